@@ -1,0 +1,6 @@
+package com.bellavex.android.api.model
+
+/**
+ * An empty marker type; Gson needs a registered adapter to deserialize an interface.
+ */
+interface StoreFeedData

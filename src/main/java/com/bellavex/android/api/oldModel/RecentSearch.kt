@@ -1,0 +1,6 @@
+package com.bellavex.android.api.oldModel
+
+/**
+ * Two entries are equal only if both id and searchTerm match.
+ */
+data class RecentSearch(val id: Long, val searchTerm: String)

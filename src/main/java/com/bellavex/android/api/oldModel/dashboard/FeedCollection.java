@@ -1,0 +1,10 @@
+package com.bellavex.android.api.oldModel.dashboard;
+
+public class FeedCollection {
+
+  private Feed feeds;
+
+  public Feed getFeeds() {
+    return feeds;
+  }
+}

@@ -1,0 +1,13 @@
+package com.bellavex.user.events.request;
+
+import com.bellavex.android.api.events.request.base.FailureEvent;
+import com.bellavex.android.api.oldModel.RequestError;
+
+/**
+ * A distinct type, so delete failures can be handled on their own.
+ */
+public class GeneralDeleteFailureEvent extends FailureEvent {
+    public GeneralDeleteFailureEvent(int statusCode, RequestError error) {
+        super(statusCode, error);
+    }
+}

@@ -1,0 +1,7 @@
+package com.bellavex.user.events.request;
+
+/**
+ * Carries no data; only its type signals a successful delete.
+ */
+public class GeneralDeleteSuccessEvent {
+}

@@ -1,0 +1,17 @@
+package com.bellavex.user.hilda.gallery.pojo;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson leaves attachments null when the JSON has no "attachments" key.
+ */
+public class AttachmentItem {
+  @SerializedName("attachments")
+  private List<Attachment> attachments;
+
+  public List<Attachment> getAttachments() {
+    return attachments;
+  }
+}

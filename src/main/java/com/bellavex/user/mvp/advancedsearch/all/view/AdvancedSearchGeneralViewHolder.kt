@@ -1,0 +1,54 @@
+package com.bellavex.user.mvp.advancedsearch.all.view
+
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyHolder
+import com.bellavex.android.media.transformation.BellavexTransformation
+import com.bellavex.android.search.utility.QueryHighlighter
+import com.bellavex.android.search.utility.QueryNormalizer
+import com.bellavex.user.R
+import com.bellavex.user.databinding.ModelAdvancedSearchGeneralBinding
+import com.bellavex.user.ktx.extension.toSpannedHtml
+import com.bellavex.user.mvp.advancedsearch.general.model.General
+import com.squareup.picasso.Picasso
+
+class AdvancedSearchGeneralViewHolder : EpoxyHolder() {
+
+    /**
+     * Public so the model can report the bound item when the view attaches. It is replaced at the
+     * start of every bind.
+     */
+    lateinit var general: General
+    private lateinit var itemView: ModelAdvancedSearchGeneralBinding
+
+    override fun bindView(itemView: View) {
+        this.itemView = ModelAdvancedSearchGeneralBinding.bind(itemView)
+    }
+
+    fun bind(item: General, listener: AdvancedSearchGeneralModel.Listener?) {
+        general = item
+
+        // A new highlighter is built on every bind. It is only used when the item has no
+        // highlightedValue.
+        val highlighter = QueryHighlighter(
+            ForegroundColorSpan(ContextCompat.getColor(itemView.root.context, R.color.light_pink)),
+            QueryNormalizer.FOR_SEARCH
+        )
+        // The placeholder shows until the thumbnail loads. A later load into the same ImageView
+        // replaces this request.
+        Picasso.get().load(
+            BellavexTransformation.imageSmallProfileThumbnail(item.icon)
+        )
+            .placeholder(R.drawable.ic_image_placeholder)
+            .into(itemView.imageViewCover)
+        // Recolour the pre-highlighted markup to the app's highlight colour
+        itemView.textViewTitle.text = item.highlightedValue?.replace(
+            "#000000",
+            "#eba1a1"
+        )?.toSpannedHtml() ?: highlighter.apply(item.title.toSpannedHtml(), item.query)
+        // The lambda captures this item, so a click reports the item from the latest bind.
+        itemView.root.setOnClickListener { listener?.onClickItem(item) }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.bellavex.user.mvp.advancedsearch.all.view
+
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bellavex.user.mvp.advancedsearch.album.model.Album
+
+abstract class AlbumHorizontalListModel : EpoxyModelWithHolder<AlbumHorizontalViewHolder>() {
+
+  /**
+   * Must be assigned before bind runs, or the lateinit read throws.
+   */
+  lateinit var albums: List<Album>
+
+  /**
+   * Zero or below shows the label without a number.
+   */
+  var count: Int = 0
+
+  var listener: Listener? = null
+
+  override fun bind(holder: AlbumHorizontalViewHolder) {
+    holder.bind(albums, count, listener)
+  }
+
+  interface Listener {
+    fun onClickHeader()
+    fun onClickAlbum(album: Album)
+    fun onDisplayedAlbum(album: Album)
+  }
+}

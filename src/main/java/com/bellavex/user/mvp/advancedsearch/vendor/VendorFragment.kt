@@ -1,0 +1,3 @@
+package com.bellavex.user.mvp.advancedsearch.vendor
+
+private const val EXTRA_META = "extraMeta"

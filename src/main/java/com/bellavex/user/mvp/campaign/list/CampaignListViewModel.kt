@@ -1,0 +1,127 @@
+package com.bellavex.user.mvp.campaign.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import com.bellavex.android.api.BellavexApi
+import com.bellavex.android.api.model.Campaign
+import com.bellavex.android.api.model.CampaignCategory
+import com.bellavex.user.architecture.BaseViewModel
+import com.bellavex.user.ktx.analytics.BellavexAnalytics
+import com.google.inject.Inject
+
+import java.util.concurrent.Executors
+
+import timber.log.Timber
+
+class CampaignListViewModel constructor(
+    val bellavexApi: BellavexApi
+) : BaseViewModel() {
+
+    @Inject lateinit var bellavexAnalytics : BellavexAnalytics
+
+    private val _uiModelLiveData = MutableLiveData<CampaignListUIModel>()
+    val uiModelLiveData : LiveData<CampaignListUIModel>
+        get() = _uiModelLiveData
+
+    /**
+     * uiModel changes at once so callers can read it next; postValue reaches observers later on
+     * the main thread and may merge quick updates.
+     */
+    @Synchronized
+    private fun setUiModel(value: CampaignListUIModel) {
+        uiModel = value
+        _uiModelLiveData.postValue(value)
+    }
+
+    private var uiModel: CampaignListUIModel = CampaignListUIModel()
+
+    /**
+     * Pages of 20, no placeholders; the next page loads once the list is within 10 items of its
+     * end.
+     */
+    private val pagedListConfig : PagedList.Config =
+        PagedList.Config.Builder()
+            .setEnablePlaceholders(false)
+            .setPageSize(20)
+            .setInitialLoadSizeHint(20)
+            .setPrefetchDistance(10)
+            .build()
+
+    /**
+     * Replaced on each applyFilter; observers must subscribe to the new instance.
+     */
+    var campaignsLiveData : LiveData<PagedList<Campaign>> = MutableLiveData()
+
+    fun applyFilter() {
+        val currentUiModel = uiModel
+        setUiModel(
+            currentUiModel.copy(
+                activeFilter = currentUiModel.tempActiveFilter
+            )
+        )
+        // uiModel is already updated here, so this is the slug of the just-applied filter.
+        val sourceFactory = CampaignListDataSourceFactory(bellavexApi, uiModel.activeFilter.slug)
+        campaignsLiveData =
+            LivePagedListBuilder(sourceFactory, pagedListConfig)
+                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .build()
+        // network state of the current data source, e.g. when a new page starts to load or fails
+        Transformations.switchMap(sourceFactory.liveData) { it.networkLiveData }
+            .observeForever {
+                setUiModel(uiModel.copy(networkState = it))
+            }
+        // switchMap follows the source the factory last created, so only its state reaches the UI
+        // model.
+        Transformations.switchMap(sourceFactory.liveData) { it.emptyStateLiveData }
+            .observeForever {
+                setUiModel(uiModel.copy(emptyState = it))
+            }
+    }
+
+    fun fetchTags() {
+        val disposable =
+            bellavexApi.getCampaignCategories()
+                .subscribe(
+                    {
+                        val newFilters = ArrayList(it.data)
+                        newFilters.add(CampaignCategory.all())
+                        // The "all" entry lands wherever its id sorts among the fetched ones.
+                        newFilters.sortBy {
+                            it.id
+                        }
+                        setUiModel(
+                            uiModel.copy(
+                                filters = newFilters
+                            )
+                        )
+                    },
+                    {
+                        // Filters keep their old value, null before any success, so the categories
+                        // sheet fetches again when reopened.
+                        Timber.e(it)
+                    }
+                )
+        disposables.add(disposable)
+    }
+
+    /**
+     * Pending choice shown in the sheets; only applyFilter makes it active.
+     */
+    fun setTempCampaignCategory(it: CampaignCategory) {
+        setUiModel(uiModel.copy(
+            tempActiveFilter = it
+        ))
+    }
+
+    fun resetTempCampaignCategory() {
+        setUiModel(
+            uiModel.copy(
+                tempActiveFilter = uiModel.activeFilter
+            )
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.bellavex.user.mvp.deal.detail.view

@@ -1,0 +1,355 @@
+package com.bellavex.user.mvp.home.store.categories
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import com.bellavex.android.api.BellavexApi
+import com.bellavex.android.api.oldModel.deal.Deal
+import com.bellavex.android.api.oldModel.mvp.home.dashboard.HomeBanner
+import com.bellavex.android.api.payload.ConversionMetaProduct
+import com.bellavex.android.api.payload.ImpressionMetaProductViews
+import com.bellavex.android.api.payload.PayloadConversion
+import com.bellavex.android.api.payload.PayloadImpression
+import com.bellavex.android.api.payload.PayloadTrackingViewCollection
+import com.bellavex.android.api.payload.tracking.PayloadTrackingView
+import com.bellavex.android.api.payload.tracking.TrackingScreenName
+import com.bellavex.android.api.storage.UserSession
+import com.bellavex.core.config.GlobalConfig
+import com.bellavex.user.ktx.analytics.AnalyticsEvent
+import com.bellavex.user.ktx.analytics.BellavexAnalytics
+import com.bellavex.user.mvp.advancedsearch.filter.model.FilterDealSort
+import com.bellavex.user.mvp.advancedsearch.filter.model.MainFilter
+import com.bellavex.user.mvp.home.store.StoreDealDataSourceFactory
+import com.bellavex.user.mvp.home.store.categories.model.StoreCategories
+import com.bellavex.user.mvp.home.store.list.model.StoreDealStatus
+import com.bellavex.user.mvp.home.store.model.StoreNetworkState
+import com.bellavex.user.mvp.home.store.model.StoreParentCategory
+import com.bellavex.user.utils.GuestUserSession
+import com.bellavex.user.utils.tracker.ViewTrackingUtil
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
+import java.util.Locale
+import java.util.concurrent.Executors
+
+class StoreCategoriesViewModel(
+  private val userSession: UserSession,
+  private val guestUserSession: GuestUserSession,
+  private val bellavexApi: BellavexApi,
+  private val bellavexAnalytics: BellavexAnalytics,
+) : ViewModel() {
+  val defaultMainFilter = MainFilter(sort = FilterDealSort.default())
+  val headerLiveData = MutableLiveData<StoreCategories>()
+  var dealsLiveData: LiveData<PagedList<Deal>> = MutableLiveData()
+
+  private val displayedProducts: HashSet<PayloadTrackingView> = hashSetOf()
+  private val trackedProducts: HashSet<PayloadTrackingView> = hashSetOf()
+  private val displayedAds: HashSet<String> = hashSetOf()
+  private val displayedBanner: HashSet<Long> = hashSetOf()
+
+  private val disposables = CompositeDisposable()
+
+  private var latestStoreCategories: StoreCategories = StoreCategories()
+  /**
+   * latestStoreCategories changes at once, but postValue delivers on the main thread later.
+   * Several quick posts may reach observers as only the last one.
+   */
+  private fun setLatestStoreCategories(value: StoreCategories) {
+    latestStoreCategories = value
+    headerLiveData.postValue(value)
+  }
+
+  /**
+   * Placeholders are off, so the list grows by 20-item pages. With a prefetch distance of 10, the
+   * next page is requested when the user is within 10 items of the loaded end.
+   */
+  private val pagedListConfig =
+    PagedList.Config
+      .Builder()
+      .setEnablePlaceholders(false)
+      .setPageSize(20)
+      .setInitialLoadSizeHint(20)
+      .setPrefetchDistance(10)
+      .build()
+
+  fun loadContent(dealType: String) {
+    disposables.add(
+      getBanners()
+        .doOnSubscribe { headerLiveData.postValue(latestStoreCategories) }
+        .map { banners ->
+          banners.forEach {
+            bellavexAnalytics.logEvent(
+              AnalyticsEvent.firebaseLoadBanner(
+                "${it.title};$dealType",
+                "store_list",
+                "banner;product_status",
+              ),
+            )
+          }
+          return@map latestStoreCategories.copy(
+            banners = banners,
+            isLoading = false,
+          )
+        }.flatMap { storeCategories ->
+          getParentCategories()
+            .map { parentCategories ->
+              storeCategories.copy(
+                parentCategories = parentCategories,
+                isLoading = false,
+              )
+            }
+        }.subscribe({
+          // showLoadingContent is read again from latestStoreCategories because the deals observer
+          // may have changed it while these requests ran. The copied value in `it` is an older
+          // snapshot.
+          setLatestStoreCategories(
+            it.copy(
+              isLoading = false,
+              showLoadingContent = latestStoreCategories.showLoadingContent,
+            ),
+          )
+        }, {
+          Timber.e(it)
+          // On failure of either request, no banners or categories are applied. Only the loading
+          // flag is cleared, and earlier content stays.
+          setLatestStoreCategories(latestStoreCategories.copy(isLoading = false))
+        }),
+    )
+  }
+
+  private fun getBanners(): Single<List<HomeBanner>> {
+    val apiVersion = GlobalConfig.getVersionCode()
+    val userType = userSession.userType
+
+    return bellavexApi
+      .getBanners2(
+        location = "store_list",
+        userType = userType,
+        apiVersion = apiVersion,
+      ).map { banners ->
+        return@map banners.data
+          .sortedBy { it.orderPriority }
+          .map { banner ->
+            HomeBanner(
+              id = banner.id,
+              title = banner.label,
+              imgUrl = banner.imageUrl,
+              targetUrl = banner.targetUrl,
+              orderPriority = banner.orderPriority,
+            )
+          }
+      }
+  }
+
+  private fun getParentCategories() =
+    bellavexApi
+      .getAllParentCategories()
+      .toObservable()
+      .flatMapIterable { it.data }
+      .map { StoreParentCategory(id = it.id, name = it.name, slug = it.slug, icon = it.icon) }
+      .toList()
+
+  fun applyFilter(
+    mainFilter: MainFilter,
+    dealStatus: StoreDealStatus,
+  ) {
+    setLatestStoreCategories(latestStoreCategories.copy(mainFilter = mainFilter))
+    val category =
+      when (dealStatus) {
+        StoreDealStatus.PROMOTED -> "deals_you_may_like"
+        StoreDealStatus.ALL -> "products_you_may_like"
+      }
+    // Throws if the screen map has no entry for this fragment name.
+    val source =
+      BellavexAnalytics.Screen.screenNameMap["StoreCategoriesFragment"]!!
+
+    val createDataSource =
+      StoreDealDataSourceFactory(
+        bellavexApi = bellavexApi,
+        bellavexAnalytics = bellavexAnalytics,
+        category = category,
+        mainFilter = mainFilter,
+        dealStatus = dealStatus,
+        source = source,
+      )
+    // A new LiveData replaces the old one on every filter change. Observers must subscribe to this
+    // new instance to see the new results.
+    dealsLiveData =
+      LivePagedListBuilder(createDataSource, pagedListConfig).setFetchExecutor(Executors.newFixedThreadPool(5)).build()
+
+    // Show the content loading indicator while the current data source is fetching
+    Transformations.switchMap(createDataSource.liveData) { it.networkLiveData }.observeForever {
+      // Re-read showLoadingContent on every network state so this flag follows whichever data
+      // source the factory currently exposes. The switchMap re-subscribes when the factory posts a
+      // new source, for example after invalidation.
+      setLatestStoreCategories(latestStoreCategories.copy(showLoadingContent = it.status == StoreNetworkState.Status.RUNNING))
+    }
+  }
+
+  fun resetState() {
+    // Untracked views are computed and sent before the sets are cleared, so views seen so far are
+    // still reported. After the clear, every item can be reported again.
+    batchSendUntrackedDisplayedProducts()
+    trackedProducts.clear()
+    displayedProducts.clear()
+    displayedAds.clear()
+    displayedBanner.clear()
+    setLatestStoreCategories(StoreCategories())
+  }
+
+  fun trackDisplayedBanner(banner: HomeBanner) {
+    if (!displayedBanner.contains(banner.id)) {
+      disposables.add(
+        bellavexApi
+          .postTrackingView(
+            ViewTrackingUtil.generateBannerViewItem(
+              userSession = userSession,
+              guestUserSession = guestUserSession,
+              screenName = TrackingScreenName.STORE_LIST,
+              banner = banner,
+            ),
+          ).subscribe({
+            // The id is recorded only after the server accepts the view, so a failed post is
+            // retried the next time the banner is shown.
+            displayedBanner.add(banner.id)
+          }, {
+            Timber.e(it)
+          }),
+      )
+    }
+  }
+
+  fun trackClickBanner(banner: HomeBanner) {
+    disposables.add(
+      bellavexApi
+        .postTrackingView(
+          ViewTrackingUtil.generateBannerClickItem(
+            userSession = userSession,
+            guestUserSession = guestUserSession,
+            screenName = TrackingScreenName.STORE_LIST,
+            banner = banner,
+          ),
+        ).subscribe({
+        }, {
+          Timber.e(it)
+        }),
+    )
+  }
+
+  fun trackDisplayedProduct(
+    itemId: String,
+    page: Int?,
+  ) {
+    // Product views are only collected here. They are sent in bulk by
+    // batchSendUntrackedDisplayedProducts.
+    displayedProducts +=
+      ViewTrackingUtil.generateProductViewItem(
+        userSession = userSession,
+        guestUserSession = guestUserSession,
+        productId = itemId,
+        screenName = TrackingScreenName.STORE_LIST,
+        index = page,
+      )
+  }
+
+  fun trackClickProduct(
+    itemId: String,
+    page: Int?,
+  ) {
+    disposables.add(
+      bellavexApi
+        .postTrackingView(
+          ViewTrackingUtil.generateProductClickItem(
+            userSession = userSession,
+            guestUserSession = guestUserSession,
+            productId = itemId,
+            screenName = TrackingScreenName.STORE_LIST,
+            index = page,
+          ),
+        ).subscribe({
+        }, {
+          Timber.e(it)
+        }),
+    )
+  }
+
+  fun batchSendUntrackedDisplayedProducts() {
+    val displayedItems =
+      ViewTrackingUtil.extractUntrackedItems(
+        displayedProducts = displayedProducts,
+        trackedProducts = trackedProducts,
+      )
+
+    if (!displayedItems.isNullOrEmpty()) {
+      val collection = PayloadTrackingViewCollection(displayedItems)
+      disposables.add(
+        bellavexApi
+          .batchPostTrackingView(collection)
+          .subscribe({
+            // Items are marked as tracked only on success, so a failed batch is included again in
+            // the next call.
+            trackedProducts.addAll(displayedItems)
+          }, {
+            Timber.e(it)
+          }),
+      )
+    }
+  }
+
+  fun trackDisplayedAds(
+    adsId: String,
+    page: Int?,
+  ) {
+    if (!displayedAds.contains(adsId)) {
+      val payload =
+        PayloadImpression(
+          listOf(adsId),
+          if (userSession.isExists()) userSession.account.data.uuid else guestUserSession.getGuestUuid(),
+          guestUserSession.getGuestUuid(),
+          ImpressionMetaProductViews(
+            sourceType =
+              TrackingScreenName.STORE_LIST
+                .toString()
+                .lowercase(Locale.getDefault()),
+            index = page,
+          ),
+        )
+
+      disposables.add(
+        bellavexApi.postAdsImpression(payload).subscribe({
+          displayedAds.add(adsId)
+        }, {
+          Timber.e(it)
+        }),
+      )
+    }
+  }
+
+  fun trackClickedAds(
+    adsId: String,
+    page: Int?,
+  ) {
+    val payload =
+      PayloadConversion(
+        adsId,
+        if (userSession.isExists()) userSession.account.data.uuid else guestUserSession.getGuestUuid(),
+        guestUserSession.getGuestUuid(),
+        conversionMeta =
+          ConversionMetaProduct(
+            sourceType =
+              TrackingScreenName.STORE_LIST
+                .toString()
+                .lowercase(Locale.getDefault()),
+            index = page,
+          ),
+      )
+    disposables.add(
+      bellavexApi.postAdsConversion(payload).subscribe({}, {
+        Timber.e(it)
+      }),
+    )
+  }
+}

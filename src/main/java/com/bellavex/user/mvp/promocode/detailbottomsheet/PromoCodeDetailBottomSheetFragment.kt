@@ -1,0 +1,160 @@
+package com.bellavex.user.mvp.promocode.detailbottomsheet
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProviders
+import com.bellavex.android.api.model.NotificationLoadType
+import com.bellavex.android.api.model.PromoCode
+import com.bellavex.user.R
+import com.bellavex.user.activity.vendor.VendorDetailActivity
+import com.bellavex.user.databinding.FragmentPromoDetailBottomsheetBinding
+import com.bellavex.user.guice.ViewModelFactory
+import com.bellavex.user.ktx.analytics.AnalyticsEvent
+import com.bellavex.user.ktx.analytics.BellavexAnalytics
+import com.bellavex.user.ktx.extension.gone
+import com.bellavex.user.ktx.extension.toSpannedHtml
+import com.bellavex.user.mvp.deal.detail.DealDetailActivity
+import com.bellavex.user.mvp.promocode.PromoCodeListActivity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class PromoCodeDetailBottomSheetFragment : BottomSheetDialogFragment() {
+
+    private var _binding: FragmentPromoDetailBottomsheetBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    lateinit var promoCode: PromoCode
+    lateinit var viewModelFactory: ViewModelFactory
+    private var vendorSlug: String? = null
+    private var productId: Long? = null
+    private var lastActivity: String = ""
+    lateinit var bellavexAnalytics: BellavexAnalytics
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding =
+            FragmentPromoDetailBottomsheetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Keep the content behind the sheet undimmed
+        dialog?.apply {
+            window?.let {
+                it.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.btnCopyToClipboard.setOnClickListener {
+            val clipBoard =
+                ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)!!
+            clipBoard.setPrimaryClip(ClipData.newPlainText("Promo Code", promoCode.code))
+            // Only these three hosts show a confirmation; with any other host the code is copied
+            // without one.
+            if (activity is VendorDetailActivity) {
+                (activity as? VendorDetailActivity)?.showNotification(
+                    NotificationLoadType.COPIEDSUCCEED, getString(R.string.promo_code_copied, promoCode.code), 2500
+                )
+            } else if (activity is DealDetailActivity) {
+                (activity as? DealDetailActivity)?.showNotification(
+                    NotificationLoadType.COPIEDSUCCEED, getString(R.string.promo_code_copied, promoCode.code), 2500
+                )
+            } else if (activity is PromoCodeListActivity) {
+                (activity as? PromoCodeListActivity)?.showNotification(
+                    NotificationLoadType.COPIEDSUCCEED, getString(R.string.promo_code_copied, promoCode.code), 2500
+                )
+            }
+            tracking()
+        }
+
+        // Scoped to the activity, so this view model outlives the sheet and is shared by every
+        // sheet the same activity shows. LiveData gives a new observer the last campaign posted,
+        // if any, before the new fetch returns.
+        val viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)[PromoCodeDetailBottomSheetViewModel::class.java]
+
+        viewModel.campaignDetailLiveData.observe(viewLifecycleOwner) { campaign ->
+            binding.tvTerms.text =
+                campaign.termsAndCondition.toSpannedHtml()
+            // The skeleton is hidden only once a campaign arrives; after a failed fetch it stays.
+            binding.vTermsSkeleton.gone()
+        }
+
+        // promoCode is set only by newInstance; without it the title, code and terms stay
+        // unfilled.
+        if (::promoCode.isInitialized) {
+            binding.tvPromoTitle.text = promoCode.title
+            binding.tvPromoCode.text = promoCode.code
+
+            viewModel.fetchCampaignDetail(promoCode.campaignId)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so the binding is dropped here to free the view tree.
+        _binding = null
+    }
+
+    private fun tracking() {
+        // Vendor context wins when both are set; with neither, nothing is logged. Example: slug
+        // "abc" and code "SAVE10" give "abc;SAVE10" labelled "vendor;promo".
+        if (vendorSlug != null) {
+            bellavexAnalytics.logEvent(
+                AnalyticsEvent.firebasePromoSection(
+                    "click_promo_button",
+                    "$vendorSlug;${promoCode.code}",
+                    "vendor;promo",
+                    lastActivity
+                )
+            )
+        } else if (productId != null) {
+            bellavexAnalytics.logEvent(
+                AnalyticsEvent.firebasePromoSection(
+                    "click_promo_button",
+                    "$productId;${promoCode.code}",
+                    "product;promo",
+                    lastActivity
+                )
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Fields are assigned directly, not through arguments, so a fragment the system recreates
+         * has none of them set.
+         */
+        fun newInstance(
+            promoCode: PromoCode,
+            viewModelFactory: ViewModelFactory,
+            vendorSlug: String?,
+            productId: Long?,
+            lastActivity: String,
+            bellavexAnalytics: BellavexAnalytics,
+        ): PromoCodeDetailBottomSheetFragment =
+            PromoCodeDetailBottomSheetFragment().apply {
+                this.promoCode = promoCode
+                this.viewModelFactory = viewModelFactory
+                this.vendorSlug = vendorSlug
+                this.productId = productId
+                this.lastActivity = lastActivity
+                this.bellavexAnalytics = bellavexAnalytics
+            }
+    }
+}

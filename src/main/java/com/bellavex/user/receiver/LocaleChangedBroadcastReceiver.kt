@@ -1,0 +1,26 @@
+package com.bellavex.user.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import com.bellavex.user.commons.helper.language.LocaleManager
+import com.google.inject.Inject
+
+import roboguice.RoboGuice
+import roboguice.util.RoboContext
+
+class LocaleChangedBroadcastReceiver: BroadcastReceiver() {
+
+  @Inject
+  lateinit var mLocaleManager: LocaleManager
+
+  override fun onReceive(context: Context, intent: Intent) {
+    // Members are injected on each broadcast, and only through a RoboContext. Any other context
+    // leaves the receiver doing nothing.
+    if (context is RoboContext) {
+      RoboGuice.getInjector(context).injectMembersWithoutViews(this)
+      mLocaleManager.setAppLanguage(mLocaleManager.getCurrentLanguageCode())
+    }
+  }
+}

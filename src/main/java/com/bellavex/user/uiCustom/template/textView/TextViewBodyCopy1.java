@@ -1,0 +1,74 @@
+package com.bellavex.user.uiCustom.template.textView;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bellavex.user.R;
+import com.bellavex.user.commons.helper.FontChangerHelper;
+
+public class TextViewBodyCopy1 extends AppCompatTextView {
+    /**
+     * This constructor skips attribute parsing, so the font stays regular.
+     */
+    public TextViewBodyCopy1(Context context) {
+        super(context);
+        decorTextView(context);
+    }
+
+    public TextViewBodyCopy1(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TextViewBodyCopy1(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        parseAttributte(context, attrs, defStyle);
+        decorTextView(context);
+    }
+
+    /**
+     * Field initializers run after super() returns and before the rest of the constructor, so
+     * these defaults exist when parseAttributte and decorTextView run.
+     */
+    private final int textSize = getContext().getResources().getInteger(R.integer.body_copy_1);
+    public String text = getContext().getResources().getString(R.string.body_copy_1);
+    public int lineSpacingExtra = getResources().getInteger(R.integer.line_spacing_text_view);
+    private String selectedFont = "Figtree-Regular.ttf";
+
+    public void parseAttributte(Context context, AttributeSet attrs, int defStyle) {
+        TypedArray a = context.obtainStyledAttributes(
+                attrs, R.styleable.TextViewBodyCopy1, defStyle, 0
+        );
+
+        // Index 0 is the first attribute in the styleable; it is null when the layout omits it.
+        String fontWeight = a.getString(0);
+
+        if (fontWeight != null) {
+            processFontFromXML(fontWeight);
+        }
+    }
+
+    public void processFontFromXML(String fontWeight) {
+        if (fontWeight.equals("regular")) {
+            selectedFont = "Figtree-Regular.ttf";
+        }
+
+        // Only "medium" gives the semibold face; any other value, "regular" included, ends on
+        // regular through this else.
+        if (fontWeight.equals("medium")) {
+            selectedFont = "Figtree-SemiBold.ttf";
+        } else {
+            selectedFont = "Figtree-Regular.ttf";
+        }
+    }
+
+    public void decorTextView(Context context) {
+        FontChangerHelper.setCustomFont(context, this, selectedFont);
+        // Any XML textSize is overridden, in dp, so font scale does not apply.
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.textSize);
+        setText(getText().toString().equals("") ? text : getText().toString());
+    }
+}

@@ -1,0 +1,226 @@
+package com.bellavex.user.utils.tracker
+
+import com.bellavex.android.api.oldModel.mvp.home.dashboard.HomeBanner
+import com.bellavex.android.api.payload.tracking.BannerMetaTrackingView
+import com.bellavex.android.api.payload.tracking.PayloadTrackingView
+import com.bellavex.android.api.payload.tracking.ProductMetaTrackingView
+import com.bellavex.android.api.payload.tracking.SearchMetaTrackingView
+import com.bellavex.android.api.payload.tracking.TrackingEntityType
+import com.bellavex.android.api.payload.tracking.TrackingScreenName
+import com.bellavex.android.api.storage.UserSession
+import com.bellavex.user.utils.GuestUserSession
+import java.util.Locale
+import java.util.UUID
+
+object ViewTrackingUtil {
+
+  /**
+   * userUuid is the account uuid when a session exists, otherwise the guest uuid. clientId is
+   * always the guest uuid, so a logged-in user's events still carry the device's guest id. The
+   * copy overwrites any screenName and action already on meta with this screen and "view".
+   */
+  fun generateSearchViewItem(userSession: UserSession,
+                             guestUserSession: GuestUserSession,
+                             itemId: String,
+                             trackingEntityType: TrackingEntityType,
+                             meta: SearchMetaTrackingView,
+                             trackingScreenName: TrackingScreenName): PayloadTrackingView =
+      PayloadTrackingView(
+          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          clientId = guestUserSession.guestUuid,
+          entityId = itemId,
+          entityType = trackingEntityType.toString().toLowerCase(),
+          meta = meta.copy(screenName = trackingScreenName.toString().toLowerCase(), action = "view")
+      )
+
+  /**
+   * Same as generateSearchViewItem except that action is "click".
+   */
+  fun generateSearchClickItem(userSession: UserSession,
+                              guestUserSession: GuestUserSession,
+                              itemId: String,
+                              trackingEntityType: TrackingEntityType,
+                              meta: SearchMetaTrackingView,
+                              trackingScreenName: TrackingScreenName): PayloadTrackingView =
+      PayloadTrackingView(
+          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          clientId = guestUserSession.guestUuid,
+          entityId = itemId,
+          entityType = trackingEntityType.toString().toLowerCase(),
+          meta = meta.copy(screenName = trackingScreenName.toString().toLowerCase(), action = "click")
+      )
+
+  /**
+   * meta is sent unchanged: no screenName or action is set, and no entityId is given.
+   */
+  fun generateSearchTrackingKeyword(userSession: UserSession,
+                                    guestUserSession: GuestUserSession,
+                                    metaTrackingView: SearchMetaTrackingView): PayloadTrackingView =
+      PayloadTrackingView(
+          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          clientId = guestUserSession.guestUuid,
+          entityType = TrackingEntityType.SEARCH_KEYWORD.toString().toLowerCase(),
+          meta = metaTrackingView
+      )
+
+  /**
+   * Each call starts a new search session with a fresh random id and the current wall-clock time
+   * in milliseconds. Calling it again for the same search splits its events across two session
+   * ids.
+   */
+  fun generateInitialSearchMeta(keyword: String): SearchMetaTrackingView =
+      SearchMetaTrackingView(
+          searchSessionId = UUID.randomUUID().toString(),
+          searchTimestamp = System.currentTimeMillis(),
+          keyword = keyword
+      )
+
+  /**
+   * Membership uses PayloadTrackingView's equals and hashCode, so two payloads count as the same
+   * item only if those treat them as equal. The result follows HashSet iteration order, not
+   * display order, and is empty when displayedItems is empty.
+   */
+  fun extractUntrackedItems(displayedItems: HashSet<PayloadTrackingView>,
+                            trackedItems: HashSet<PayloadTrackingView>): List<PayloadTrackingView> {
+    val difference = arrayListOf<PayloadTrackingView>()
+    displayedItems.forEach {
+      if (!trackedItems.contains(it)) difference.add(it)
+    }
+    return difference
+  }
+
+  /**
+   * page is sent as positionOnWidget.
+   */
+  fun generateProductViewItem(userSession: UserSession,
+                              guestUserSession: GuestUserSession,
+                              itemId: String,
+                              trackingScreenName: TrackingScreenName,
+                              sectionName: String? = null,
+                              page: Int? = null): PayloadTrackingView =
+      PayloadTrackingView(
+          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          clientId = guestUserSession.guestUuid,
+          entityId = itemId,
+          entityType = TrackingEntityType.PRODUCT_IMPRESSION.toString().toLowerCase(),
+          meta = ProductMetaTrackingView(
+              screenName = trackingScreenName.toString().toLowerCase(),
+              sectionName = sectionName,
+              positionOnWidget = page)
+      )
+
+  /**
+   * A null uuid falls back to guestUuid, so userUuid is never null. clientId is always guestUuid.
+   */
+  fun generateProductViewItem(uuid: String?,
+                              guestUuid: String,
+                              itemId: String,
+                              trackingScreenName: TrackingScreenName,
+                              sectionName: String?,
+                              page: Int? = null): PayloadTrackingView =
+      PayloadTrackingView(
+          userUuid = uuid ?: guestUuid,
+          clientId = guestUuid,
+          entityId = itemId,
+          entityType = TrackingEntityType.PRODUCT_IMPRESSION.toString().toLowerCase(),
+          meta = ProductMetaTrackingView(
+              screenName = trackingScreenName.toString().toLowerCase(),
+              sectionName = sectionName,
+              positionOnWidget = page)
+      )
+
+  /**
+   * Same shape as generateProductViewItem, but with the PRODUCT_CONVERSION entity type.
+   */
+  fun generateProductClickItem(userSession: UserSession,
+                               guestUserSession: GuestUserSession,
+                               itemId: String,
+                               trackingScreenName: TrackingScreenName,
+                               sectionName: String? = null,
+                               page: Int? = null): PayloadTrackingView =
+      PayloadTrackingView(
+          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          clientId = guestUserSession.guestUuid,
+          entityId = itemId,
+          entityType = TrackingEntityType.PRODUCT_CONVERSION.toString().toLowerCase(),
+          meta = ProductMetaTrackingView(
+              screenName = trackingScreenName.toString().toLowerCase(),
+              sectionName = sectionName,
+              positionOnWidget = page)
+      )
+
+  /**
+   * This overload sends uuid as userUuid with no guest fallback, unlike the nullable-uuid view
+   * overload above.
+   */
+  fun generateProductClickItem(uuid: String,
+                               guestUuid: String,
+                               itemId: String,
+                               trackingScreenName: TrackingScreenName,
+                               sectionName: String? = null,
+                               page: Int? = null): PayloadTrackingView =
+      PayloadTrackingView(
+          userUuid = uuid,
+          clientId = guestUuid,
+          entityId = itemId,
+          entityType = TrackingEntityType.PRODUCT_CONVERSION.toString().toLowerCase(),
+          meta = ProductMetaTrackingView(
+              screenName = trackingScreenName.toString().toLowerCase(),
+              sectionName = sectionName,
+              positionOnWidget = page)
+      )
+
+  /**
+   * The entityId is banner.id as text, and the position is the banner's orderPriority, not its
+   * index on screen.
+   */
+  fun generateBannerViewItem(userSession: UserSession,
+                             guestUserSession: GuestUserSession,
+                             trackingScreenName: TrackingScreenName,
+                             banner: HomeBanner): PayloadTrackingView =
+      PayloadTrackingView(
+          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          clientId = guestUserSession.guestUuid,
+          entityId = banner.id.toString(),
+          entityType = TrackingEntityType.BANNER_IMPRESSION.toString().toLowerCase(),
+          meta = BannerMetaTrackingView(screenName = trackingScreenName.toString().toLowerCase(),
+              positionOnWidget = banner.orderPriority)
+      )
+
+  /**
+   * Same as generateBannerViewItem, but with the BANNER_CONVERSION entity type.
+   */
+  fun generateBannerClickItem(userSession: UserSession,
+                              guestUserSession: GuestUserSession,
+                              trackingScreenName: TrackingScreenName,
+                              banner: HomeBanner): PayloadTrackingView =
+      PayloadTrackingView(
+          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          clientId = guestUserSession.guestUuid,
+          entityId = banner.id.toString(),
+          entityType = TrackingEntityType.BANNER_CONVERSION.toString().toLowerCase(),
+          meta = BannerMetaTrackingView(screenName = trackingScreenName.toString().toLowerCase(),
+              positionOnWidget = banner.orderPriority)
+      )
+
+
+  /**
+   * Unlike the other builders, the screen name becomes the entityType here, and previousPage is
+   * sent as screenName. Its default is "", not null, and an explicit null is passed through.
+   * Locale.ROOT keeps the lowercased value independent of the device language.
+   */
+  fun generateTrackingView(uuid: String,
+                           clientId: String,
+                           entityId: String,
+                           previousPage: String? = "",
+                           trackingScreenName: TrackingScreenName): PayloadTrackingView =
+      PayloadTrackingView(
+          userUuid = uuid,
+          clientId = clientId,
+          entityId = entityId,
+          entityType = trackingScreenName.toString().toLowerCase(Locale.ROOT),
+          screenName = previousPage
+      )
+
+
+}
