@@ -161,6 +161,11 @@ final class HildaRoutes {
         return J.array(h, "emails");
     }
 
+    /** A date the app sends (yyyy-MM-dd or a time) as an ISO time the models read. */
+    static String dateTime(String s) {
+        return s != null && s.matches("\\d{4}-\\d{2}-\\d{2}") ? s + "T00:00:00Z" : s;
+    }
+
     void routes(Http.Router r) {
         String p = "/hilda";
         r.get(p + "/user/self", req -> {
@@ -438,8 +443,10 @@ final class HildaRoutes {
             payment.addProperty("bank", J.s(info, "bank"));
             if (J.s(info, "tokenId") != null || "credit_card".equalsIgnoreCase(type) || "cc".equalsIgnoreCase(type)) {
                 payment.addProperty("status", "rejected");
-                return J.o("message", "The card payment was declined: the payment service is not available", "fraudStatus", "deny",
-                        "paymentCode", J.s(payment, "paymentCode"));
+                String declined = "The card payment was declined: the payment service is not available";
+                throw new Http.Fail(402, 402, declined)
+                        .data("error", "Payment declined : " + J.o("message", declined))
+                        .data("paymentCode", J.s(payment, "paymentCode"));
             }
             return J.o("message", "Waiting for your bank transfer", "fraudStatus", "accept", "paymentCode", J.s(payment, "paymentCode"));
         });
@@ -455,7 +462,7 @@ final class HildaRoutes {
                     "accountNumber", AccountRoutes.first(body, "accountNumber", "account_number"),
                     "fullName", AccountRoutes.first(body, "fullName", "fullname"),
                     "totalAmount", AccountRoutes.first(body, "totalAmount", "total_amount"),
-                    "paymentDate", AccountRoutes.first(body, "paymentDate", "payment_date"),
+                    "paymentDate", dateTime(AccountRoutes.first(body, "paymentDate", "payment_date")),
                     "paymentGateway", AccountRoutes.first(body, "paymentGateway", "payment_gateway"),
                     "destinationPaymentGateway", AccountRoutes.first(body, "destinationPaymentGateway", "destination_payment_gateway"),
                     "file", J.s(body, "file"), "createdAt", Instant.now().toString()));

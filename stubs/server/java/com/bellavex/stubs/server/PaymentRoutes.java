@@ -45,7 +45,9 @@ final class PaymentRoutes {
 
     /** PaymentTransactionModel / hilda PaymentTransaction (one view serves both models). */
     private JsonObject paymentView(JsonObject p) {
-        JsonObject o = J.pick(p, "id", "paymentCode", "paymentType", "status", "createdAt", "expiredAt", "totalAmount", "paymentGateway");
+        JsonObject o = J.pick(p, "id", "paymentCode", "status", "createdAt", "expiredAt", "totalAmount", "paymentGateway");
+        String type = J.s(p, "paymentType", "bank").toLowerCase();
+        o.addProperty("paymentType", type.contains("card") || type.equals("cc") ? "cc" : "bank");
         o.addProperty("updatedAt", J.s(p, "createdAt"));
         o.addProperty("totalDiscount", 0);
         o.addProperty("totalAmountAfterDiscount", J.d(p, "totalAmount"));
@@ -73,7 +75,9 @@ final class PaymentRoutes {
         if ("voucher".equals(J.s(p, "kind"))) {
             JsonObject voucher = store.get("vouchers", J.l(p, "refId"));
             if (voucher != null) {
-                o.add("voucher", J.o("data", hilda.voucher(voucher)));
+                JsonObject x = hilda.voucher(voucher);
+                x.remove("vendor");
+                o.add("voucher", J.o("data", x));
             }
         } else if ("consultancy_fee".equals(J.s(p, "kind"))) {
             JsonObject fee = store.get("consultancy_fees", J.l(p, "refId"));
@@ -139,10 +143,36 @@ final class PaymentRoutes {
         return false;
     }
 
+    /** The payment with this code: a stored one, or one read off a quotation schedule or deal order. */
+    JsonObject anyPayment(String code) {
+        JsonObject p = payment(code);
+        if (p != null) {
+            return p;
+        }
+        JsonObject[] s = new QuotationRoutes(b).findSchedule(code);
+        if (s != null) {
+            boolean paid = J.l(s[1], "status") == QuotationRoutes.SCHEDULE_PAID;
+            return J.o("id", J.l(s[1], "id"), "paymentCode", J.s(s[1], "payment_code"), "kind", "quotation",
+                    "refId", J.l(s[0], "id"), "userId", J.l(s[0], "userId"), "totalAmount", J.d(s[1], "amount") - J.d(s[1], "discount"),
+                    "currencyId", "SGD".equals(J.s(s[0], "currency")) ? 2 : 1, "status", paid ? "paid" : "pending",
+                    "paymentType", "cc", "paymentGateway", "hosted", "createdAt", J.s(s[0], "updated_at"),
+                    "expiredAt", J.s(s[1], "due_date") + "T23:59:59Z", "paidAt", J.s(s[1], "paid_date"));
+        }
+        JsonObject t = store.first("transactions", x -> code.equalsIgnoreCase(J.s(x, "payment_code")));
+        if (t != null) {
+            boolean paid = "approved".equals(J.s(t, "payment_status"));
+            return J.o("id", J.l(t, "id"), "paymentCode", code, "kind", "deal", "refId", J.l(t, "id"), "userId", J.l(t, "userId"),
+                    "totalAmount", J.d(t, "amount"), "currencyId", 1, "status", paid ? "paid" : "pending", "paymentType", "cc",
+                    "paymentGateway", "hosted", "createdAt", J.s(t, "created_at"), "expiredAt", J.s(t, "payment_expired_at"),
+                    "paidAt", J.s(t, "paidAt"));
+        }
+        return null;
+    }
+
     void routes(Http.Router r) {
         r.get("/v2/payments_transactions/{code}", req -> {
             b.needUser(req);
-            JsonObject p = payment(req.p("code"));
+            JsonObject p = anyPayment(req.p("code"));
             if (p == null) {
                 throw Http.notFound("payment " + req.p("code"));
             }

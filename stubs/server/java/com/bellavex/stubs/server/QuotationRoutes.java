@@ -246,10 +246,20 @@ final class QuotationRoutes {
                 throw new Http.Fail(422, 422, "This promo code is not valid");
             }
             JsonObject[] found = findSchedule(String.valueOf(J.l(body, "payment_schedule_id")));
-            if (found != null) {
-                found[1].addProperty("promo_code", J.s(promo, "promo_code"));
+            if (found == null) {
+                throw Http.notFound("payment schedule");
             }
-            return J.pick(promo, "id", "title", "subtitle", "promo_code", "campaign_id");
+            found[1].addProperty("promo_code", J.s(promo, "promo_code"));
+            double discount = J.d(promo, "fixedDiscount") > 0 ? J.d(promo, "fixedDiscount")
+                    : Math.round(J.d(found[1], "amount") * J.d(promo, "percent") / 100);
+            if (J.d(promo, "maxDiscount") > 0) {
+                discount = Math.min(discount, J.d(promo, "maxDiscount"));
+            }
+            found[1].addProperty("discount", discount);
+            JsonObject out = J.pick(promo, "id", "title", "subtitle", "promo_code", "campaign_id");
+            out.addProperty("currency", J.s(found[0], "currency", "IDR"));
+            out.addProperty("total_discount", String.valueOf((long) discount));
+            return out;
         });
         r.post("/ms/quotation/v2/payment_form/checkout", req -> {
             b.needUser(req);

@@ -421,7 +421,7 @@ final class StoreRoutes {
                     "currency", J.s(config, "currency", "IDR"), "total_point", total, "total_point_value", total * value,
                     "pending_point", pending, "pending_point_value", pending * value, "created_at", now, "updated_at", now,
                     "expiry_date", now + 365L * 24 * 3600 * 1000, "point_expire_next", 0, "point_expire_next_at", "",
-                    "point_expire_next_value", 0);
+                    "point_expire_next_value", 0, "value_rate", value, "has_record", !acts.isEmpty());
             return J.o("message", "OK", "status", 200, "data", data, "estimatePointEarnedRate", J.d(config, "earnRate"));
         });
         r.get("/ms/rewards/v1/me/reward_activities", req -> {
