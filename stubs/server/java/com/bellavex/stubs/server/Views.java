@@ -133,13 +133,18 @@ final class Views {
 
     // ------------------------------------------------------------------ users
 
+    /** The account status as the models' enum (VendorModel.Status) reads it: "1" published/active, "2" inactive. */
+    static String accountStatus(JsonObject u) {
+        return "active".equals(J.s(u, "status", "active")) ? "1" : "2";
+    }
+
     /** AccountModel of a user. */
     JsonObject account(JsonObject u) {
         JsonObject o = J.pick(u, "id", "uuid", "email", "fullName", "displayName", "slug", "mobilePhone", "createdAt", "updatedAt");
         o.addProperty("accountId", J.l(u, "id"));
         o.addProperty("userId", J.l(u, "id"));
         o.addProperty("type", J.s(u, "type", "user"));
-        o.addProperty("status", J.s(u, "status", "active"));
+        o.addProperty("status", accountStatus(u));
         o.addProperty("isVerified", J.b(u, "isVerified"));
         o.addProperty("cover", img(u, "cover"));
         o.addProperty("coverMedia", img(u, "cover"));
@@ -180,7 +185,7 @@ final class Views {
         JsonObject o = J.pick(u, "id", "weddingDate", "weddingSize", "currencyId", "weddingCity", "weddingCountries",
                 "slug", "displayName", "email", "fullName", "mobilePhone", "priceStart", "priceEnd", "uuid");
         o.addProperty("type", J.s(u, "type", "user"));
-        o.addProperty("status", J.s(u, "status", "active"));
+        o.addProperty("status", accountStatus(u));
         o.addProperty("cover", img(u, "cover"));
         o.addProperty("coverMedia", img(u, "cover"));
         o.addProperty("isSpecialUser", false);
@@ -302,7 +307,7 @@ final class Views {
                 "rating", String.valueOf(averageRating(J.l(vendor, "id"))), "totalReviews", reviewCount(J.l(vendor, "id")),
                 "totalProjects", store.where("projects", p -> J.l(p, "vendorId") == J.l(vendor, "id")).size(),
                 "totalPriceList", J.array(vendor, "pricelists").size(), "totalFaqs", J.array(vendor, "faqs").size(),
-                "contactCredit", J.l(vendor, "contactCredit"), "status", "active", "vendorStatus", "active",
+                "contactCredit", J.l(vendor, "contactCredit"), "status", "1", "vendorStatus", "1",
                 "isVerified", true, "isGhostUser", false, "isSpecialUser", J.b(vendor, "isSpecialUser"),
                 "createdAt", J.s(vendor, "createdAt"), "updatedAt", J.s(vendor, "createdAt"));
         o.add("countryOfOrigin", item(country(J.l(vendor, "countryId")), "country"));
