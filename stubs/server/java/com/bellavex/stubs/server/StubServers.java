@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,10 +28,11 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Launcher of the local stand-in servers (stubs/server). The app's own backend, the web frontend
- * that serves its static JSON and Instagram's API are outside servers that are not here; these
- * plain stand-ins answer what the app calls, on 127.0.0.1 only. Each listener gets the port the run
- * chooses (0 = any free port), and the launcher sets the JVM properties GlobalConfig reads
- * (bellavex.backend = http root, bellavex.frontend = host:port of the HTTPS listener) and prints
+ * that serves its static JSON, the chat network (PubNub), the search service (Algolia) and
+ * Instagram's API are outside servers that are not here; these plain stand-ins answer what the app
+ * calls, on 127.0.0.1 only. Each listener gets the port the run chooses (0 = any free port), and the
+ * launcher sets the JVM properties GlobalConfig reads (bellavex.backend = http root,
+ * bellavex.frontend, bellavex.pubnub and bellavex.algolia = host:port of HTTPS listeners) and prints
  * them. TLS uses the one self-signed certificate in stubs/server/stubs.p12, which the run trusts
  * through javax.net.ssl.trustStore (set here too when the JVM has none).
  *
@@ -42,15 +46,21 @@ public final class StubServers implements AutoCloseable {
 
     private final List<HttpServer> servers = new ArrayList<>();
     private final Map<String, String> properties = new LinkedHashMap<>();
-    /** One thread for every listener: the records change in one order. */
+    /**
+     * One thread for every listener that keeps records: the records change in one order. Listeners
+     * that hold requests open (the chat network's long poll) get threads of their own and reach the
+     * records through {@link #onRecordsThread}.
+     */
     private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "stub-servers");
         t.setDaemon(true);
         return t;
     });
+    private final List<ExecutorService> ownExecutors = new ArrayList<>();
     private final Path root;
     private SSLContext sslContext;
     private Backend backend;
+    private PubNubStandIn pubnub;
 
     private StubServers(Path root) {
         this.root = root;
@@ -73,14 +83,27 @@ public final class StubServers implements AutoCloseable {
         throw new IllegalStateException("stubs/server not found from " + Paths.get("").toAbsolutePath());
     }
 
-    /** Starts the backend (HTTP) and the frontend (HTTPS) stand-ins on the given ports (0 = any). */
+    /** Starts the backend, frontend, chat network and search stand-ins, each on any free port. */
     public static StubServers start(int backendPort, int frontendPort) throws IOException {
+        return start(backendPort, frontendPort, 0, 0);
+    }
+
+    /**
+     * Starts the backend (HTTP), the frontend (HTTPS), the chat network (PubNub, HTTPS) and the
+     * search service (Algolia, HTTPS) stand-ins on the given ports (0 = any).
+     */
+    public static StubServers start(int backendPort, int frontendPort, int pubnubPort, int algoliaPort) throws IOException {
         StubServers servers = new StubServers(findRoot());
         servers.trustOwnCertificate();
         servers.backend = new Backend(servers.root.resolve("data"));
         HttpServer http = servers.addHttp(null, backendPort, servers.backend.backendRouter());
         servers.setProperty("backend", "http://" + HOST + ":" + http.getAddress().getPort());
-        servers.addHttps("frontend", frontendPort, servers.backend.frontendRouter());
+        HttpsServer frontend = servers.addHttps("frontend", frontendPort, servers.backend.frontendRouter());
+        servers.pubnub = new PubNubStandIn(servers.backend.store, servers::onRecordsThread);
+        servers.addHttps("pubnub", pubnubPort, servers.pubnub.router(), servers.ownExecutor("pubnub"));
+        AlgoliaStandIn algolia = new AlgoliaStandIn(servers.root.resolve("data/search"),
+                System.getProperty("bellavex.backend"), HOST + ":" + frontend.getAddress().getPort());
+        servers.addHttps("algolia", algoliaPort, algolia.router());
         return servers;
     }
 
@@ -98,14 +121,23 @@ public final class StubServers implements AutoCloseable {
     }
 
     public HttpsServer addHttps(String property, int port, HttpHandler handler) throws IOException {
+        return addHttps(property, port, handler, executor);
+    }
+
+    /** An HTTPS listener whose requests run on the given executor (e.g. one of {@link #ownExecutor}). */
+    public HttpsServer addHttps(String property, int port, HttpHandler handler, Executor requests) throws IOException {
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(HOST), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        return listen(server, property, handler);
+        return listen(server, property, handler, requests);
     }
 
     private <S extends HttpServer> S listen(S server, String property, HttpHandler handler) {
+        return listen(server, property, handler, executor);
+    }
+
+    private <S extends HttpServer> S listen(S server, String property, HttpHandler handler, Executor requests) {
         server.createContext("/", handler);
-        server.setExecutor(executor);
+        server.setExecutor(requests);
         server.start();
         servers.add(server);
         if (property != null) {
@@ -126,6 +158,38 @@ public final class StubServers implements AutoCloseable {
 
     public Backend backend() {
         return backend;
+    }
+
+    /** The chat network stand-in (push registrations and the pushes it would send). */
+    public PubNubStandIn pubnub() {
+        return pubnub;
+    }
+
+    /** A pool of daemon threads for a listener whose requests wait (closed with the launcher). */
+    public synchronized ExecutorService ownExecutor(String name) {
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-" + name);
+            t.setDaemon(true);
+            return t;
+        });
+        ownExecutors.add(pool);
+        return pool;
+    }
+
+    /** Runs a task on the records' thread (the one every record-keeping listener uses) and waits for it. */
+    <T> T onRecordsThread(Callable<T> task) {
+        try {
+            return executor.submit(task).get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("interrupted", e);
+        } catch (ExecutionException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        }
     }
 
     public Path keystore() {
@@ -166,28 +230,34 @@ public final class StubServers implements AutoCloseable {
         }
         servers.clear();
         executor.shutdownNow();
+        ownExecutors.forEach(ExecutorService::shutdownNow);
+        ownExecutors.clear();
         // the properties this launcher set point at listeners that are gone now
         properties.keySet().forEach(System::clearProperty);
     }
 
     /**
      * Starts the stand-ins and prints the JVM options for the app's run. Options:
-     * --backend-port N (default 18080), --frontend-port N (default 18443), --instagram-port N
-     * (default 443; 0 leaves it off).
+     * --backend-port N (default 18080), --frontend-port N (default 18443), --pubnub-port N (default
+     * 18444), --algolia-port N (default 18445), --instagram-port N (default 443; 0 leaves it off).
      */
     public static void main(String[] args) throws Exception {
         int backendPort = 18080;
         int frontendPort = 18443;
+        int pubnubPort = 18444;
+        int algoliaPort = 18445;
         int instagramPort = 443;
         for (int i = 0; i + 1 < args.length; i += 2) {
             switch (args[i]) {
                 case "--backend-port": backendPort = Integer.parseInt(args[i + 1]); break;
                 case "--frontend-port": frontendPort = Integer.parseInt(args[i + 1]); break;
+                case "--pubnub-port": pubnubPort = Integer.parseInt(args[i + 1]); break;
+                case "--algolia-port": algoliaPort = Integer.parseInt(args[i + 1]); break;
                 case "--instagram-port": instagramPort = Integer.parseInt(args[i + 1]); break;
                 default: throw new IllegalArgumentException("unknown option " + args[i]);
             }
         }
-        StubServers servers = start(backendPort, frontendPort);
+        StubServers servers = start(backendPort, frontendPort, pubnubPort, algoliaPort);
         servers.backend().setLogging(true);
         if (instagramPort > 0) {
             try {
