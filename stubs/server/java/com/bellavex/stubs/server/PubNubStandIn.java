@@ -253,28 +253,29 @@ public final class PubNubStandIn {
         long end = req.ql("end", 0);
         boolean reverse = req.qb("reverse");
         boolean withToken = req.qb("include_token");
-        List<JsonObject> all = onRecords(() -> store.where("chat_messages", m -> channel.equals(J.s(m, "channel"))));
-        all.sort((x, y) -> Long.compare(J.l(x, "timetoken"), J.l(y, "timetoken")));
-        List<JsonObject> window = new ArrayList<>();
-        for (JsonObject m : all) {
-            long tt = J.l(m, "timetoken");
-            // start is exclusive, end inclusive
-            if ((start == 0 || tt < start) && (end == 0 || tt >= end)) {
-                window.add(m);
+        return onRecords(() -> {
+            List<JsonObject> window = new ArrayList<>();
+            for (JsonObject m : store.all("chat_messages")) {
+                long tt = J.l(m, "timetoken");
+                // start is exclusive, end inclusive
+                if (channel.equals(J.s(m, "channel")) && (start == 0 || tt < start) && (end == 0 || tt >= end)) {
+                    window.add(m);
+                }
             }
-        }
-        // the newest `count` before start, or with reverse the oldest from end; both oldest first
-        List<JsonObject> page = reverse
-                ? window.subList(0, Math.min(count, window.size()))
-                : window.subList(Math.max(0, window.size() - count), window.size());
-        JsonArray entries = new JsonArray();
-        for (JsonObject m : page) {
-            JsonElement message = content(J.s(m, "content"));
-            entries.add(withToken ? J.o("message", message, "timetoken", J.l(m, "timetoken")) : message);
-        }
-        long first = page.isEmpty() ? 0 : J.l(page.get(0), "timetoken");
-        long last = page.isEmpty() ? 0 : J.l(page.get(page.size() - 1), "timetoken");
-        return J.a(entries, first, last);
+            window.sort((x, y) -> Long.compare(J.l(x, "timetoken"), J.l(y, "timetoken")));
+            // the newest `count` before start, or with reverse the oldest from end; both oldest first
+            List<JsonObject> page = reverse
+                    ? window.subList(0, Math.min(count, window.size()))
+                    : window.subList(Math.max(0, window.size() - count), window.size());
+            JsonArray entries = new JsonArray();
+            for (JsonObject m : page) {
+                JsonElement message = content(J.s(m, "content"));
+                entries.add(withToken ? J.o("message", message, "timetoken", J.l(m, "timetoken")) : message);
+            }
+            long first = page.isEmpty() ? 0 : J.l(page.get(0), "timetoken");
+            long last = page.isEmpty() ? 0 : J.l(page.get(page.size() - 1), "timetoken");
+            return J.a(entries, first, last);
+        });
     }
 
     private static JsonElement content(String raw) {

@@ -61,6 +61,7 @@ public final class StubServers implements AutoCloseable {
     private SSLContext sslContext;
     private Backend backend;
     private PubNubStandIn pubnub;
+    private AlgoliaStandIn algolia;
 
     private StubServers(Path root) {
         this.root = root;
@@ -101,9 +102,9 @@ public final class StubServers implements AutoCloseable {
         HttpsServer frontend = servers.addHttps("frontend", frontendPort, servers.backend.frontendRouter());
         servers.pubnub = new PubNubStandIn(servers.backend.store, servers::onRecordsThread);
         servers.addHttps("pubnub", pubnubPort, servers.pubnub.router(), servers.ownExecutor("pubnub"));
-        AlgoliaStandIn algolia = new AlgoliaStandIn(servers.root.resolve("data/search"),
+        servers.algolia = new AlgoliaStandIn(servers.root.resolve("data/search"),
                 System.getProperty("bellavex.backend"), HOST + ":" + frontend.getAddress().getPort());
-        servers.addHttps("algolia", algoliaPort, algolia.router());
+        servers.addHttps("algolia", algoliaPort, servers.algolia.router());
         return servers;
     }
 
@@ -259,6 +260,8 @@ public final class StubServers implements AutoCloseable {
         }
         StubServers servers = start(backendPort, frontendPort, pubnubPort, algoliaPort);
         servers.backend().setLogging(true);
+        servers.pubnub.router().log = true;
+        servers.algolia.router().log = true;
         if (instagramPort > 0) {
             try {
                 servers.startInstagram(instagramPort);
