@@ -630,8 +630,8 @@ public class BellavexAnnotation {
 
     protected void onTouch(final Method method, final Fragment fragment) {
         OnTouch onTouch = method.getAnnotation(OnTouch.class);
-        AdapterView<?> adapterView = (AdapterView<?>) findViewById(onTouch.value(), fragment);
-        adapterView.setOnTouchListener(new View.OnTouchListener() {
+        View touchView = findViewById(onTouch.value(), fragment);
+        touchView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Only the fragment variant passes the method's result back, so a true result here
@@ -643,8 +643,8 @@ public class BellavexAnnotation {
 
     protected void onTouch(final Method method, final Activity activity) {
         OnTouch onTouch = method.getAnnotation(OnTouch.class);
-        AdapterView<?> adapterView = (AdapterView<?>) findViewById(onTouch.value(), activity);
-        adapterView.setOnTouchListener(new View.OnTouchListener() {
+        View touchView = findViewById(onTouch.value(), activity);
+        touchView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 invokeOnTouchMethod(method, activity, v, event);
@@ -657,8 +657,8 @@ public class BellavexAnnotation {
 
     protected void onTouch(final Method method, final Dialog dialog) {
         OnTouch onTouch = method.getAnnotation(OnTouch.class);
-        AdapterView<?> adapterView = (AdapterView<?>) findViewById(onTouch.value(), dialog);
-        adapterView.setOnTouchListener(new View.OnTouchListener() {
+        View touchView = findViewById(onTouch.value(), dialog);
+        touchView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 invokeOnTouchMethod(method, dialog, v, event);
@@ -668,12 +668,12 @@ public class BellavexAnnotation {
     }
 
     /**
-     * Variant for any object; the AdapterView is looked up under the given root view.
+     * Variant for any object; the view is looked up under the given root view.
      */
     protected void onTouch(final Method method, final Object object, View view) {
         OnTouch onTouch = method.getAnnotation(OnTouch.class);
-        AdapterView<?> adapterView = (AdapterView<?>) view.findViewById(onTouch.value());
-        adapterView.setOnTouchListener(new View.OnTouchListener() {
+        View touchView = view.findViewById(onTouch.value());
+        touchView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 invokeOnTouchMethod(method, object, v, event);

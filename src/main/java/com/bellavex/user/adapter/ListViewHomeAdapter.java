@@ -84,7 +84,7 @@ public class ListViewHomeAdapter extends HomeStreamListAdapter {
      */
     private void showWorkImage(ViewHolder holder, final WorkModel workModel, final int position) {
         final String imagePathUrl;
-        Transformation builder;
+        Transformation.Image builder;
 
         holder.homestreamPictureImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         int width = ContextExtensionKt.getBestImageWidthForCurrentScreen(mContext);

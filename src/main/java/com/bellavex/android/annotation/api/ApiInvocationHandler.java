@@ -10,6 +10,7 @@ import com.bellavex.android.annotation.api.request.HttpRequestCallback;
 import com.bellavex.android.annotation.api.request.Localization;
 import com.bellavex.android.annotation.api.response.BellavexNetworkException;
 import com.bellavex.android.annotation.api.response.HttpResponse;
+import com.bellavex.android.networking.annotation.Api;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 

@@ -11,7 +11,7 @@ import com.bellavex.android.api.oldModel.hilda.network.response.hilda.Collection
 import com.bellavex.android.api.oldModel.hilda.network.response.hilda.Item;
 import com.bellavex.android.api.oldModel.hilda.pojo.Guest;
 import com.bellavex.android.api.oldModel.hilda.pojo.Participant;
-import com.bellavex.android.api.oldModel.pay.PaymentScheduleItem;
+import com.bellavex.android.api.oldModel.pay.PaymentSchedule;
 import com.bellavex.android.api.oldModel.payloadBody.ResetCounterPayload;
 import com.bellavex.android.api.oldModel.payloadBody.SyncMessagePayloadBody;
 import com.bellavex.android.api.storage.UserSession;
@@ -235,7 +235,7 @@ public class HildaChatInteractor extends ChatInteractor implements HildaChatCont
         return ((BellavexApi) mBellavexApiContentProvider.get().fromRepository())
                 .getPaymentDetail(paymentId)
                 .map(paymentItem -> {
-                    final PaymentScheduleItem paymentItemData = paymentItem.getData();
+                    final PaymentSchedule paymentItemData = paymentItem.getData();
                     // Status 1 or 2 yields an empty string instead of an error. Any other status
                     // returns the code. Callers must treat "" as "no code".
                     final boolean isNotExpiredYet = paymentItemData.getStatus() != 2 && paymentItemData.getStatus() != 1;

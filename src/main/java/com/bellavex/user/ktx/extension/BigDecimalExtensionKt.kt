@@ -1,3 +1,5 @@
+@file:JvmName("BigDecimalExtensionKt")
+
 package com.bellavex.user.ktx.extension
 
 import java.math.BigDecimal

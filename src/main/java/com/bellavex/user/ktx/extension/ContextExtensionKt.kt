@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionKt")
+
 package com.bellavex.user.ktx.extension
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("DoubleExtensionKt")
+
 package com.bellavex.user.ktx.extension
 
 import java.text.DecimalFormat

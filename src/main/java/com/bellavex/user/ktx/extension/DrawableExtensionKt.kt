@@ -1,3 +1,5 @@
+@file:JvmName("DrawableExtensionKt")
+
 package com.bellavex.user.ktx.extension
 
 import android.graphics.PorterDuff

@@ -1,3 +1,5 @@
+@file:JvmName("FloatExtensionKt")
+
 package com.bellavex.user.ktx.extension
 
 /**

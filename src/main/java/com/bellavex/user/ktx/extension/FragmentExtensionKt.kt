@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionKt")
+
 package com.bellavex.user.ktx.extension
 
 import android.content.Context
