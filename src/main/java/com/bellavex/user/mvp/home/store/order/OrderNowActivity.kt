@@ -29,6 +29,23 @@ import io.reactivex.disposables.CompositeDisposable
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import timber.log.Timber
+import android.content.Context
+
+private const val EXTRA_DEAL_ID = "extraDealId"
+private const val EXTRA_QUANTITY = "extraQuantity"
+
+/**
+ * Both extras go into one Bundle; OrderNowActivity must read them back under these same keys.
+ */
+fun Context.orderNowIntent(dealId: Long, quantity: Int): Intent {
+    val intent = Intent(this, OrderNowActivity::class.java)
+    val bundle = Bundle()
+    bundle.putLong(EXTRA_DEAL_ID, dealId)
+    bundle.putInt(EXTRA_QUANTITY, quantity)
+    intent.putExtras(bundle)
+
+    return intent
+}
 
 class OrderNowActivity : BaseActivity() {
 
