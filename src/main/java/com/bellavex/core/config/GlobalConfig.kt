@@ -54,6 +54,13 @@ object GlobalConfig {
     val versionCode: Int
         get() = preferences?.getString(KEY_VERSION_CODE, null)?.toIntOrNull() ?: APP_VERSION_CODE
 
+    /** Function forms of [versionName] and [versionCode] for the Kotlin callers that use them. */
+    @JvmName("versionNameOf")
+    fun getVersionName(): String = versionName
+
+    @JvmName("versionCodeOf")
+    fun getVersionCode(): Int = versionCode
+
     private fun local(name: String): String? = System.getProperty("bellavex.$name")?.takeIf { it.isNotBlank() }
 
     private fun pick(production: String, staging: String) = if (isStagingEnvironment()) staging else production

@@ -12,6 +12,12 @@ import kotlin.math.roundToInt
 fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
 /**
+ * The same conversion as a property, for callers that read it so.
+ */
+val Int.dpToPx: Int
+    get() = dpToPx()
+
+/**
  * The same conversion for callers that pass the value.
  */
 @JvmName("dpToPxOf")
