@@ -39,11 +39,13 @@ fun String.isValidJson(): Boolean {
 }
 
 /**
- * Turns the "\uXXXX" escapes the server keeps emoji in back into the characters, for display.
+ * Turns the Java unicode escapes (backslash, "u", four hex digits) the server keeps emoji in back
+ * into the characters, for display.
  */
 fun String.encodeEmoji(): String = UnescapeJavaAdvanced.unescapeJavaString(this)
 
 /**
- * Escapes emoji (and the other characters outside ASCII) as "\uXXXX", the form the server keeps.
+ * Escapes emoji (and the other characters outside ASCII) as Java unicode escapes, the form the
+ * server keeps.
  */
 fun String.decodeEmoji(): String = StringEscapeUtils.escapeJava(this)
