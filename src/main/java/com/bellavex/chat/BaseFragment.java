@@ -5,16 +5,17 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the chat module's fragments: asks for runtime permissions and answers through a
- * PermissionAction.
+ * Base of the chat module's fragments: an RxFragment, so streams can end with the view
+ * (bindToLifecycle), that asks for runtime permissions and answers through a PermissionAction.
  */
-public class BaseFragment extends Fragment {
+public class BaseFragment extends RxFragment {
 
     private final SparseArray<PermissionAction> mPermissionActions = new SparseArray<>();
 

@@ -19,4 +19,8 @@ public class Collection<T> {
   public List<T> getData() {
     return data;
   }
+
+  public Map<String, Object> getMeta() {
+    return meta;
+  }
 }

@@ -230,7 +230,7 @@ abstract public class AppBrowserFragment extends Fragment implements DeepLinkRou
                 // page start is routed here. Its return value is ignored and the WebView keeps
                 // loading.
                 if (mLoadUrlCount == 0) {
-                    shouldOverrideUrlLoading(url);
+                    AppBrowserFragment.this.shouldOverrideUrlLoading(url);
                 }
 
                 if (mAppBrowserListener != null) {
@@ -294,7 +294,7 @@ abstract public class AppBrowserFragment extends Fragment implements DeepLinkRou
                 if (fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length > 0) {
                     filter = fileChooserParams.getAcceptTypes()[0];
                 }
-                openFileChooser(filter);
+                AppBrowserFragment.this.openFileChooser(filter);
                 // Returning true means this fragment owns the callback and must answer it in
                 // onActivityResult.
                 return true;
