@@ -64,8 +64,8 @@ public class RouterTest {
     public void setUp() {
         Router.sharedRouter().init(context);
         Router.sharedRouter().clearMap();
-        Router.sharedRouter().map("/vendors/:vendorSlug", "vendor_detail");
-        Router.sharedRouter().map("www.bellavex.example/vendors/search", "vendor_search");
+        Router.sharedRouter().map("https://www.bellavex.example/vendors/:vendorSlug", "vendor_detail");
+        Router.sharedRouter().map("/vendors/search", "vendor_search");
         DeepLinkingURLUtils.initRoute(route);
         DeepLinkingURLUtils.initAvailableLanguageCode(Arrays.asList("en", "id"));
         DeepLinkingURLUtils.setDefaultLanguageCode("en");
@@ -92,10 +92,10 @@ public class RouterTest {
     @Test
     public void unknownUrlIsRefused() {
         assertFalse(open("https://www.bellavex.example/vendors/rose-florist/reviews"));
-        assertFalse(open("https://other.example/vendors/search"));
+        assertFalse(open("https://other.example/vendors/rose-florist"));
 
         assertNull(route.key);
-        assertEquals(Uri.parse("https://other.example/vendors/search"), route.notFound);
+        assertEquals(Uri.parse("https://other.example/vendors/rose-florist"), route.notFound);
     }
 
     @Test
