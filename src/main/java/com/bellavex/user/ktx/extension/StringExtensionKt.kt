@@ -42,7 +42,7 @@ fun String.isValidJson(): Boolean {
  * Turns the Java unicode escapes (backslash, "u", four hex digits) the server keeps emoji in back
  * into the characters, for display.
  */
-fun String.encodeEmoji(): String = UnescapeJavaAdvanced.unescapeJavaString(this)
+fun String?.encodeEmoji(): String? = this?.let { UnescapeJavaAdvanced.unescapeJavaString(it) }
 
 /**
  * Escapes emoji (and the other characters outside ASCII) as Java unicode escapes, the form the
