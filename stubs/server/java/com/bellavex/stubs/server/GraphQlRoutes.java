@@ -243,7 +243,7 @@ final class GraphQlRoutes {
                     list.add(x);
                 }
             }
-            return J.o("data", J.o("attachments", connection(list, J.o("totalCount", list.size()))));
+            return J.o("data", J.o("attachments", connection(list, J.o("count", String.valueOf(list.size())))));
         }
         if (op.contains("roomchannel") || op.contains("messageroom")) {
             return answer("messageRoomChannel", J.el(channelGroup(me, "messages")));
