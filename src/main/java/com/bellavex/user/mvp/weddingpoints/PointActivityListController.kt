@@ -3,7 +3,7 @@ package com.bellavex.user.mvp.weddingpoints
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.bellavex.android.api.oldModel.InitialNetworkState
-import com.bellavex.android.api.oldModel.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.bellavex.user.mvp.home.dashboard.view.loading.HomeLoadingModel_
 import com.bellavex.user.mvp.weddingpoints.model.PointActivity
 import com.bellavex.user.mvp.weddingpoints.view.EmptyPointActivityModel

@@ -9,7 +9,7 @@ import androidx.paging.PagedList
 import com.bellavex.android.api.BellavexApi
 import com.bellavex.android.api.model.Reward
 import com.bellavex.android.api.oldModel.InitialNetworkState
-import com.bellavex.android.api.oldModel.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.bellavex.android.api.storage.UserSession
 import com.bellavex.user.architecture.BaseViewModel
 import com.bellavex.user.mvp.weddingpoints.model.PointActivity

@@ -14,7 +14,7 @@ data class InfoV2Background(
      * follows.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else BackgroundImage.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else BackgroundImage.CREATOR.createFromParcel(parcel)
     )
 
     companion object {

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.bellavex.android.api.oldModel.InitialNetworkState
-import com.bellavex.android.api.oldModel.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.bellavex.user.epoxy.view.HorizontalCarouselModel_
 import com.bellavex.user.mvp.bspay.order.model.Transaction
 import com.bellavex.user.mvp.bspay.order.model.TransactionFilter

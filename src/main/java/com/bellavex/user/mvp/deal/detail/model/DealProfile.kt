@@ -77,7 +77,7 @@ data class DealProfile(
         deal.normalPrice,
         deal.discountedPrice,
         deal.expiredAt,
-        deal.images,
+        deal.getImages(),
         deal.capacity,
         deal.facilities,
         deal.isDiscount,

@@ -2,7 +2,7 @@ package com.bellavex.user.mvp.deal.detail.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.bellavex.android.api.oldModel.deal.Category
+import com.bellavex.android.api.model.Category
 import com.bellavex.android.api.oldModel.deal.DealVendor as ApiDealVendor
 
 data class DealVendor(

@@ -5,8 +5,7 @@ import com.bellavex.android.api.oldModel.dashboard.InfoContent
 data class HomeInfo(val contentId : String, val content : String, val icon : String?, val targetUrl : String?, val campaignName : String?,
                val backgroundUrl : String?) : HomeContent(contentId) {
 
-    override val type: String
-        get() = "info"
+    override fun getType(): String = "info"
 
     /**
      * Converts the numeric id to a string for the content id. backgroundUrl is null when the

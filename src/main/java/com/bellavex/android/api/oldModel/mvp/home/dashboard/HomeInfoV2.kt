@@ -14,8 +14,7 @@ data class HomeInfoV2(@SerializedName("target_url") val targetUrl: String?,
                  val backgroundHeightRatio: Int?
 ) : HomeContent("infov2_$campaignName") {
 
-    override val type: String
-        get() = "info_v2"
+    override fun getType(): String = "info_v2"
 
     /**
      * The URL and both ratios are null when there is no mobile background.

@@ -8,8 +8,7 @@ import com.bellavex.android.api.oldModel.deal.Deal
  */
 data class HomeProducts(val title: String, val description: String, val targetHref: String, val resultSize: Int, val deals: List<Deal>) : HomeContent(title) {
 
-    override val type: String
-        get() = "products"
+    override fun getType(): String = "products"
 
     constructor(productsContent: ProductsContent): this(
             productsContent.title,

@@ -12,8 +12,7 @@ import com.bellavex.android.api.oldModel.dashboard.Style
 data class HomeProposition(val title: String? = null, val benefit: List<Benefit>? = null, val action: Action? = null,
 val style: Style? = null) : HomeContent(title) {
 
-    override val type: String
-        get() = "proposition"
+    override fun getType(): String = "proposition"
 
     constructor(propositionContent: PropositionContent): this(
             propositionContent.title,

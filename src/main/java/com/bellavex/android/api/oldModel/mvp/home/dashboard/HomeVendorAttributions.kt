@@ -17,7 +17,7 @@ data class HomeVendorAttributions(val contentId: String,
     /**
      * Fixed type key, set in the body so equals ignores it.
      */
-    override val type = "vendor_attributions"
+    override fun getType(): String = "vendor_attributions"
 
     /**
      * Starts not loading. Null vendors stay null, not an empty list.

@@ -3,7 +3,7 @@ package com.bellavex.user.mvp.bspay.order.transaction.custom
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.bellavex.android.api.oldModel.InitialNetworkState
-import com.bellavex.android.api.oldModel.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.bellavex.user.mvp.bspay.order.model.Quotation
 import com.bellavex.user.mvp.bspay.order.view.QuotationModel
 import com.bellavex.user.mvp.bspay.order.view.QuotationModel_

@@ -7,7 +7,7 @@ import androidx.paging.PageKeyedDataSource
 
 import com.bellavex.android.api.BellavexApi
 import com.bellavex.android.api.oldModel.InitialNetworkState
-import com.bellavex.android.api.oldModel.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.bellavex.user.mvp.bspay.order.model.Quotation
 
 import io.reactivex.disposables.CompositeDisposable

@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.bellavex.android.api.BellavexApi
 import com.bellavex.android.api.oldModel.InitialNetworkState
-import com.bellavex.android.api.oldModel.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.bellavex.user.architecture.BaseViewModel
 import com.bellavex.user.mvp.bspay.order.model.Quotation
 import java.util.concurrent.Executors

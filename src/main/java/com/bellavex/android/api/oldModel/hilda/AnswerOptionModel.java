@@ -1,0 +1,46 @@
+package com.bellavex.android.api.oldModel.hilda;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.parceler.Parcel;
+
+/**
+ * One option of an OPTION question. childQuestionId names the reference id of the child question
+ * that picking it brings in, and childQuestionRequired whether that child must be answered.
+ */
+@Parcel
+public class AnswerOptionModel {
+
+    @SerializedName("id") int id;
+    @SerializedName("answer") String answer;
+    @SerializedName("child_question_id") int childQuestionId;
+    @SerializedName("is_child_question_required") boolean isChildQuestionRequired;
+    /**
+     * Whether the user picked this option; not part of the asset.
+     */
+    boolean isSelected;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public int getChildQuestionId() {
+        return childQuestionId;
+    }
+
+    public boolean isChildQuestionRequired() {
+        return isChildQuestionRequired;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        isSelected = selected;
+    }
+}
