@@ -14,7 +14,7 @@ if [ -f "$list" ]; then
     rm -f "$out/$f"
   done
 fi
-(cd "$out" && find . -type f \( -name '*$$Parcelable.java' -o -name '*$$Parcelable.kt' -o -name '*$$PackageHelper.java' -o -name '*_.java' -o -name '*_EpoxyHelper.java' \
+(cd "$out" && find . -type f \( -name '*$$Parcelable.java' -o -name '*$$Parcelable.kt' -o -name '*$$PackageHelper.java' -o -name '*_.java' -o -name '*ModelBuilder.java' -o -name '*_EpoxyHelper.java' \
   -o -name 'EpoxyModelKotlinExtensions*.kt' \)) | while IFS= read -r f; do
   mkdir -p "$gen/${f%/*}" && mv "$out/$f" "$gen/$f"
 done
