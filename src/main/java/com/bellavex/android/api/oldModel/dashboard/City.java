@@ -35,6 +35,13 @@ public class City {
     this.country = country;
   }
 
+  /**
+   * The "all cities" entry of a country, recognised by its id 0.
+   */
+  public static City all(Country country) {
+    return new City(0, "all", "all", country);
+  }
+
   public long getId() {
     return id;
   }
