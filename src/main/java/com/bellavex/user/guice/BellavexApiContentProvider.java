@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import com.bellavex.android.api.storage.UserSession;
 import com.bellavex.android.networking.support.ApiBuilder;
+import com.bellavex.android.payment2.api.Tls12SocketFactory;
 import com.bellavex.core.config.GlobalConfig;
 import com.bellavex.keys.Keys;
 import com.bellavex.user.api.BellavexApi;
 import com.bellavex.user.api.driver.BellavexHttpRequestErrorHandler;
 import com.bellavex.user.api.driver.HttpCache;
-import com.bellavex.user.api.driver.Tls12SocketFactory;
 import com.bellavex.user.commons.helper.language.LocaleManager;
 import com.bellavex.user.utils.GuestUserSession;
 import com.bellavex.user.utils.utm.Utm;

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.android.api.oldModel.CategoryModel;
 import com.bellavex.android.media.transformation.Transformation;
+import com.bellavex.tools.display.ScreenUtils;
 import com.bellavex.user.R;
-import com.bellavex.user.commons.helper.hilda.utils.ScreenUtils;
 import com.bellavex.user.ktx.extension.ContextExtensionKt;
 import com.bellavex.user.mvp.search.result.model.FilterCity;
 import com.bellavex.user.mvp.search.result.model.FilterCountry;

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.bellavex.chat.UriConverter;
 import com.bellavex.user.R;
 
 import java.io.File;

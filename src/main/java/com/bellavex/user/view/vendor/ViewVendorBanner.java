@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bellavex.android.api.oldModel.EventBanner;
+import com.bellavex.tools.display.ScreenUtils;
 import com.bellavex.user.R;
-import com.bellavex.user.commons.helper.hilda.utils.ScreenUtils;
 import com.bellavex.user.ktx.extension.StringExtensionKt;
 import com.bellavex.user.view.base.Presenter;
 import com.google.inject.Inject;

@@ -1,5 +1,6 @@
 package com.bellavex.user.hilda.gallery.pojo;
 
+import com.bellavex.chatengine.model.Attachment;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
