@@ -16,8 +16,8 @@ import com.bellavex.android.api.oldModel.MembershipModel
 import com.bellavex.android.api.oldModel.deal.Deal
 import com.bellavex.android.api.payload.tracking.TrackingScreenName
 import com.bellavex.core.config.GlobalConfig
+import com.bellavex.tools.display.ScreenUtils
 import com.bellavex.user.R
-import com.bellavex.user.commons.helper.hilda.utils.ScreenUtils
 import com.bellavex.user.databinding.ActivityDealDetailBinding
 import com.bellavex.user.dialog.CustomOneButtonDialog
 import com.bellavex.user.guice.ViewModelFactory
