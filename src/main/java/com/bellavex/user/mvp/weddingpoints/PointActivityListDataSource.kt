@@ -31,7 +31,7 @@ class PointActivityListDataSource(private val bellavexApi: BellavexApi,
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, PointActivity>) {
 
         disposables.add(
-                bellavexApi.getRewardActivities(status = PointActivity.getStatus(status), page = INITIAL_PAGE, limit = LIMIT)
+                bellavexApi.getRewardActivities(rewardType = PointActivity.getStatus(status), page = INITIAL_PAGE, limit = LIMIT)
                         .doOnSubscribe {
                             // Runs when the request is subscribed, before any response, so the UI
                             // can show loading. postValue is used because this may run off the
@@ -84,7 +84,7 @@ class PointActivityListDataSource(private val bellavexApi: BellavexApi,
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, PointActivity>) {
         disposables.add(
-                bellavexApi.getRewardActivities(status = PointActivity.getStatus(status), page = params.key, limit = LIMIT)
+                bellavexApi.getRewardActivities(rewardType = PointActivity.getStatus(status), page = params.key, limit = LIMIT)
                         .doOnSubscribe {
                             this._networkSource.postValue(NetworkState.LOADING)
                         }

@@ -6,7 +6,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bellavex.user.mvp.advancedsearch.album.model.Album
-import com.bellavex.user.mvp.advancedsearch.list.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 
 /**
  * Pages albums and adds one progress row while networkState is LOADING. View types are layout ids,

@@ -10,7 +10,7 @@ import com.bellavex.user.mvp.advancedsearch.article.model.Article
 import com.bellavex.user.mvp.advancedsearch.filter.model.FilterCategory
 import com.bellavex.user.mvp.advancedsearch.filter.model.FilterItemCategory
 import com.bellavex.user.mvp.advancedsearch.filter.model.MainFilter
-import com.bellavex.user.mvp.advancedsearch.list.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

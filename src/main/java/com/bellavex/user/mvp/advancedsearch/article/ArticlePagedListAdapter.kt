@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bellavex.user.R
 import com.bellavex.user.mvp.advancedsearch.article.model.Article
-import com.bellavex.user.mvp.advancedsearch.list.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 
 /**
  * Pages articles and, while a page is loading, adds one progress row after the last article.

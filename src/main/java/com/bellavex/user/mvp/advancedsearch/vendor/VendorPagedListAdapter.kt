@@ -7,7 +7,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bellavex.user.R
-import com.bellavex.user.mvp.advancedsearch.list.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.bellavex.user.mvp.advancedsearch.vendor.model.Vendor
 
 class VendorPagedListAdapter(private val listener: Listener? = null):

@@ -17,7 +17,7 @@ import com.bellavex.user.mvp.advancedsearch.filter.model.FilterCategory
 import com.bellavex.user.mvp.advancedsearch.filter.model.FilterCountry
 import com.bellavex.user.mvp.advancedsearch.filter.model.MainFilter
 import com.bellavex.user.mvp.advancedsearch.general.TrackedSearchViewModel
-import com.bellavex.user.mvp.advancedsearch.list.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.bellavex.user.mvp.advancedsearch.vendor.model.Vendor
 import com.bellavex.user.utils.GuestUserSession
 import com.bellavex.user.utils.tracker.ViewTrackingUtil

@@ -40,7 +40,7 @@ class WeddingChecklistDueDateBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel = ViewModelProviders.of(requireActivity()).get(WeddingChecklistFormViewModel::class.java)
-        val selectedDate = viewModel.getSelectedDate()
+        val selectedDate = viewModel.selectedDate
         binding.tvYear.text = selectedDate.year.toString()
         // The year being browsed starts at the selected date's year. It changes only through the
         // arrows, and the picked month is paired with it.

@@ -2,7 +2,7 @@ package com.bellavex.user.mvp.advancedsearch.deal.store
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bellavex.user.mvp.advancedsearch.list.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 
 /**
  * View Holder for the loading indicator list item, shown while the network state is running.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bellavex.user.R
 import com.bellavex.user.mvp.advancedsearch.deal.model.Deal
-import com.bellavex.user.mvp.advancedsearch.list.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 
 /**
  * Lists Deal pages and, while networkState is LOADING, one extra loading row after the last deal.

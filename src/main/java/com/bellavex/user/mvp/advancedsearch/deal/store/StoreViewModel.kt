@@ -19,7 +19,7 @@ import com.bellavex.user.mvp.advancedsearch.filter.model.FilterGuestRange
 import com.bellavex.user.mvp.advancedsearch.filter.model.FilterPriceRange
 import com.bellavex.user.mvp.advancedsearch.filter.model.MainFilter
 import com.bellavex.user.mvp.advancedsearch.general.TrackedSearchViewModel
-import com.bellavex.user.mvp.advancedsearch.list.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.bellavex.user.utils.GuestUserSession
 import com.bellavex.user.utils.tracker.ViewTrackingUtil
 

@@ -2,7 +2,7 @@ package com.bellavex.user.mvp.advancedsearch.deal.weddingpackage
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bellavex.user.mvp.advancedsearch.list.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 
 class LoadingViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
 

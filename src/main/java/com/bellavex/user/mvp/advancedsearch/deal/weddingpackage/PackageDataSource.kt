@@ -9,7 +9,7 @@ import com.bellavex.user.mvp.advancedsearch.deal.model.Deal
 import com.bellavex.user.mvp.advancedsearch.filter.model.FilterCity
 import com.bellavex.user.mvp.advancedsearch.filter.model.FilterItemCity
 import com.bellavex.user.mvp.advancedsearch.filter.model.MainFilter
-import com.bellavex.user.mvp.advancedsearch.list.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

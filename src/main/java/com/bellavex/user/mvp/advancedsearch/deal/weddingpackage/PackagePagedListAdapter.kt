@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bellavex.user.R
 import com.bellavex.user.mvp.advancedsearch.deal.model.Deal
-import com.bellavex.user.mvp.advancedsearch.list.NetworkState
+import com.bellavex.user.mvp.home.store.model.NetworkState
 
 /**
  * While networkState is LOADING, the list has one extra last row for the loading footer; every

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.campaign.list.model
 
+import com.bellavex.user.R
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
@@ -7,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bellavex.user.databinding.ModelCampaignListEmptyBinding
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.model_campaign_list_empty)
 abstract class CampaignListEmptyModel : EpoxyModelWithHolder<CampaignListEmptyModel.ViewHolder>() {
     /**
      * Must be set before the model is bound, because reading an unset lateinit throws.

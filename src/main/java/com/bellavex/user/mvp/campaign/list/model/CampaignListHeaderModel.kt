@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.campaign.list.model
 
+import com.bellavex.user.R
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
@@ -9,7 +10,7 @@ import com.bellavex.user.databinding.ModelCampaignListHeaderBinding
 import com.bellavex.user.ktx.extension.gone
 import com.bellavex.user.ktx.extension.visible
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.model_campaign_list_header)
 abstract class CampaignListHeaderModel : EpoxyModelWithHolder<CampaignListHeaderModel.ViewHolder>() {
     @EpoxyAttribute
     var activeFilter: String? = null

@@ -11,7 +11,7 @@ import com.bellavex.user.R
 import com.bellavex.user.databinding.ModelCampaignListItemBinding
 import com.squareup.picasso.Picasso
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.model_campaign_list_item)
 abstract class CampaignListItemModel : EpoxyModelWithHolder<CampaignListItemModel.ViewHolder>() {
     /**
      * Both lateinit attributes must be set before binding, because reading an unset one in bind

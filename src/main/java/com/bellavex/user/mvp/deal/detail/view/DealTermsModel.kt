@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.deal.detail.view
 
+import com.bellavex.user.R
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -9,7 +10,7 @@ import com.bellavex.user.mvp.deal.detail.model.DealTerms
  * Epoxy generates DealTermsModel_ from this class. dealTerms is lateinit, so it must be set before
  * bind runs.
  */
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.layout_deal_terms)
 abstract class DealTermsModel : EpoxyModelWithHolder<DealTermsViewHolder>() {
 
     @EpoxyAttribute

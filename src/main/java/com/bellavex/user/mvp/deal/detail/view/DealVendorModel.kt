@@ -11,7 +11,7 @@ import com.bellavex.user.R
 import com.bellavex.user.databinding.LayoutDealVendorBinding
 import com.squareup.picasso.Picasso
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.layout_deal_vendor)
 abstract class DealVendorModel : EpoxyModelWithHolder<DealVendorModel.DealVendorViewHolder>() {
 
     @EpoxyAttribute

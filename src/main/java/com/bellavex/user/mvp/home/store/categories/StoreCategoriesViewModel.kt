@@ -170,10 +170,10 @@ class StoreCategoriesViewModel(
       StoreDealDataSourceFactory(
         bellavexApi = bellavexApi,
         bellavexAnalytics = bellavexAnalytics,
-        category = category,
+        listKey = category,
         mainFilter = mainFilter,
         dealStatus = dealStatus,
-        source = source,
+        trackerScreenName = source,
       )
     // A new LiveData replaces the old one on every filter change. Observers must subscribe to this
     // new instance to see the new results.

@@ -125,13 +125,13 @@ class StoreDashboardViewModel(
                 .flatMap {
                     getStoreFeeds()
                         .doOnSuccess { storeFeeds ->
-                            setLatestHomeStore(latestHomeStore.copy(storeFeeds = storeFeeds))
+                            setLatestHomeStore(latestHomeStore.copy(feeds = storeFeeds))
                         }
                 }
                 .map { latestHomeStore }
                 .subscribe(
                     {
-                        setLatestHomeStore(latestHomeStore.copy(isRefreshing = false))
+                        setLatestHomeStore(latestHomeStore.copy(isLoadingHeader = false))
                     },
                     { error -> Timber.e(error) }
                 )
@@ -267,10 +267,10 @@ class StoreDashboardViewModel(
         val factory = StoreDealDataSourceFactory(
             bellavexApi = bellavexApi,
             bellavexAnalytics = bellavexAnalytics,
-            slug = slug,
+            listKey = slug,
             mainFilter = mainFilter,
-            storeDealStatus = latestHomeStore.dealStatus,
-            screenName = BellavexAnalytics.Screen.screenNameMap["StoreDashboardFragment"]!!
+            dealStatus = latestHomeStore.dealStatus,
+            trackerScreenName = BellavexAnalytics.Screen.screenNameMap["StoreDashboardFragment"]!!
         )
 
         dealLiveData = LivePagedListBuilder(factory, pagedListConfig)
@@ -279,26 +279,26 @@ class StoreDashboardViewModel(
 
         // switchMap follows whichever data source the factory most recently created, so loading
         // state tracks the current source rather than an invalidated one.
-        Transformations.switchMap(factory.getLiveData()) {
-            it.getInitialLoadingLiveData()
+        Transformations.switchMap(factory.liveData) {
+            it.initialLoadingLiveData
         }.observeForever {
             // Any state other than LOADING, including failures, clears isLoading. The scroll flag
             // is reapplied on every state change until resetScroll clears it.
             setLatestHomeStore(
                 if (it == StoreNetworkState.LOADED) {
                     latestHomeStore.copy(
-                        isLoading = false,
-                        shouldScrollToDealheader = shouldScrollToDealheader
+                        isLoadingContent = false,
+                        scrollToDealHeader = shouldScrollToDealheader
                     )
                 } else if (it == StoreNetworkState.LOADING) {
                     latestHomeStore.copy(
-                        isLoading = true,
-                        shouldScrollToDealheader = shouldScrollToDealheader
+                        isLoadingContent = true,
+                        scrollToDealHeader = shouldScrollToDealheader
                     )
                 } else {
                     latestHomeStore.copy(
-                        isLoading = false,
-                        shouldScrollToDealheader = shouldScrollToDealheader
+                        isLoadingContent = false,
+                        scrollToDealHeader = shouldScrollToDealheader
                     )
                 }
             )
@@ -310,7 +310,7 @@ class StoreDashboardViewModel(
      */
     fun resetScroll() = setLatestHomeStore(
         latestHomeStore.copy(
-            shouldScrollToDealheader = false
+            scrollToDealHeader = false
         )
     )
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.store.view
 
+import com.bellavex.user.R
 import android.view.View
 import androidx.annotation.StringRes
 import com.airbnb.epoxy.EpoxyAttribute
@@ -11,7 +12,7 @@ import com.bellavex.user.mvp.advancedsearch.filter.FilterSummaryView
 import com.bellavex.user.mvp.advancedsearch.filter.model.FilterType
 import com.bellavex.user.mvp.advancedsearch.filter.model.MainFilter
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.model_store_filter)
 abstract class StoreFilterModel : EpoxyModelWithHolder<StoreFilterModel.ViewHolder>() {
     @EpoxyAttribute
     @get:StringRes

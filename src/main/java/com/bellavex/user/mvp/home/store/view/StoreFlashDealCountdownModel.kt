@@ -14,7 +14,7 @@ import com.bellavex.user.ktx.extension.setLeftDrawable
 import com.bellavex.user.ktx.extension.visible
 import org.joda.time.DateTime
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.model_flash_deal_countdown)
 abstract class StoreFlashDealCountdownModel :
     EpoxyModelWithHolder<StoreFlashDealCountdownModel.ViewHolder>() {
     @EpoxyAttribute

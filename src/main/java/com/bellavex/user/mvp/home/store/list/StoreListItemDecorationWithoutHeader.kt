@@ -1,0 +1,21 @@
+package com.bellavex.user.mvp.home.store.list
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bellavex.user.ktx.extension.dpToPx
+
+/**
+ * Spacing of a product list with nothing above it: 16dp at the sides, 16dp above the first item
+ * and below the last, and 16dp between items (8dp from each).
+ */
+class StoreListItemDecorationWithoutHeader : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
+        val position = parent.getChildAdapterPosition(view)
+        val last = (parent.adapter?.itemCount ?: 0) - 1
+        val top = if (position == 0) 16.dpToPx() else 8.dpToPx()
+        val bottom = if (position == last) 16.dpToPx() else 8.dpToPx()
+        outRect.set(16.dpToPx(), top, 16.dpToPx(), bottom)
+    }
+}
