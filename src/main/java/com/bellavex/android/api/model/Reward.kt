@@ -31,7 +31,7 @@ data class Reward(
             return Reward(
                     parcel.readString(),
                     parcel.readInt(),
-                    if (0 == parcel.readInt()) null else RewardData.createFromParcel(parcel),
+                    if (0 == parcel.readInt()) null else RewardData.CREATOR.createFromParcel(parcel),
                     parcel.readDouble()
             )
         }

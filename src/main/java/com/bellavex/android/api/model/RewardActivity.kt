@@ -51,7 +51,7 @@ data class RewardActivity(
                 val size = parcel.readInt()
                 val listOfRewardActivity = mutableListOf<RewardActivityData>()
                 for (i in 0 until size) {
-                    listOfRewardActivity.add(RewardActivityData.createFromParcel(parcel))
+                    listOfRewardActivity.add(RewardActivityData.CREATOR.createFromParcel(parcel))
                 }
                 ArrayList(listOfRewardActivity)
             }

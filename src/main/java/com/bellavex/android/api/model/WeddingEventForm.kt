@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Reads in createFromParcel must follow writeToParcel's field order exactly, because moving or
@@ -36,7 +37,7 @@ data class WeddingEventForm(
                         repeat(size) {
                             // Each item is read back through its own CREATOR, so
                             // WeddingEventActivity's write and read order must match as well.
-                            add(WeddingEventActivity.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<WeddingEventActivity>().createFromParcel(parcel))
                         }
                     }
                 } else null

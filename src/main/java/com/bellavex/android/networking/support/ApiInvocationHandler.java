@@ -3,7 +3,7 @@ package com.bellavex.android.networking.support;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bellavex.android.networking.request.HttpRequestCache;
+import com.bellavex.android.annotation.api.request.HttpRequestCache;
 import com.bellavex.android.networking.request.RequestErrorHandler;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

@@ -19,12 +19,12 @@ data class Vendor(
     @SerializedName("featuredProjects") private val _featuredProjects: Collection<VendorProject>?,
     @SerializedName("_highlightResult") private val _highlightResult: Map<String, Any>?
 ) {
-    val services get(): List<VendorService> = _services.getData()
+    val services get(): List<VendorService> = _services.data
 
-    val reviewsSummary get(): VendorReviewsSummary? = _reviewsSummary.getData()
+    val reviewsSummary get(): VendorReviewsSummary? = _reviewsSummary.data
 
     // Membership located in the same city and country as the first service
-    val membership get() = _memberships.getData().firstOrNull {
+    val membership get() = _memberships.data.firstOrNull {
         // Reading services[0] throws if the vendor has no services.
         services[0].cityId == it.cityId && services[0].countryId == it.countryId
     }
@@ -33,7 +33,7 @@ data class Vendor(
      * An empty list is reported as null, so callers need only a null check.
      */
     val featuredProject get(): List<VendorProject>? =
-        if (_featuredProjects == null || _featuredProjects.getData().isEmpty()) null else _featuredProjects.getData()
+        if (_featuredProjects == null || _featuredProjects.data.isEmpty()) null else _featuredProjects.data
 
     /**
      * Reads _highlightResult["businessName"]["value"]; yields null when either level is absent.

@@ -43,8 +43,8 @@ data class Vendor(
                         budgetName = it.budgetName
                 )
             },
-            rating = vendor.reviewsSummary.averageRating,
-            raterCount = vendor.reviewsSummary.total,
+            rating = vendor.reviewsSummary?.averageRating ?: 0f,
+            raterCount = vendor.reviewsSummary?.total ?: 0,
             badge = getBadge(vendor.membership?.type),
             featuredProjects = vendor.featuredProject?.map { FeaturedProject(it.id, it.name, it.cover, it.cover, it.status) },
             isBellavexPay = vendor.isBSPVendor,
