@@ -1,17 +1,13 @@
 package com.bellavex.user.hilda.brief.utility;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-
-import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager that pages only through setCurrentItem: swipes are ignored and touches go to the
- * page's own views.
+ * The Hilda brief's name for {@link com.bellavex.android.widget.NonSwipeableViewPager}: pages
+ * change only through setCurrentItem.
  */
-public class NonSwipeableViewPager extends ViewPager {
+public class NonSwipeableViewPager extends com.bellavex.android.widget.NonSwipeableViewPager {
 
     public NonSwipeableViewPager(Context context) {
         super(context);
@@ -19,16 +15,5 @@ public class NonSwipeableViewPager extends ViewPager {
 
     public NonSwipeableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        return false;
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return false;
     }
 }
