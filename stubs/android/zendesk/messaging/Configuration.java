@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Zendesk Messaging's configuration type (not served).
+ */
+package zendesk.messaging;
+
+public interface Configuration {
+}

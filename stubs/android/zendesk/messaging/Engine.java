@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Zendesk Messaging's engine type (not served).
+ */
+package zendesk.messaging;
+
+public interface Engine {
+}
