@@ -1,6 +1,7 @@
 /*
  * Stand-in for PageIndicatorView's com.rd.PageIndicatorView (not served): one dot per page of the
- * nearest ViewPager in its layout (found when the view is attached), the current page filled.
+ * nearest ViewPager in its layout (found when the view is attached), the current page in the
+ * theme's accent colour.
  */
 package com.rd;
 
@@ -10,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -62,8 +64,11 @@ public class PageIndicatorView extends View {
         float density = getResources().getDisplayMetrics().density;
         radius = 3 * density;
         spacing = 6 * density;
-        selectedPaint.setColor(Color.WHITE);
-        dotPaint.setColor(Color.argb(0x88, 0xFF, 0xFF, 0xFF));
+        TypedValue accent = new TypedValue();
+        selectedPaint.setColor(context.getTheme().resolveAttribute(android.R.attr.colorAccent, accent, true)
+                && accent.type >= TypedValue.TYPE_FIRST_COLOR_INT && accent.type <= TypedValue.TYPE_LAST_COLOR_INT
+                ? accent.data : Color.DKGRAY);
+        dotPaint.setColor(Color.argb(0x99, 0x99, 0x99, 0x99));
     }
 
     @Override

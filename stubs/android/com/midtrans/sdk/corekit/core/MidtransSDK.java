@@ -6,8 +6,6 @@
  */
 package com.midtrans.sdk.corekit.core;
 
-import android.content.Context;
-
 import com.midtrans.sdk.corekit.callback.CardTokenCallback;
 import com.midtrans.sdk.corekit.models.CardTokenRequest;
 import com.midtrans.sdk.corekit.models.TokenDetailsResponse;
@@ -17,20 +15,11 @@ public class MidtransSDK {
     private static MidtransSDK instance;
     private static TokenDetailsResponse cardTokenAnswer;
 
-    private final Context context;
-    private final String clientKey;
-    private final String merchantBaseUrl;
-    private final boolean enableLog;
-
-    private MidtransSDK(Context context, String clientKey, String merchantBaseUrl, boolean enableLog) {
-        this.context = context;
-        this.clientKey = clientKey;
-        this.merchantBaseUrl = merchantBaseUrl;
-        this.enableLog = enableLog;
+    private MidtransSDK() {
     }
 
-    static synchronized void create(Context context, String clientKey, String merchantBaseUrl, boolean enableLog) {
-        instance = new MidtransSDK(context, clientKey, merchantBaseUrl, enableLog);
+    static synchronized void create() {
+        instance = new MidtransSDK();
     }
 
     /** Null until SdkCoreFlowBuilder.buildSDK() has run. */

@@ -8,27 +8,18 @@ import android.content.Context;
 
 public class SdkCoreFlowBuilder {
 
-    private final Context context;
-    private final String clientKey;
-    private final String merchantBaseUrl;
-    private boolean enableLog;
-
-    private SdkCoreFlowBuilder(Context context, String clientKey, String merchantBaseUrl) {
-        this.context = context;
-        this.clientKey = clientKey;
-        this.merchantBaseUrl = merchantBaseUrl;
+    private SdkCoreFlowBuilder() {
     }
 
     public static SdkCoreFlowBuilder init(Context context, String clientKey, String merchantBaseUrl) {
-        return new SdkCoreFlowBuilder(context, clientKey, merchantBaseUrl);
+        return new SdkCoreFlowBuilder();
     }
 
     public SdkCoreFlowBuilder enableLog(boolean enableLog) {
-        this.enableLog = enableLog;
         return this;
     }
 
     public void buildSDK() {
-        MidtransSDK.create(context, clientKey, merchantBaseUrl, enableLog);
+        MidtransSDK.create();
     }
 }
