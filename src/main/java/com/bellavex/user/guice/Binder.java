@@ -176,6 +176,9 @@ import com.bellavex.user.mvp.setting.bspay.beneficiary.confirm.ConfirmBeneficiar
 import com.bellavex.user.mvp.setting.bspay.beneficiary.search.SearchBankContract;
 import com.bellavex.user.mvp.setting.bspay.beneficiary.search.SearchBankInteractor;
 import com.bellavex.user.mvp.setting.bspay.beneficiary.search.SearchBankPresenter;
+import com.bellavex.user.mvp.splash.SplashScreenContract;
+import com.bellavex.user.mvp.splash.SplashScreenInteractor;
+import com.bellavex.user.mvp.splash.SplashScreenPresenter;
 import com.bellavex.user.mvp.vendorssearch.VendorSearchContract;
 import com.bellavex.user.mvp.vendorssearch.VendorSearchInteractor;
 import com.bellavex.user.mvp.vendorssearch.VendorSearchPresenter;
@@ -390,6 +393,9 @@ public class Binder extends AbstractModule {
 
         bind(PreviewQuotationContract.Presenter.class).to(PreviewQuotationPresenter.class);
         bind(PreviewQuotationContract.Interactor.class).to(PreviewQuotationInteractor.class);
+
+        bind(SplashScreenContract.Presenter.class).to(SplashScreenPresenter.class);
+        bind(SplashScreenContract.Interactor.class).to(SplashScreenInteractor.class);
 
         bind(MainMenuContract.Presenter.class).to(MainMenuPresenter.class);
         bind(MainMenuContract.Interactor.class).to(MainMenuInteractor.class);
