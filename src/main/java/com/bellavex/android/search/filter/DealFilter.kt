@@ -11,7 +11,7 @@ class DealFilter {
 
         fun stores(): String {
             // Yields (type: "venue") OR (type: "other") OR (type: "package").
-            return FacetFilter.or(
+            return FacetFilter.orPhrases(
                 FacetFilter.pair("type", "venue"),
                 FacetFilter.pair("type", "other"),
                 FacetFilter.pair("type", "package")

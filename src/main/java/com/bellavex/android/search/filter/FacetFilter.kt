@@ -50,12 +50,12 @@ class FacetFilter {
             return combine(" AND ", *phrases)
         }
 
-        fun or(vararg phrases: String): String {
+        fun orPhrases(vararg phrases: String): String {
             return combine(" OR ", *phrases)
         }
 
         fun or(name: String, vararg values: String): String {
-            return combine(" OR ", name, *values)
+            return combine(" OR ", name = name, values = values)
         }
 
         /**
