@@ -13,8 +13,8 @@ public class AnswerOptionModel {
 
     @SerializedName("id") int id;
     @SerializedName("answer") String answer;
-    @SerializedName("child_question_id") int childQuestionId;
-    @SerializedName("is_child_question_required") boolean isChildQuestionRequired;
+    @SerializedName("childQuestionId") int childQuestionId;
+    @SerializedName("childQuestionRequired") boolean isChildQuestionRequired;
     /**
      * Whether the user picked this option; not part of the asset.
      */

@@ -16,22 +16,22 @@ import org.parceler.Parcel;
 public class QuestionModel {
 
     public enum AnswerType {
-        @SerializedName("option") OPTION,
-        @SerializedName("free_text") FREE_TEXT,
-        @SerializedName("number") NUMBER,
-        @SerializedName("date") DATE
+        OPTION,
+        FREE_TEXT,
+        NUMBER,
+        DATE
     }
 
     @SerializedName("id") int id;
-    @SerializedName("reference_id") int referenceId;
-    @SerializedName("step_name") String stepName;
+    @SerializedName("referenceId") int referenceId;
+    @SerializedName("stepName") String stepName;
     @SerializedName("question") String question;
     @SerializedName("hint") String hint;
-    @SerializedName("answer_type") AnswerType answerType;
-    @SerializedName("is_required") boolean isRequired;
-    @SerializedName("is_multiple_choice") boolean isMultipleChoice;
-    @SerializedName("answer_option") ArrayList<AnswerOptionModel> answerOption = new ArrayList<>();
-    @SerializedName("child_question") List<QuestionModel> childQuestion = new ArrayList<>();
+    @SerializedName("answerType") AnswerType answerType;
+    @SerializedName("required") boolean isRequired;
+    @SerializedName("multipleChoice") boolean isMultipleChoice;
+    @SerializedName("answerOption") ArrayList<AnswerOptionModel> answerOption = new ArrayList<>();
+    @SerializedName("childQuestion") List<QuestionModel> childQuestion = new ArrayList<>();
     /**
      * The option picked on a single-choice question; not part of the asset.
      */
