@@ -15,9 +15,9 @@ import java.util.UUID
 object ViewTrackingUtil {
 
   /**
-   * userUuid is the account uuid when a session exists, otherwise the guest uuid. clientId is
+   * userId is the account uuid when a session exists, otherwise the guest uuid. clientId is
    * always the guest uuid, so a logged-in user's events still carry the device's guest id. The
-   * copy overwrites any screenName and action already on meta with this screen and "view".
+   * copy overwrites any currentScreen and action already on meta with this screen and "view".
    */
   fun generateSearchViewItem(userSession: UserSession,
                              guestUserSession: GuestUserSession,
@@ -26,11 +26,11 @@ object ViewTrackingUtil {
                              meta: SearchMetaTrackingView,
                              trackingScreenName: TrackingScreenName): PayloadTrackingView =
       PayloadTrackingView(
-          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = itemId,
           entityType = trackingEntityType.toString().toLowerCase(),
-          meta = meta.copy(screenName = trackingScreenName.toString().toLowerCase(), action = "view")
+          meta = meta.copy(currentScreen = trackingScreenName.toString().toLowerCase(), action = "view")
       )
 
   /**
@@ -43,21 +43,21 @@ object ViewTrackingUtil {
                               meta: SearchMetaTrackingView,
                               trackingScreenName: TrackingScreenName): PayloadTrackingView =
       PayloadTrackingView(
-          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = itemId,
           entityType = trackingEntityType.toString().toLowerCase(),
-          meta = meta.copy(screenName = trackingScreenName.toString().toLowerCase(), action = "click")
+          meta = meta.copy(currentScreen = trackingScreenName.toString().toLowerCase(), action = "click")
       )
 
   /**
-   * meta is sent unchanged: no screenName or action is set, and no entityId is given.
+   * meta is sent unchanged: no currentScreen or action is set, and no entityId is given.
    */
   fun generateSearchTrackingKeyword(userSession: UserSession,
                                     guestUserSession: GuestUserSession,
                                     metaTrackingView: SearchMetaTrackingView): PayloadTrackingView =
       PayloadTrackingView(
-          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityType = TrackingEntityType.SEARCH_KEYWORD.toString().toLowerCase(),
           meta = metaTrackingView
@@ -70,8 +70,8 @@ object ViewTrackingUtil {
    */
   fun generateInitialSearchMeta(keyword: String): SearchMetaTrackingView =
       SearchMetaTrackingView(
-          searchSessionId = UUID.randomUUID().toString(),
-          searchTimestamp = System.currentTimeMillis(),
+          searchId = UUID.randomUUID().toString(),
+          timestamp = System.currentTimeMillis(),
           keyword = keyword
       )
 
@@ -90,7 +90,7 @@ object ViewTrackingUtil {
   }
 
   /**
-   * page is sent as positionOnWidget.
+   * page is sent as the meta's page.
    */
   fun generateProductViewItem(userSession: UserSession,
                               guestUserSession: GuestUserSession,
@@ -99,18 +99,18 @@ object ViewTrackingUtil {
                               sectionName: String? = null,
                               page: Int? = null): PayloadTrackingView =
       PayloadTrackingView(
-          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = itemId,
           entityType = TrackingEntityType.PRODUCT_IMPRESSION.toString().toLowerCase(),
           meta = ProductMetaTrackingView(
-              screenName = trackingScreenName.toString().toLowerCase(),
-              sectionName = sectionName,
-              positionOnWidget = page)
+              currentScreen = trackingScreenName.toString().toLowerCase(),
+              section = sectionName,
+              page = page)
       )
 
   /**
-   * A null uuid falls back to guestUuid, so userUuid is never null. clientId is always guestUuid.
+   * A null uuid falls back to guestUuid, so userId is never null. clientId is always guestUuid.
    */
   fun generateProductViewItem(uuid: String?,
                               guestUuid: String,
@@ -119,14 +119,14 @@ object ViewTrackingUtil {
                               sectionName: String?,
                               page: Int? = null): PayloadTrackingView =
       PayloadTrackingView(
-          userUuid = uuid ?: guestUuid,
+          userId = uuid ?: guestUuid,
           clientId = guestUuid,
           entityId = itemId,
           entityType = TrackingEntityType.PRODUCT_IMPRESSION.toString().toLowerCase(),
           meta = ProductMetaTrackingView(
-              screenName = trackingScreenName.toString().toLowerCase(),
-              sectionName = sectionName,
-              positionOnWidget = page)
+              currentScreen = trackingScreenName.toString().toLowerCase(),
+              section = sectionName,
+              page = page)
       )
 
   /**
@@ -139,18 +139,18 @@ object ViewTrackingUtil {
                                sectionName: String? = null,
                                page: Int? = null): PayloadTrackingView =
       PayloadTrackingView(
-          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = itemId,
           entityType = TrackingEntityType.PRODUCT_CONVERSION.toString().toLowerCase(),
           meta = ProductMetaTrackingView(
-              screenName = trackingScreenName.toString().toLowerCase(),
-              sectionName = sectionName,
-              positionOnWidget = page)
+              currentScreen = trackingScreenName.toString().toLowerCase(),
+              section = sectionName,
+              page = page)
       )
 
   /**
-   * This overload sends uuid as userUuid with no guest fallback, unlike the nullable-uuid view
+   * This overload sends uuid as userId with no guest fallback, unlike the nullable-uuid view
    * overload above.
    */
   fun generateProductClickItem(uuid: String,
@@ -160,14 +160,14 @@ object ViewTrackingUtil {
                                sectionName: String? = null,
                                page: Int? = null): PayloadTrackingView =
       PayloadTrackingView(
-          userUuid = uuid,
+          userId = uuid,
           clientId = guestUuid,
           entityId = itemId,
           entityType = TrackingEntityType.PRODUCT_CONVERSION.toString().toLowerCase(),
           meta = ProductMetaTrackingView(
-              screenName = trackingScreenName.toString().toLowerCase(),
-              sectionName = sectionName,
-              positionOnWidget = page)
+              currentScreen = trackingScreenName.toString().toLowerCase(),
+              section = sectionName,
+              page = page)
       )
 
   /**
@@ -179,12 +179,12 @@ object ViewTrackingUtil {
                              trackingScreenName: TrackingScreenName,
                              banner: HomeBanner): PayloadTrackingView =
       PayloadTrackingView(
-          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = banner.id.toString(),
           entityType = TrackingEntityType.BANNER_IMPRESSION.toString().toLowerCase(),
-          meta = BannerMetaTrackingView(screenName = trackingScreenName.toString().toLowerCase(),
-              positionOnWidget = banner.orderPriority)
+          meta = BannerMetaTrackingView(currentScreen = trackingScreenName.toString().toLowerCase(),
+              orderPriority = banner.orderPriority)
       )
 
   /**
@@ -195,18 +195,18 @@ object ViewTrackingUtil {
                               trackingScreenName: TrackingScreenName,
                               banner: HomeBanner): PayloadTrackingView =
       PayloadTrackingView(
-          userUuid = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
+          userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = banner.id.toString(),
           entityType = TrackingEntityType.BANNER_CONVERSION.toString().toLowerCase(),
-          meta = BannerMetaTrackingView(screenName = trackingScreenName.toString().toLowerCase(),
-              positionOnWidget = banner.orderPriority)
+          meta = BannerMetaTrackingView(currentScreen = trackingScreenName.toString().toLowerCase(),
+              orderPriority = banner.orderPriority)
       )
 
 
   /**
    * Unlike the other builders, the screen name becomes the entityType here, and previousPage is
-   * sent as screenName. Its default is "", not null, and an explicit null is passed through.
+   * sent as the payload's previousPage. Its default is "", not null, and an explicit null is passed through.
    * Locale.ROOT keeps the lowercased value independent of the device language.
    */
   fun generateTrackingView(uuid: String,
@@ -215,11 +215,11 @@ object ViewTrackingUtil {
                            previousPage: String? = "",
                            trackingScreenName: TrackingScreenName): PayloadTrackingView =
       PayloadTrackingView(
-          userUuid = uuid,
+          userId = uuid,
           clientId = clientId,
           entityId = entityId,
           entityType = trackingScreenName.toString().toLowerCase(Locale.ROOT),
-          screenName = previousPage
+          previousPage = previousPage
       )
 
 

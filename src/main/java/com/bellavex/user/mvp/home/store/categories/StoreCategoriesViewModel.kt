@@ -307,8 +307,8 @@ class StoreCategoriesViewModel(
       val payload =
         PayloadImpression(
           listOf(adsId),
-          if (userSession.isExists()) userSession.account.data.uuid else guestUserSession.getGuestUuid(),
-          guestUserSession.getGuestUuid(),
+          if (userSession.isExists()) userSession.account.data.uuid else guestUserSession.guestUuid,
+          guestUserSession.guestUuid,
           ImpressionMetaProductViews(
             sourceType =
               TrackingScreenName.STORE_LIST
@@ -335,8 +335,8 @@ class StoreCategoriesViewModel(
     val payload =
       PayloadConversion(
         adsId,
-        if (userSession.isExists()) userSession.account.data.uuid else guestUserSession.getGuestUuid(),
-        guestUserSession.getGuestUuid(),
+        if (userSession.isExists()) userSession.account.data.uuid else guestUserSession.guestUuid,
+        guestUserSession.guestUuid,
         conversionMeta =
           ConversionMetaProduct(
             sourceType =

@@ -406,8 +406,8 @@ class StoreDashboardViewModel(
                                 // Logged-in users report their account uuid. Guests report the
                                 // guest uuid in both fields.
                                 userSession.account.data.uuid
-                            } else guestUserSession.getGuestUuid(),
-                            guestUserUuid = guestUserSession.getGuestUuid(),
+                            } else guestUserSession.guestUuid,
+                            guestUserUuid = guestUserSession.guestUuid,
                             meta = ImpressionMetaProductViews(
                                 screenName = TrackingScreenName.STORE_OVERVIEW.toString()
                                     .toLowerCase(Locale.getDefault()),
@@ -443,8 +443,8 @@ class StoreDashboardViewModel(
                         id = adsId,
                         userUuid = if (userSession.isExists()) {
                             userSession.account.data.uuid
-                        } else guestUserSession.getGuestUuid(),
-                        guestUserUuid = guestUserSession.getGuestUuid(),
+                        } else guestUserSession.guestUuid,
+                        guestUserUuid = guestUserSession.guestUuid,
                         meta = ConversionMetaProduct(
                             screenName = TrackingScreenName.STORE_OVERVIEW.toString()
                                 .toLowerCase(Locale.getDefault()),
