@@ -185,7 +185,7 @@ public class ViewMySavedVendor extends Presenter
         GTMEventSender.sendClickEvent(mContext, ButtonNameTag.VENDOR_NAME,
                 ScreenNameTag.MY_SAVED_VENDORS,
                 gtmEventBuilder -> {
-                    gtmEventBuilder.addParam(GTMEventParamKey.VENDOR_ID,
+                    return gtmEventBuilder.addParam(GTMEventParamKey.VENDOR_ID,
                             String.valueOf(vendorId));
                 }
         );

@@ -195,7 +195,7 @@ public class ViewMyReviews extends Presenter {
             // Day, full month name and four-digit year; the month name follows the formatter's
             // default locale.
             String formattedReviewedAt = review.getCreatedAt().toString(DateTimeFormat.forPattern("dd MMMM yyyy"));
-            Float rating = review.getRating();
+            float rating = review.getRating();
             String title = review.getTitle();
             String description = review.getDescription();
             // Builds HTML. Title "Great" with description "a\nb" gives "<b>Great.</b> a<br>b".

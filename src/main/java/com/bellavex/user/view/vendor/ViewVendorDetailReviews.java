@@ -218,7 +218,7 @@ public class ViewVendorDetailReviews extends Presenter {
 
         boolean isInjected = reviewModel.isInjected();
         boolean isRegisteredAccount = reviewModel.isReviewerRegisteredAccount();
-        int type = reviewModel.getAccount().getData().getType();
+        String type = reviewModel.getAccount().getData().getType();
         boolean isHilda = reviewModel.isHilda();
 
         return new ReviewListItem
