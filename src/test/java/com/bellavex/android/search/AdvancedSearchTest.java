@@ -9,10 +9,13 @@ import android.os.Looper;
 
 import com.algolia.search.saas.Client;
 import com.bellavex.android.api.serializer.joda.DateTimeTypeAdapter;
+import com.bellavex.android.search.filter.DealFilter;
+import com.bellavex.android.search.filter.VendorFilter;
 import com.bellavex.android.search.model.Article;
 import com.bellavex.android.search.model.Deal;
 import com.bellavex.android.search.model.Project;
 import com.bellavex.android.search.model.Result;
+import com.bellavex.android.search.model.Vendor;
 import com.bellavex.core.config.GlobalConfig;
 import com.bellavex.stubs.server.StubServers;
 import com.google.gson.Gson;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Type;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Single;
@@ -44,9 +48,6 @@ import io.reactivex.Single;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AdvancedSearchTest {
-
-    /** DealFilter.stores(): (type: "venue") OR (type: "other") OR (type: "package"). */
-    private static final String STORES = "(type: \"venue\") OR (type: \"other\") OR (type: \"package\")";
 
     private StubServers servers;
     private Search search;
@@ -105,7 +106,17 @@ public class AdvancedSearchTest {
         assertEquals("Lumiere <em>Photo</em>graphy",
                 vendor.getJSONObject("_highlightResult").getJSONObject("businessName").getString("value"));
 
-        Result<Deal> deals = await(search.find("deal_advsearch", "photo", 0, 10, STORES, false), new TypeToken<Result<Deal>>() {}.getType());
+        // the vendor list's filter (a category, any city) and the fields its rows show
+        String photography = VendorFilter.Companion.vendors(Collections.singletonList("Photography"),
+                Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
+        Result<Vendor> filtered = await(search.find("vendor_advsearch", "", 0, 10, photography, true), new TypeToken<Result<Vendor>>() {}.getType());
+        assertEquals(1, filtered.getNumberOfItems());
+        Vendor lumiere = filtered.getItems().get(0);
+        assertEquals("Jakarta", lumiere.getServices().get(0).getCityName());
+        assertEquals(4.5f, lumiere.getReviewsSummary().getAverageRating(), 0f);
+        assertEquals(2, lumiere.getFeaturedProject().size());
+
+        Result<Deal> deals = await(search.find("deal_advsearch", "photo", 0, 10, DealFilter.Companion.stores(), false), new TypeToken<Result<Deal>>() {}.getType());
         assertEquals(1, deals.getNumberOfItems());
         assertEquals("prewedding-golden-hour", deals.getItems().get(0).getSlug());
         assertEquals("Prewedding Photo", deals.getItems().get(0).getCategory().getName());

@@ -23,7 +23,7 @@ data class Article(
     /**
      * Prefers homestreamImage and falls back to previewImage when it is null.
      */
-    fun getCover(): String? {
+    val cover: String? get() {
         return if (homestreamImage == null) previewImage else homestreamImage
     }
 
@@ -31,7 +31,7 @@ data class Article(
      * Reads title.value from the first entry of _highlightResult, in map order. Returns null when
      * the map or a nested entry is missing.
      */
-    fun getHighlightedValue(): String? {
+    val highlightedValue: String? get() {
         val highlightKey = _highlightResult?.keys?.first() ?: return null
         val highlightItem = _highlightResult[highlightKey] as Map<*, *>?
         return (highlightItem?.get("title") as Map<*, *>?)?.get("value") as String?

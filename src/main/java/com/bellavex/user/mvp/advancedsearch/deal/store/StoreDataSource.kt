@@ -42,10 +42,10 @@ class StoreDataSource(
 
   private fun getFilterString(): String {
     return DealFilter.stores(
-        minGuest = mainFilter.filterGuestRange?.min,
-        maxGuest = mainFilter.filterGuestRange?.max,
-        minPrice = mainFilter.filterPriceRange?.min,
-        maxPrice = mainFilter.filterPriceRange?.max,
+        guestMin = mainFilter.filterGuestRange?.min,
+        guestMax = mainFilter.filterGuestRange?.max,
+        priceMin = mainFilter.filterPriceRange?.min,
+        priceMax = mainFilter.filterPriceRange?.max,
         categoryIds = mainFilter.filterCategory?.categories?.filter {
           // Entries with id -1 are never sent as filter values, even when selected.
           it.id != -1L && it.isSelected
@@ -62,10 +62,10 @@ class StoreDataSource(
     initialLoadingLiveData.postValue(NetworkState.LOADING)
     networkStateLiveData.postValue(NetworkState.LOADING)
     disposables.add(bellavexAdvancedSearch.searchDeals(
-        query = mainFilter.getQuery(),
+        searchTerm = mainFilter.query,
         page = 0,
-        pageSize = pageSize,
-        filter = getFilterString()
+        perPage = pageSize,
+        filters = getFilterString()
     ).subscribeOn(Schedulers.io())
         .doOnSuccess { result ->
           filterCityLiveData.postValue(generateFilterCity(result))
@@ -105,10 +105,10 @@ class StoreDataSource(
   ) {
     networkStateLiveData.postValue(NetworkState.LOADING)
     disposables.add(bellavexAdvancedSearch.searchDeals(
-        query = mainFilter.getQuery(),
+        searchTerm = mainFilter.query,
         page = params.key,
-        pageSize = pageSize,
-        filter = getFilterString()
+        perPage = pageSize,
+        filters = getFilterString()
     ).subscribeOn(Schedulers.io())
         .map { result ->
           result.items.filter { it.id != null }
