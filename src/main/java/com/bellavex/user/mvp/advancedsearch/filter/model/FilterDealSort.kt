@@ -35,29 +35,29 @@ data class FilterDealSort(val sorts: List<FilterItemDealSort>) : Parcelable {
                 sorts = listOf(
                         FilterItemDealSort(
                                 id = 1L,
-                                nameRes = R.string.deal_list_sort_newest,
-                                value = "latest",
+                                nameResId = R.string.deal_list_sort_newest,
+                                slug = "latest",
                                 isSelected = true
                         ),
                         FilterItemDealSort(
                                 id = 2L,
-                                nameRes = R.string.deal_list_sort_price_high,
-                                value = "high_price"
+                                nameResId = R.string.deal_list_sort_price_high,
+                                slug = "high_price"
                         ),
                         FilterItemDealSort(
                                 id = 3L,
-                                nameRes = R.string.deal_list_sort_price_low,
-                                value = "low_price"
+                                nameResId = R.string.deal_list_sort_price_low,
+                                slug = "low_price"
                         ),
                         FilterItemDealSort(
                                 id = 4L,
-                                nameRes = R.string.deal_list_sort_pax_high,
-                                value = "high_pax"
+                                nameResId = R.string.deal_list_sort_pax_high,
+                                slug = "high_pax"
                         ),
                         FilterItemDealSort(
                                 id = 5L,
-                                nameRes = R.string.deal_list_sort_pax_low,
-                                value = "low_pax"
+                                nameResId = R.string.deal_list_sort_pax_low,
+                                slug = "low_pax"
                         )
                 )
         )
