@@ -16,7 +16,7 @@ class GuestUserSession {
   /**
    * Generate or retrieve a UUID for guest users.
    */
-  fun getGuestUuid(): String? {
+  val guestUuid: String? get() {
     var guestUuid = basicStorage?.getString(KEY_GUEST_UUID)
     // A missing or blank id is replaced by "guest-" plus a random UUID and stored, so later calls
     // reuse it.

@@ -117,13 +117,13 @@ class WeddingPointsActivity :
             // plain text, e.g. "SGD" becomes "SGD " followed by the formatted value.
             if (rewardData.currency == "IDR" || rewardData.currency == "Rp") {
                 binding.tvPointsCurrency
-                    .text = getString(R.string.wedding_points_currency_amount, rewardData.totalPointValue.asCurrency())
+                    .text = getString(R.string.wedding_points_currency_amount, rewardData.totalPointValue.toDouble().asCurrency())
             } else {
-                binding.tvPointsCurrency.text = rewardData.currency + " " + rewardData.totalPointValue.asCurrency()
+                binding.tvPointsCurrency.text = rewardData.currency + " " + rewardData.totalPointValue.toDouble().asCurrency()
             }
 
             binding.tvPoints
-                .text = getString(R.string.wedding_points_points_amount, rewardData.totalPoint.asCurrency())
+                .text = getString(R.string.wedding_points_points_amount, rewardData.totalPoint.toDouble().asCurrency())
 
             // When no points are due to expire, a prompt to start earning is shown instead of an
             // expiry line.
@@ -140,7 +140,7 @@ class WeddingPointsActivity :
                 )
                 binding.tvWillExpirePoint.text = getString(
                     R.string.wedding_points_expire_points,
-                    rewardData.pointExpireNext.asCurrency(),
+                    rewardData.pointExpireNext.toDouble().asCurrency(),
                     expireDate
                 )
             }
@@ -174,13 +174,13 @@ class WeddingPointsActivity :
         viewModel.networkStateLiveData.observe(
             this,
             {
-                controller.setNetworkState(it)
+                controller.networkState = it
             }
         )
         viewModel.initialNetworkStateLiveData.observe(
             this,
             {
-                controller.setInitialNetworkState(it)
+                controller.initialNetworkState = it
             }
         )
         // This second observer on initialNetworkStateLiveData is only for the toast. The one above

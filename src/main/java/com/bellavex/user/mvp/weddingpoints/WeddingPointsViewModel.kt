@@ -82,7 +82,7 @@ class WeddingPointsViewModel(private val bellavexApi: BellavexApi,
     }
 
     fun loadItems(status: PointActivity.Status) {
-        val disposables = getDisposables()
+        val disposables = this.disposables
         // Each call replaces the factory and all three LiveData fields. Observers of the previous
         // fields keep the old ones and must observe again.
         dataSourceFactory = PointActivityListDataSource.Factory(bellavexApi, disposables, status)

@@ -9,5 +9,5 @@ import com.bellavex.user.mvp.bspay.order.model.TransactionFilter
 data class TransactionListUiModel(
     val filters: MutableList<TransactionFilter> =
         TransactionFilter
-            .defaultFilters()
+            .defaultFilters().toMutableList()
 )

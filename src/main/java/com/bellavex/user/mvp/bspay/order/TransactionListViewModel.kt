@@ -57,7 +57,7 @@ class TransactionListViewModel(
     fun selectFilter(filter: TransactionFilter) {
         val index = uiModel.filters.indexOfFirst { it.status == filter.status }
         val filters = uiModel.filters.map {
-            it.copy(selected = false)
+            it.copy(isSelected = false)
         }.toMutableList()
         filters[index] = filter
         setUiModel(uiModel.copy(filters = filters))
@@ -84,10 +84,10 @@ class TransactionListViewModel(
             .build()
         // switchMap follows the newest data source, so state stays current after invalidate().
         initialNetworkStateLiveData = Transformations.switchMap(dataSourceFactory.liveData) { dataSource ->
-            dataSource.initialNetworkState
+            dataSource.getInitialNetworkState()
         }
         networkStateLiveData = Transformations.switchMap(dataSourceFactory.liveData) { dataSource ->
-            dataSource.networkState
+            dataSource.getNetworkState()
         }
         setUiModel(uiModel.copy(filters = uiModel.filters))
     }

@@ -113,7 +113,7 @@ class HomeDashboardInteractor : HomeDashboardContract.Interactor {
     }
 
     override fun getCategories(): Observable<HomeDiscovery> {
-        val categories = guestUserSession?.getGuestCategories()
+        val categories = guestUserSession?.guestCategories
 
         // Guests use their locally stored category selection instead of the remote one
         if (categories != null && userSession?.isExists() != true) {

@@ -30,7 +30,7 @@ class PersonalizedHomeInteractor : PersonalizedHomeContract.Interactor {
 
     override fun getCategories(): Observable<List<Category>> {
         // Without a logged-in session, locally stored guest categories are used
-        val guestCategories = guestUserSession?.getGuestCategories()
+        val guestCategories = guestUserSession?.guestCategories
         // Guest categories win only when they are stored and there is no logged-in session;
         // otherwise categories always come from the repository.
         if (guestCategories != null && (userSession == null || !userSession!!.isExists))

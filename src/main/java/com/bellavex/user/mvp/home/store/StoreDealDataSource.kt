@@ -95,7 +95,7 @@ class StoreDealDataSource constructor(
         val selectedSort = mainFilter?.filterDealSort?.sorts?.firstOrNull { it.isSelected }
         val includePrepaidValue = mainFilter?.filterFlexiReschedule?.flexiOnly
         val paramSort = selectedSort?.slug
-        val attributionSlug = attribution?.identifier
+        val attributionSlug = attribution?.slug
         val minCapacity = mainFilter?.filterGuestRange?.min
         val maxCapacity = mainFilter?.filterGuestRange?.max
         // Price bounds are converted to Long before they go into the request.
@@ -106,16 +106,16 @@ class StoreDealDataSource constructor(
                 page = initialPage,
                 limit = pageSize,
                 status = dealStatus?.slug,
-                categoryL1Id = categoryL1Id,
-                categoryL2Id = categoryL2Id,
+                parentCategorySlug = categoryL1Id,
+                subCategorySlug = categoryL2Id,
                 attributionSlug = attributionSlug,
                 cityId = cityId,
                 minPrice = minPrice,
                 maxPrice = maxPrice,
-                minCapacity = minCapacity,
-                maxCapacity = maxCapacity,
+                minPax = minCapacity,
+                maxPax = maxCapacity,
                 sort = paramSort,
-                include_prepaid = includePrepaidValue
+                isFlexi = includePrepaidValue
             ).subscribe({ page ->
                 initialLoadingLiveData.postValue(StoreNetworkState.LOADED)
                 networkLiveData.postValue(StoreNetworkState.LOADED)
@@ -213,16 +213,16 @@ class StoreDealDataSource constructor(
                 page = nextPage,
                 limit = pageSize,
                 status = dealStatus?.slug,
-                categoryL1Id = categoryL1Id,
-                categoryL2Id = categoryL2Id,
+                parentCategorySlug = categoryL1Id,
+                subCategorySlug = categoryL2Id,
                 attributionSlug = attributionSlug,
                 cityId = cityId,
                 minPrice = minPrice,
                 maxPrice = maxPrice,
-                minCapacity = minCapacity,
-                maxCapacity = maxCapacity,
+                minPax = minCapacity,
+                maxPax = maxCapacity,
                 sort = paramSort,
-                include_prepaid = includePrepaidValue
+                isFlexi = includePrepaidValue
             ).subscribe({ page ->
                 networkLiveData.postValue(StoreNetworkState.LOADED)
                 // Items are tagged with the requested page so later pages can be told apart from

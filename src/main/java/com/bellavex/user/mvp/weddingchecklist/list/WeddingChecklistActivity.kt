@@ -231,8 +231,8 @@ class WeddingChecklistActivity : BaseActivity(), WeddingChecklistControllerEndle
         endlessScrollListener = object : EndlessRecyclerViewScrollListener(layoutManager) {
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 val newPage = page + 1
-                if (newPage <= viewModel.totalPages) {
-                    viewModel.fetchList(newPage, viewModel.status)
+                if (newPage <= viewModel.getTotalPages()) {
+                    viewModel.fetchList(newPage, viewModel.getStatus())
                 }
             }
         }
@@ -591,7 +591,7 @@ class WeddingChecklistActivity : BaseActivity(), WeddingChecklistControllerEndle
     }
 
     override fun onRefresh() {
-        applyFilter(viewModel.status)
+        applyFilter(viewModel.getStatus())
     }
 
     override fun onCreateNewChecklistItem(section: WeddingChecklistSection) {

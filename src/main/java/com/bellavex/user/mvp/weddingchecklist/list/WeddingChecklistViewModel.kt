@@ -76,7 +76,7 @@ class WeddingChecklistViewModel(
   fun setChecklistStatus(sectionId: Int, checklist: Checklists, status: String) {
     disposables.add(
       bellavexApi.changeStatusWeddingChecklistItem(
-        checklistId = checklist.id,
+        id = checklist.id,
         payload = PayloadChecklistStatus(
           status = status
         )
@@ -130,7 +130,7 @@ class WeddingChecklistViewModel(
   fun fetchSectionItemCount(id: Int, name: String) {
     disposables.add(
       bellavexApi.getWeddingSectionItemCount(id)
-        .map { it.copy(sectionName = name, sectionId = id) }
+        .map { it.copy(name = name, sectionId = id) }
         .subscribe({
 
           setWeddingTaskItemCounts(it)

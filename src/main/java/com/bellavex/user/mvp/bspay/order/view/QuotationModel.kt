@@ -64,11 +64,11 @@ abstract class QuotationModel : EpoxyModelWithHolder<QuotationModel.ViewHolder>(
                 itemView.root.context.getString(R.string.my_order_vendor_name, quotation.vendorName)
             // Currency code, one space, then the amount formatted by asCurrency.
             itemView.textViewPrice.text =
-                String.format("%s %s", quotation.currency, quotation.totalAmount.asCurrency())
+                String.format("%s %s", quotation.getCurrency(), quotation.totalAmount.asCurrency())
 
             // Every pre-payment status shares the gray "unpaid" label. Partially and fully paid
             // share the tosca color and drawable and differ only in text.
-            when (quotation.status) {
+            when (quotation.getStatus()) {
                 Quotation.Status.DRAFT,
                 Quotation.Status.IN_REVIEW,
                 Quotation.Status.SENT,
@@ -144,8 +144,8 @@ abstract class QuotationModel : EpoxyModelWithHolder<QuotationModel.ViewHolder>(
 
             // The next-payment block appears only for approved or partially paid quotations that
             // still have a payment pending.
-            if ((quotation.status == Quotation.Status.APPROVED ||
-                        quotation.status == Quotation.Status.PARTIALLY_PAID) &&
+            if ((quotation.getStatus() == Quotation.Status.APPROVED ||
+                        quotation.getStatus() == Quotation.Status.PARTIALLY_PAID) &&
                 quotation.hasNextPayment
             ) {
                 itemView.textViewDescription.text = quotation.description
@@ -154,7 +154,7 @@ abstract class QuotationModel : EpoxyModelWithHolder<QuotationModel.ViewHolder>(
                 // due today, and a negative count means days remaining. For example, 2 gives the
                 // "ago" text with 2, and -3 gives the "in" text with 3. The three ranges cover
                 // every Int.
-                when (quotation.dueDateCount) {
+                when (quotation.getDueDateCount()) {
                     0 -> {
                         itemView.textViewDueDate.text =
                             itemView.root.context.getString(R.string.my_quotation_due_today)
@@ -169,7 +169,7 @@ abstract class QuotationModel : EpoxyModelWithHolder<QuotationModel.ViewHolder>(
                         itemView.textViewDueDate.text =
                             itemView.root.context.getString(
                                 R.string.my_quotation_due_few_days_ago,
-                                abs(quotation.dueDateCount)
+                                abs(quotation.getDueDateCount())
                             )
                         itemView.textViewDueDate.setTextColor(
                             ContextCompat.getColor(
@@ -182,7 +182,7 @@ abstract class QuotationModel : EpoxyModelWithHolder<QuotationModel.ViewHolder>(
                         itemView.textViewDueDate.text =
                             itemView.root.context.getString(
                                 R.string.my_quotation_due_in_few_days,
-                                abs(quotation.dueDateCount)
+                                abs(quotation.getDueDateCount())
                             )
                         itemView.textViewDueDate.setTextColor(
                             ContextCompat.getColor(

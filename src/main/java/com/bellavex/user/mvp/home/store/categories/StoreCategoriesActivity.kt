@@ -3,6 +3,7 @@ package com.bellavex.user.mvp.home.store.categories
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import com.bellavex.user.library.architecture.view.BaseActivity
 import com.bellavex.user.mvp.home.store.list.model.StoreDealStatus
 
@@ -33,4 +34,4 @@ class StoreCategoriesActivity : BaseActivity() {
  * Create intent to show the store categories with the deals of the given [StoreDealStatus].
  */
 fun Context.storeCategoriesIntent(dealStatus: StoreDealStatus): Intent =
-    Intent(this, StoreCategoriesActivity::class.java).putExtra(StoreCategoriesActivity.ARG_DEAL_STATUS, dealStatus)
+    Intent(this, StoreCategoriesActivity::class.java).putExtra(StoreCategoriesActivity.ARG_DEAL_STATUS, dealStatus as Parcelable)

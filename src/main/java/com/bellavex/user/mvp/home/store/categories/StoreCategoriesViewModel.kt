@@ -41,7 +41,7 @@ class StoreCategoriesViewModel(
   private val bellavexApi: BellavexApi,
   private val bellavexAnalytics: BellavexAnalytics,
 ) : ViewModel() {
-  val defaultMainFilter = MainFilter(sort = FilterDealSort.default())
+  val defaultMainFilter = MainFilter(filterDealSort = FilterDealSort.default())
   val headerLiveData = MutableLiveData<StoreCategories>()
   var dealsLiveData: LiveData<PagedList<Deal>> = MutableLiveData()
 
@@ -91,14 +91,14 @@ class StoreCategoriesViewModel(
           }
           return@map latestStoreCategories.copy(
             banners = banners,
-            isLoading = false,
+            showLoadingHeader = false,
           )
         }.flatMap { storeCategories ->
           getParentCategories()
             .map { parentCategories ->
               storeCategories.copy(
                 parentCategories = parentCategories,
-                isLoading = false,
+                showLoadingHeader = false,
               )
             }
         }.subscribe({
@@ -107,7 +107,7 @@ class StoreCategoriesViewModel(
           // snapshot.
           setLatestStoreCategories(
             it.copy(
-              isLoading = false,
+              showLoadingHeader = false,
               showLoadingContent = latestStoreCategories.showLoadingContent,
             ),
           )
@@ -115,7 +115,7 @@ class StoreCategoriesViewModel(
           Timber.e(it)
           // On failure of either request, no banners or categories are applied. Only the loading
           // flag is cleared, and earlier content stays.
-          setLatestStoreCategories(latestStoreCategories.copy(isLoading = false))
+          setLatestStoreCategories(latestStoreCategories.copy(showLoadingHeader = false))
         }),
     )
   }
@@ -126,9 +126,9 @@ class StoreCategoriesViewModel(
 
     return bellavexApi
       .getBanners2(
-        location = "store_list",
+        pageName = "store_list",
         userType = userType,
-        apiVersion = apiVersion,
+        appVersion = apiVersion,
       ).map { banners ->
         return@map banners.data
           .sortedBy { it.orderPriority }
@@ -307,8 +307,8 @@ class StoreCategoriesViewModel(
       val payload =
         PayloadImpression(
           listOf(adsId),
-          if (userSession.isExists()) userSession.account.data.uuid else guestUserSession.getGuestUuid(),
-          guestUserSession.getGuestUuid(),
+          if (userSession.isExists()) userSession.account.data.uuid else guestUserSession.guestUuid,
+          guestUserSession.guestUuid,
           ImpressionMetaProductViews(
             sourceType =
               TrackingScreenName.STORE_LIST
@@ -335,8 +335,8 @@ class StoreCategoriesViewModel(
     val payload =
       PayloadConversion(
         adsId,
-        if (userSession.isExists()) userSession.account.data.uuid else guestUserSession.getGuestUuid(),
-        guestUserSession.getGuestUuid(),
+        if (userSession.isExists()) userSession.account.data.uuid else guestUserSession.guestUuid,
+        guestUserSession.guestUuid,
         conversionMeta =
           ConversionMetaProduct(
             sourceType =

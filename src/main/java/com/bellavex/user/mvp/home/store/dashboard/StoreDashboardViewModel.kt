@@ -58,7 +58,7 @@ class StoreDashboardViewModel(
     private val userSession: UserSession,
     private val guestUserSession: GuestUserSession
 ) : ViewModel() {
-    val defaultMainFilter = MainFilter(sort = FilterDealSort.default())
+    val defaultMainFilter = MainFilter(filterDealSort = FilterDealSort.default())
     val headerLiveData = MutableLiveData<StoreDashboard>()
     var dealLiveData: LiveData<PagedList<Deal>> = MutableLiveData()
     private val loggedBanner = HashSet<Long>()
@@ -153,7 +153,7 @@ class StoreDashboardViewModel(
                             ViewTrackingUtil.generateBannerViewItem(
                                 userSession = userSession,
                                 guestUserSession = guestUserSession,
-                                screenName = TrackingScreenName.STORE_OVERVIEW,
+                                trackingScreenName = TrackingScreenName.STORE_OVERVIEW,
                                 banner = banner
                             )
                         ).subscribe(
@@ -172,8 +172,8 @@ class StoreDashboardViewModel(
 
     private fun getBanners(): Single<List<HomeBanner>> =
         bellavexApi.getBanners2(
-            position = "store_overview",
-            role = userSession.userType,
+            pageName = "store_overview",
+            userType = userSession.userType,
             appVersion = GlobalConfig.getVersionCode()
         ).map {
             val res: MutableList<HomeBanner> = mutableListOf()
@@ -406,8 +406,8 @@ class StoreDashboardViewModel(
                                 // Logged-in users report their account uuid. Guests report the
                                 // guest uuid in both fields.
                                 userSession.account.data.uuid
-                            } else guestUserSession.getGuestUuid(),
-                            guestUserUuid = guestUserSession.getGuestUuid(),
+                            } else guestUserSession.guestUuid,
+                            guestUserUuid = guestUserSession.guestUuid,
                             meta = ImpressionMetaProductViews(
                                 screenName = TrackingScreenName.STORE_OVERVIEW.toString()
                                     .toLowerCase(Locale.getDefault()),
@@ -443,8 +443,8 @@ class StoreDashboardViewModel(
                         id = adsId,
                         userUuid = if (userSession.isExists()) {
                             userSession.account.data.uuid
-                        } else guestUserSession.getGuestUuid(),
-                        guestUserUuid = guestUserSession.getGuestUuid(),
+                        } else guestUserSession.guestUuid,
+                        guestUserUuid = guestUserSession.guestUuid,
                         meta = ConversionMetaProduct(
                             screenName = TrackingScreenName.STORE_OVERVIEW.toString()
                                 .toLowerCase(Locale.getDefault()),

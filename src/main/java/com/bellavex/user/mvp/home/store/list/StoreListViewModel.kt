@@ -46,7 +46,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import java.util.Executors
+import java.util.concurrent.Executors
 import java.util.Locale
 import timber.log.Timber
 
@@ -250,7 +250,7 @@ class StoreListViewModel(
                                 val priceRange = FilterPriceRange(
                                    min = minPrice,
                                     max= pax)
-                                val dealSort = FilterDealSort.default_()
+                                val dealSort = FilterDealSort.default()
                                 // A null isFlexi leaves flexiOnly null; true maps to 1 and false
                                 // to 0.
                                 val flexiReschedule =
@@ -369,7 +369,7 @@ class StoreListViewModel(
                                     filterCity = city,
                                     filterGuestRange = FilterGuestRange(),
                                     filterPriceRange = FilterPriceRange(),
-                                    filterDealSort = FilterDealSort.default_(),
+                                    filterDealSort = FilterDealSort.default(),
                                     filterFlexiReschedule = FilterFlexiReschedule()
                                 )
                             }.flatMap {
@@ -402,7 +402,7 @@ class StoreListViewModel(
                                         filterCity = mainFilter.filterCity,
                                         filterGuestRange = FilterGuestRange(),
                                         filterPriceRange = FilterPriceRange(),
-                                        filterDealSort = FilterDealSort.default_(),
+                                        filterDealSort = FilterDealSort.default(),
                                         filterFlexiReschedule = FilterFlexiReschedule()
                                     )
                                 }
@@ -486,7 +486,7 @@ class StoreListViewModel(
                                         filterCity = city,
                                         filterGuestRange = FilterGuestRange(),
                                         filterPriceRange = FilterPriceRange(),
-                                        filterDealSort = FilterDealSort.default_(),
+                                        filterDealSort = FilterDealSort.default(),
                                         filterFlexiReschedule = FilterFlexiReschedule()
                                     )
                                 }.doOnSuccess {
@@ -581,7 +581,7 @@ class StoreListViewModel(
             bellavexAnalytics = bellavexAnalytics,
             listKey = listKey,
             mainFilter = newMainFilter ?: MainFilter(
-                filterDealSort = FilterDealSort.default_()
+                filterDealSort = FilterDealSort.default()
             ),
             selectedParentCategory = newParentCategory,
             selectedSubCategory = newSubCategory,
@@ -639,7 +639,7 @@ class StoreListViewModel(
             bellavexApi = bellavexApi,
             bellavexAnalytics = bellavexAnalytics,
             mainFilter = newMainFilter ?: MainFilter(
-                filterDealSort = FilterDealSort.default_()
+                filterDealSort = FilterDealSort.default()
             )
         )
         dealsLiveData = LivePagedListBuilder(

@@ -12,7 +12,7 @@ import com.bellavex.user.mvp.home.store.model.StoreParentCategory
 data class StoreCategories(
     val banners: List<HomeBanner>? = null,
     val parentCategories: List<StoreParentCategory>? = null,
-    val mainFilter: MainFilter = MainFilter(sort = FilterDealSort.default()),
+    val mainFilter: MainFilter = MainFilter(filterDealSort = FilterDealSort.default()),
     val showLoadingHeader: Boolean = true,
     val showLoadingContent: Boolean = true
 )
