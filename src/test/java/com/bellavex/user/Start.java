@@ -1,0 +1,219 @@
+package com.bellavex.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bellavex.stubs.server.StubServers;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The README's start command (not a test; run on its own with -Dtest=Start): starts the stand-in
+ * servers of stubs/server, lets Robolectric host the app as Android would (UserApp from the
+ * manifest, then the launcher's activity-alias, i.e. the splash screen), follows every screen the
+ * app opens until it settles, saves that screen as target/screens/&lt;Activity&gt;.png and prints its
+ * visible texts.
+ * <ul>
+ *   <li>-Dstart.link=URL opens the link as a tapped link does (VIEW intent, resolved through the
+ *   manifest's filters to DeepLinkDispatcherActivity) instead of the launcher.</li>
+ *   <li>-Dstart.login=EMAIL:PASSWORD signs in first through onboarding's login screen, then starts
+ *   from the launcher again (e.g. ana@example.com:ana12345 of stubs/server/data).</li>
+ * </ul>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+
+    private static final long QUIET_MS = 3000;
+    private static final long TIMEOUT_MS = 30000;
+
+    private static StubServers servers;
+
+    @BeforeClass
+    public static void startServers() throws IOException {
+        servers = StubServers.start(0, 0);
+        servers.properties().forEach((name, value) -> System.out.println(name + "=" + value));
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
+    }
+
+    @Test
+    public void start() throws Exception {
+        String login = System.getProperty("start.login", "");
+        if (!login.isEmpty()) {
+            int colon = login.indexOf(':');
+            signIn(launch(), login.substring(0, colon), login.substring(colon + 1));
+        }
+        String link = System.getProperty("start.link", "");
+        show(link.isEmpty() ? launch() : open(link));
+    }
+
+    /** Starts the app from its launcher entry and returns the screen it settles on. */
+    static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        for (ResolveInfo found : app.getPackageManager().queryIntentActivities(main, 0)) {
+            if (found.activityInfo.enabled) {
+                main.setClassName(found.activityInfo.packageName, found.activityInfo.name);
+                return follow(startActivity(main));
+            }
+        }
+        throw new IllegalStateException("no enabled launcher activity in the manifest");
+    }
+
+    /** Opens a link as a tapped one and returns the screen it settles on. */
+    static Activity open(String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .setPackage(app.getPackageName());
+        return follow(startActivity(view));
+    }
+
+    /** From onboarding: its login link, the login form filled and sent; returns the screen reached. */
+    static Activity signIn(Activity onboarding, String email, String password) {
+        onboarding.findViewById(R.id.textViewLogin).performClick();
+        Activity login = follow(onboarding);
+        ((TextView) login.findViewById(R.id.editTextEmail)).setText(email);
+        ((TextView) login.findViewById(R.id.editTextPassword)).setText(password);
+        login.findViewById(R.id.buttonLogin).performClick();
+        return follow(login);
+    }
+
+    /**
+     * Runs the main thread and the app's background work, starting each activity the app starts,
+     * until no new screen comes for a while; returns the last one.
+     */
+    static Activity follow(Activity current) {
+        long deadline = System.currentTimeMillis() + TIMEOUT_MS;
+        long quietUntil = System.currentTimeMillis() + QUIET_MS;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                Activity started = startActivity(next);
+                if (started != null) {
+                    current = started;
+                }
+                quietUntil = System.currentTimeMillis() + QUIET_MS;
+            } else if (System.currentTimeMillis() > quietUntil && !current.isFinishing()) {
+                break;
+            } else {
+                sleep();
+            }
+        }
+        return current;
+    }
+
+    /** Creates, starts and resumes the app's activity that the intent resolves to (null: not the app's). */
+    @SuppressWarnings("unchecked")
+    private static Activity startActivity(Intent intent) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo resolved = pm.resolveActivity(intent, 0);
+            if (resolved == null || !resolved.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                System.out.println("leaves the app: " + intent);
+                return null;
+            }
+            component = new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        }
+        String className = component.getClassName();
+        try {
+            ActivityInfo info = pm.getActivityInfo(component, 0);
+            if (info.targetActivity != null) {
+                className = info.targetActivity;
+            }
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(className);
+            System.out.println("screen: " + className);
+            return Robolectric.buildActivity(type, intent.setComponent(component)).setup().get();
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            System.out.println("leaves the app: " + intent);
+            return null;
+        }
+    }
+
+    /** Saves the screen as target/screens/&lt;name&gt;.png and prints its visible texts. */
+    private static void show(Activity screen) throws IOException {
+        File png = screenshot(screen);
+        System.out.println("screen " + screen.getClass().getName() + " saved to " + png);
+        for (String text : texts(screen.getWindow().getDecorView())) {
+            System.out.println("  " + text);
+        }
+    }
+
+    static File screenshot(Activity screen) throws IOException {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, screen.getClass().getSimpleName() + ".png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** The texts of the shown text views (labels, buttons, inputs or their hints), top to bottom in tree order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
