@@ -91,7 +91,7 @@ class BellavexApiProvider : Provider<BellavexApi> {
                     localeManager.currentLanguageISOCode
                 ).header(
                     HEADER_BWC_AUTHORIZATION,
-                    Keys.getBS_USER_BWC_AUTHORIZATION()
+                    Keys.BS_USER_BWC_AUTHORIZATION
                 ).header(
                     HEADER_BS_TRANSLATION,
                     localeManager.currentLanguageISOCode

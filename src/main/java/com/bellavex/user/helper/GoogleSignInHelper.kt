@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 class GoogleSignInHelper(val activity: BaseActivity) {
   private val signInOptions = GoogleSignInOptions.Builder(
     GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(
-    Keys.getBS_USER_GOOGLE_CLIENT_ID())
+    Keys.BS_USER_GOOGLE_CLIENT_ID)
     .requestEmail().build()
 
   private val signInClient: GoogleSignInClient = GoogleSignIn.getClient(activity, signInOptions)

@@ -28,6 +28,10 @@ class GuestUserSession {
     return guestUuid
   }
 
+  /** The same id, for the callers that read it as a property. */
+  val guestUuid: String?
+    @JvmName("guestUuidValue") get() = getGuestUuid()
+
   /**
    * Clear guest session data.
    */

@@ -21,7 +21,7 @@ class ManageQuotationInteractor : ManagePaymentContract.Interactor {
     override fun getQuotation(quotationCode: String): Single<QuotationModel> {
         // The response is unwrapped to its data field. toSingle fails the Single if the call emits
         // no item or more than one.
-        return bellavexApiContentProvider.get().fromRepository<BellavexApi>()
+        return bellavexApiContentProvider.get().fromRepository()
             .getQuotation(quotationCode, "quotation_code")
             .map { item -> item.data }
             .toSingle()

@@ -26,7 +26,7 @@ class QuotationPaymentProcessor {
    */
   fun requestPaymentForm(paymentId: Long, quotationCode: String): Single<QuotationResult> {
     return bellavexApiContentProvider.get()
-        .fromRepository<BellavexApi>()
+        .fromRepository()
         .checkoutQuotation(
             QuotationCheckoutPayloadBody(
                 paymentId, "${GlobalConfig.getBellavexQuotationBaseUrl()}$quotationCode",

@@ -19,7 +19,7 @@ class StopAutoChargeInteractor : StopAutoChargeContract.Interactor {
   override fun cancelSchedule(quotationId: Long, reason: String): Single<Void> {
     val payload = CancelSchedulePayload(reason)
     return bellavexApiContentProvider.get()
-        .fromRepository<BellavexApi>()
+        .fromRepository()
         .cancelSchedule(quotationId, payload)
         .toSingle()
   }

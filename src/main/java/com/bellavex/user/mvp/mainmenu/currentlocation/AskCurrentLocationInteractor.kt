@@ -21,7 +21,7 @@ class AskCurrentLocationInteractor : AskCurrentLocationContract.Interactor {
      * through the Single.
      */
     override fun getWeddingDetails(): Single<WeddingDetails> {
-        return bellavexApiContentProvider.get().fromRepository<BellavexApi>()
+        return bellavexApiContentProvider.get().fromRepository()
             .getWeddingDetails().toSingle()
             .map { weddingDetailsResponse ->
                 weddingDetailsResponse.weddingDetails
@@ -33,7 +33,7 @@ class AskCurrentLocationInteractor : AskCurrentLocationContract.Interactor {
         if (query.isEmpty()) {
             return Single.just(arrayListOf())
         }
-        return bellavexApiContentProvider.get().fromRepository<BellavexApi>()
+        return bellavexApiContentProvider.get().fromRepository()
             .getCityCollection(1, query).toSingle()
             .map { citiesResponse ->
                 citiesResponse.cities
