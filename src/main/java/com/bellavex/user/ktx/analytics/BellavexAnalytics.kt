@@ -304,9 +304,9 @@ class BellavexAnalytics @Inject constructor(
         property.screenName?.let {
             logEvent(AnalyticsEvent.firebaseScreenView(
                     it.name.lowercase(Locale.getDefault()),
-                    property.getObjectSlugValue(),
-                    property.getObjectIDValue(),
-                    property.getType())
+                    property.objectSlugValue,
+                    property.objectIDValue,
+                    property.type)
             )
         }
     }
