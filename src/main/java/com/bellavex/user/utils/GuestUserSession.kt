@@ -28,10 +28,6 @@ class GuestUserSession {
     return guestUuid
   }
 
-  /** The same id, for the callers that read it as a property. */
-  val guestUuid: String?
-    @JvmName("guestUuidValue") get() = getGuestUuid()
-
   /**
    * Clear guest session data.
    */
