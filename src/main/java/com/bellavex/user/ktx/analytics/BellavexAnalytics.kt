@@ -204,7 +204,7 @@ class BellavexAnalytics @Inject constructor(
         /*
         * Initialise MoEngage
         * */
-        MoEngage.Builder(application, Keys.getBS_USER_MOENGAGE_APP_ID())
+        MoEngage.Builder(application, Keys.BS_USER_MOENGAGE_APP_ID)
                 .setNotificationLargeIcon(R.mipmap.ic_launcher_foreground)
                 .setNotificationSmallIcon(R.mipmap.notification_white_icon)
                 .optOutTokenRegistration()
@@ -304,9 +304,9 @@ class BellavexAnalytics @Inject constructor(
         property.screenName?.let {
             logEvent(AnalyticsEvent.firebaseScreenView(
                     it.name.lowercase(Locale.getDefault()),
-                    property.getObjectSlugValue(),
-                    property.getObjectIDValue(),
-                    property.getType())
+                    property.objectSlugValue,
+                    property.objectIDValue,
+                    property.type)
             )
         }
     }
