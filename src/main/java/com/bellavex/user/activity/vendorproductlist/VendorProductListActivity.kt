@@ -119,18 +119,18 @@ class VendorProductListActivity : BaseActivity(), VendorProductListController.Li
             viewModel.setVendorName(vendorName)
         }
         if (!vendorSlug.isNullOrBlank()) {
-            viewModel.setVendorSlug(vendorSlug)
+            viewModel.vendorSlug = vendorSlug
         }
         if (vendorId != null && vendorId != -1L) {
-            viewModel.setVendorId(vendorId)
+            viewModel.vendorId = vendorId
         }
 
         binding.tvFilterDeals.setOnClickListener {
             // Does nothing until the UI model has a value. Flips between PROMOTED and ALL while
             // keeping the current main filter.
-            viewModel.getUiModelLiveData().value?.let {
-                val toggledDealStatus = toggleFilterDeals(it.getStoreDealStatus())
-                applyFilter(it.getMainFilter(), toggledDealStatus)
+            viewModel.uiModelLiveData.value?.let {
+                val toggledDealStatus = toggleFilterDeals(it.storeDealStatus)
+                applyFilter(it.mainFilter, toggledDealStatus)
             }
         }
         binding.buttonBack.setOnClickListener {
@@ -172,7 +172,7 @@ class VendorProductListActivity : BaseActivity(), VendorProductListController.Li
 
         // The main filter is hidden, so this callback has nothing to do.
         binding.filterVendorProductList.hideMainFilter()
-        binding.filterVendorProductList.setListener(object : FilterSummaryView.Listener {
+        binding.filterVendorProductList.listener = object : FilterSummaryView.Listener {
             override fun onClickSummaryMainFilter(mainFilter: MainFilter) {
             }
 
@@ -180,24 +180,24 @@ class VendorProductListActivity : BaseActivity(), VendorProductListController.Li
                 // Opens the sort sheet whatever filter type was tapped.
                 showFilterSort(mainFilter, ListFilterSheetFragment.NavigationType.CLOSE)
             }
-        })
+        }
 
-        viewModel.getUiModelLiveData().observe(this, Observer {
+        viewModel.uiModelLiveData.observe(this, Observer {
             // Setting vendor name as TitleToolbar if not null
-            if (it.getVendorName() != null) {
-                binding.tvToolbarTitle.text = it.getVendorName()
+            if (it.vendorName != null) {
+                binding.tvToolbarTitle.text = it.vendorName
             }
-            binding.filterVendorProductList.setFilters(it.getMainFilter())
-            isPromoted(it.getStoreDealStatus())
-            controller.setVendorProductListUIModel(it)
+            binding.filterVendorProductList.setFilters(it.mainFilter)
+            isPromoted(it.storeDealStatus)
+            controller.vendorProductListUIModel = it
         })
         // Re-applies the current filter and deal status each time the vendor id emits.
-        viewModel.getVendorIdLiveData().observe(this, Observer {
-            viewModel.getUiModelLiveData().value?.let {
-                applyFilter(it.getMainFilter(), it.getStoreDealStatus())
+        viewModel.vendorIdLiveData.observe(this, Observer {
+            viewModel.uiModelLiveData.value?.let {
+                applyFilter(it.mainFilter, it.storeDealStatus)
             }
         })
-        viewModel.getDealsLiveData().observe(this, Observer {
+        viewModel.dealsLiveData.observe(this, Observer {
             controller.submitList(it)
         })
     }
@@ -271,7 +271,7 @@ class VendorProductListActivity : BaseActivity(), VendorProductListController.Li
         }
         navigator.toDealDetail(
             "vendorproductlist",
-            deal.getSlug(),
+            deal.slug,
             dealStatus,
             null
         )
@@ -285,7 +285,7 @@ class VendorProductListActivity : BaseActivity(), VendorProductListController.Li
         if (isFromVendorDetail) {
             finish()
         } else {
-            navigator.toVendorDetail(viewModel.getVendorId())
+            navigator.toVendorDetail(viewModel.vendorId)
         }
     }
 
@@ -300,10 +300,10 @@ class VendorProductListActivity : BaseActivity(), VendorProductListController.Li
         type: FilterType,
         navigationType: ListFilterSheetFragment.NavigationType
     ) {
-        viewModel.getUiModelLiveData().value?.let {
+        viewModel.uiModelLiveData.value?.let {
             // If the current deal status is null, the whole listener returns and no filter is
             // applied.
-            applyFilter(newFilter, it.getStoreDealStatus() ?: return)
+            applyFilter(newFilter, it.storeDealStatus ?: return)
         }
     }
 
@@ -326,11 +326,11 @@ class VendorProductListActivity : BaseActivity(), VendorProductListController.Li
 
     private fun applyFilter(newFilter: MainFilter, storeDealStatus: StoreDealStatus) {
         viewModel.apply(newFilter, storeDealStatus)
-        viewModel.getDealsLiveData().observe(this, Observer {
+        viewModel.dealsLiveData.observe(this, Observer {
             controller.submitList(it)
         })
-        viewModel.getUiModelLiveData().observe(this, Observer {
-            controller.setVendorProductListUIModel(it)
+        viewModel.uiModelLiveData.observe(this, Observer {
+            controller.vendorProductListUIModel = it
         })
     }
 
@@ -353,21 +353,21 @@ class VendorProductListActivity : BaseActivity(), VendorProductListController.Li
      * "abc", not promoted and no selected sort give ".../abc/store?best-offer=false&fsort=null".
      */
     private fun generateShareText(): String {
-        val vendorName = viewModel.getUiModelLiveData().value?.getVendorName()
+        val vendorName = viewModel.uiModelLiveData.value?.vendorName
         val baseUrl = GlobalConfig.getUserFrontendBaseUrl()
-        val slug = viewModel.getVendorSlug()
+        val slug = viewModel.vendorSlug
         val isBestOffer =
-            viewModel.getUiModelLiveData().value?.getStoreDealStatus() == StoreDealStatus.PROMOTED
+            viewModel.uiModelLiveData.value?.storeDealStatus == StoreDealStatus.PROMOTED
         val dealSort =
             viewModel
-                .getUiModelLiveData()
+                .uiModelLiveData
                 .value
-                ?.getMainFilter()
-                ?.getFilterDealSort()
-                ?.getSorts()
+                ?.mainFilter
+                ?.filterDealSort
+                ?.sorts
                 ?.firstOrNull {
-                    it.isSelected()
-                }?.getSlug()
+                    it.isSelected
+                }?.slug
 
         return "Ada banyak penawaran menarik" +
             " dari $vendorName di Bellavex, lho! Yuk, konsultasi sekarang & temukan paket " +

@@ -112,13 +112,13 @@ class VendorProductListViewModel(
 
     fun apply(mainFilter: MainFilter, storeDealStatus: StoreDealStatus) {
         setUiModel(uiModel.copy(mainFilter = mainFilter))
-        setUiModel(uiModel.copy(dealStatus = storeDealStatus))
+        setUiModel(uiModel.copy(storeDealStatus = storeDealStatus))
         // With no vendor id nothing is built, and dealsLiveData keeps its previous list.
         vendorId?.let {
             val productListDataSourceFactory = VendorProductListDataSourceFactory(
-                apiService = bellavexApi,
+                bellavexApi = bellavexApi,
                 mainFilter = mainFilter,
-                storeDealStatus = storeDealStatus,
+                dealStatus = storeDealStatus,
                 vendorId = it
             )
 
@@ -129,27 +129,27 @@ class VendorProductListViewModel(
                 .build()
             // switchMap follows whichever data source the factory currently holds, so loading,
             // empty and end state track the source that replaced an invalidated one.
-            Transformations.switchMap(productListDataSourceFactory.getLiveData()) {
+            Transformations.switchMap(productListDataSourceFactory.liveData) {
                 it.networkLiveData
             }
                 .observeForever {
                     // Loading is true only while the status is RUNNING, and false for every other
                     // status.
-                    setUiModel(uiModel.copy(isLoading = it.status == StoreNetworkState.Status.RUNNING))
+                    setUiModel(uiModel.copy(showLoadingContent = it.status == StoreNetworkState.Status.RUNNING))
                 }
 
-            Transformations.switchMap(productListDataSourceFactory.getLiveData()) {
+            Transformations.switchMap(productListDataSourceFactory.liveData) {
                 it.emptyStateLiveData
             }
                 .observeForever {
-                    setUiModel(uiModel.copy(isEmpty = it))
+                    setUiModel(uiModel.copy(showEmptyState = it))
                 }
 
-            Transformations.switchMap(productListDataSourceFactory.getLiveData()) {
+            Transformations.switchMap(productListDataSourceFactory.liveData) {
                 it.endOfListReachedLiveData
             }
                 .observeForever {
-                    setUiModel(uiModel.copy(isEndReached = it))
+                    setUiModel(uiModel.copy(endOfListReached = it))
                 }
         }
     }
@@ -159,9 +159,9 @@ class VendorProductListViewModel(
      */
     fun setFilterDeals(isPromoted: Boolean) {
         val newUiModel = if (isPromoted) {
-            uiModel.copy(dealStatus = StoreDealStatus.PROMOTED)
+            uiModel.copy(storeDealStatus = StoreDealStatus.PROMOTED)
         } else {
-            uiModel.copy(dealStatus = StoreDealStatus.ALL)
+            uiModel.copy(storeDealStatus = StoreDealStatus.ALL)
         }
         setUiModel(newUiModel)
     }

@@ -61,7 +61,7 @@ class VerifyAccountViewModel(
 
             override fun onFinish() {
                 // Resend becomes available only after the full 60-second wait.
-                uiModel = uiModel.copy(isResendReady = true)
+                uiModel = uiModel.copy(enableResend = true)
             }
         }.start()
     }
@@ -69,9 +69,9 @@ class VerifyAccountViewModel(
     fun requestResend() {
         // Resend is disabled and the countdown restarts before the request is sent. The request's
         // result and errors are ignored, so resend opens again only when the timer finishes.
-        uiModel = uiModel.copy(isLoading = false,
-                isResendReady = false,
-                isError = false
+        uiModel = uiModel.copy(showPbVerify = false,
+                enableResend = false,
+                showError = false
         )
         startCountDown()
 
@@ -82,15 +82,15 @@ class VerifyAccountViewModel(
     }
 
     fun verify(code: String) {
-        uiModel = uiModel.copy(isLoading = true,
-                isError = false,
-                shouldDismiss = false
+        uiModel = uiModel.copy(showPbVerify = true,
+                showError = false,
+                enableVerify = false
         )
 
         val body = VerifyAccountPayloadBody(code)
         // If the verify call fails, the status is FAILED. If verification succeeds but reloading
         // the user or Hilda status fails, the status is VERIFIED_EXPIRED. Both errors set
-        // shouldDismiss.
+        // enableVerify.
         disposables.add(
                 bellavexApi.verifyAccount(body)
                         .subscribe(
@@ -106,7 +106,7 @@ class VerifyAccountViewModel(
                                                             // Hilda fields are copied onto the user before it is
                                                             // saved to the session, so the stored user includes
                                                             // them.
-                                                            userItem.data.hildaEligibility = hildaStatusItem.hildaStatusModel.isHildaEligibility
+                                                            userItem.data.isHildaEligibility = hildaStatusItem.hildaStatusModel.isHildaEligibility
                                                             Observable.just(userItem)
                                                         }
                                             }
@@ -118,22 +118,22 @@ class VerifyAccountViewModel(
                                                 userSession.updateVerifedStatus(isVerified)
 
                                                 val id = response.data.account.data.id.toString()
-                                                uiModel = uiModel.copy(isLoading = false,
-                                                        isError = false,
-                                                        shouldDismiss = false,
-                                                        status = VERIFIED,
-                                                        userId = id
+                                                uiModel = uiModel.copy(showPbVerify = false,
+                                                        showError = false,
+                                                        enableVerify = false,
+                                                        verified = VERIFIED,
+                                                        accID = id
                                                 )
-                                            }) { uiModel = uiModel.copy(isLoading = false,
-                                                    isError = true,
-                                                    shouldDismiss = true,
-                                                    status = VERIFIED_EXPIRED
+                                            }) { uiModel = uiModel.copy(showPbVerify = false,
+                                                    showError = true,
+                                                    enableVerify = true,
+                                                    verified = VERIFIED_EXPIRED
                                             )
                                             }
-                                }) { throwable -> uiModel = uiModel.copy(isLoading = false,
-                                                    isError = true,
-                                                    shouldDismiss = true,
-                                                    status = FAILED
+                                }) { throwable -> uiModel = uiModel.copy(showPbVerify = false,
+                                                    showError = true,
+                                                    enableVerify = true,
+                                                    verified = FAILED
                                             )
                                 }
         )

@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.bellavex.chat.VirtualKeyboard
 
 typealias OnKeyboardVisibilityChangeListener = VirtualKeyboard.OnKeyboardVisibilityChangeListener
@@ -33,6 +34,12 @@ fun View.setKeyboardVisibilityListener(listener: OnKeyboardVisibilityChangeListe
 }
 
 fun RecyclerView.removeAllItemDecorations() {
+    while (itemDecorationCount > 0) {
+        removeItemDecorationAt(0)
+    }
+}
+
+fun ViewPager2.removeAllItemDecorations() {
     while (itemDecorationCount > 0) {
         removeItemDecorationAt(0)
     }

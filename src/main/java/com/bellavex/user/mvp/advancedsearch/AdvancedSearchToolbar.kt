@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.motion.widget.MotionLayout
 
 import com.bellavex.user.R
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -38,7 +38,7 @@ class AdvancedSearchToolbar(context: Context, attrs: AttributeSet) : Toolbar(con
     fun queryObservable(): Observable<String> {
         // retry() resubscribes after an error, so the stream never ends with onError. Each
         // emission is the whole current text.
-        return RxTextView.afterTextChangeEvents(editTextSearch)
+        return editTextSearch.afterTextChangeEvents()
             .retry()
             .map { it.editable.toString() }
     }
@@ -46,7 +46,7 @@ class AdvancedSearchToolbar(context: Context, attrs: AttributeSet) : Toolbar(con
     fun focusObservable(): Observable<Boolean> {
         // Gaining focus hides the back button and losing focus shows it. This runs on the main
         // thread because it drives MotionLayout.
-        return RxView.focusChanges(editTextSearch)
+        return editTextSearch.focusChanges()
             .retry()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { hasFocus: Boolean ->

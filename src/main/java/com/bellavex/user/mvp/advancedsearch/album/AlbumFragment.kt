@@ -79,11 +79,11 @@ class AlbumFragment : BaseFragment(), AlbumPagedListAdapter.Listener,
             ?: throw IllegalStateException("Meta must not null!")
         // Tracking meta is set before the first applyFilter, so the initial search already carries
         // it.
-        viewModel.setTrackingMeta(meta)
+        viewModel.trackingMeta = meta
         // The first search uses only the keyword from the meta; every other filter starts empty.
         viewModel.applyFilter(
             MainFilter(
-                keyword = meta.keyword
+                query = meta.keyword
             )
         )
         adapter = AlbumPagedListAdapter(this)
@@ -97,7 +97,7 @@ class AlbumFragment : BaseFragment(), AlbumPagedListAdapter.Listener,
         }
 
         viewModel.networkStateLiveData.observe(viewLifecycleOwner) {
-            adapter.setNetworkState(it)
+            adapter.networkState = it
         }
 
         viewModel.emptyStateLiveData.observe(viewLifecycleOwner) {
@@ -110,12 +110,12 @@ class AlbumFragment : BaseFragment(), AlbumPagedListAdapter.Listener,
             }
         }
 
-        binding.filterSummary.setListener(this)
+        binding.filterSummary.listener = this
         // The summary stays hidden until a non-null category list arrives. The list is stored on
         // the view model before the summary reads mainFilter.
         viewModel.filterCategoryLiveData.observeOnce(this) { it ->
             it?.let {
-                viewModel.filterCategory = it
+                viewModel.setFilterCategory(it)
                 binding.filterSummary.setFilters(viewModel.mainFilter)
                 binding.filterSummary.visibility = View.VISIBLE
             }
@@ -201,7 +201,7 @@ class AlbumFragment : BaseFragment(), AlbumPagedListAdapter.Listener,
         }
 
         viewModel.networkStateLiveData.observe(this) {
-            adapter.setNetworkState(it)
+            adapter.networkState = it
         }
 
         viewModel.emptyStateLiveData.observe(this) {

@@ -396,7 +396,7 @@ class AdvancedSearchFragment : BaseFragment(), AdvancedSearchController.Listener
             searchItemClickLog(binding.toolbar.editTextSearch.text.toString(), "package", deal.slug)
 
             val viewName = BellavexAnalytics.Screen.viewScreenNameMap[AdvancedSearchFragment::class.java.simpleName]
-            navigator.toDealDetail(viewName, deal.slug, null)
+            navigator.toDealDetail(viewName!!, deal.slug, null)
 
             trackSearchResultClick(deal.id?.toString() ?: deal.slug, TrackingEntityType.SEARCH_PACKAGE)
         }
@@ -412,7 +412,7 @@ class AdvancedSearchFragment : BaseFragment(), AdvancedSearchController.Listener
             searchItemClickLog(binding.toolbar.editTextSearch.text.toString(), "store", deal.slug)
 
             val viewName = BellavexAnalytics.Screen.viewScreenNameMap[AdvancedSearchFragment::class.java.simpleName]
-            navigator.toDealDetail(viewName, deal.slug, null)
+            navigator.toDealDetail(viewName!!, deal.slug, null)
 
             trackSearchResultClick(deal.id?.toString() ?: deal.slug, TrackingEntityType.SEARCH_STORE)
         }

@@ -68,7 +68,7 @@ class AdvancedSearchViewModel(
      * Holds the last published state; popular and recent searches carry over from it to every new
      * query.
      */
-    private var latestResult = Result(isSummaryLoading = true)
+    private var latestResult = Result(showLoading = true)
     /**
      * Payloads for items shown on screen; batchPostUnsentView compares them with
      * trackedSearchResult to find the ones still unsent.
@@ -86,7 +86,7 @@ class AdvancedSearchViewModel(
      */
     init {
         disposables.add(
-            Observable.just(Result().copy(isSummaryLoading = true))
+            Observable.just(Result().copy(showLoading = true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { searchLiveData.postValue(it) }
@@ -96,7 +96,7 @@ class AdvancedSearchViewModel(
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
-                    latestResult = result.copy(isSummaryLoading = false)
+                    latestResult = result.copy(showLoading = false)
                     searchLiveData.postValue(latestResult)
                 }, {
                     // On failure the loading state posted above is left in place and popular and
@@ -132,8 +132,8 @@ class AdvancedSearchViewModel(
                     val preResult = Result().copy(
                         popularSearch = latestResult.popularSearch,
                         recentSearch = latestResult.recentSearch,
-                        isSummaryLoading = true,
-                        searchMetaTrackingView = metaTrackingView
+                        showLoading = true,
+                        metaTrackingView = metaTrackingView
                     )
                     searchLiveData.postValue(preResult)
 
@@ -152,7 +152,7 @@ class AdvancedSearchViewModel(
                                 query = it,
                                 popularSearch = latestResult.popularSearch,
                                 recentSearch = latestResult.recentSearch,
-                                searchMetaTrackingView = metaTrackingView
+                                metaTrackingView = metaTrackingView
                             )
                         }
                     } else {
@@ -165,10 +165,10 @@ class AdvancedSearchViewModel(
                                         result.articles.isNullOrEmpty()
                             result.copy(
                                 query = it,
-                                isNoDatasetResult = isNoDatasetResult,
+                                showEmpty = isNoDatasetResult,
                                 popularSearch = latestResult.popularSearch,
                                 recentSearch = latestResult.recentSearch,
-                                searchMetaTrackingView = metaTrackingView
+                                metaTrackingView = metaTrackingView
                             )
                         }
                     }
@@ -177,9 +177,9 @@ class AdvancedSearchViewModel(
                     // popularSearch is taken again from latestResult here, while recentSearch
                     // comes from the value copied in the map step.
                     latestResult = it.copy(
-                        isSummaryLoading = false,
+                        showLoading = false,
                         popularSearch = latestResult.popularSearch,
-                        searchMetaTrackingView = metaTrackingView
+                        metaTrackingView = metaTrackingView
                     )
                     searchLiveData.postValue(latestResult)
                 }, { Timber.e(it) })
@@ -197,7 +197,7 @@ class AdvancedSearchViewModel(
             searchArticles(query),
             Function5 { generals, vendors, stores, albums, articles ->
                 Result(
-                    generals = generateGeneralsSummary(generals, query),
+                    generalSummary = generateGeneralsSummary(generals, query),
                     vendors = vendors.items.mapNotNull { if (it.id != null) Vendor(it, null) else null },
                     vendorSummary = generateVendorSummary(vendors, query),
                     stores = stores.items.mapNotNull { if (it.id != null) Deal(it) else null },
@@ -507,8 +507,8 @@ class AdvancedSearchViewModel(
      */
     fun manualSearch(showResult: Boolean) {
         latestResult = latestResult.copy(
-            isSummaryShown = !showResult,
-            isSearchAllowed = showResult
+            showSummary = !showResult,
+            showDetail = showResult
         )
         searchLiveData.postValue(latestResult)
 

@@ -124,8 +124,8 @@ class ArticleFragment : BaseFragment(),
         // Category data is taken only once. A null value leaves the filter summary hidden.
         viewModel.filterCategoryLiveData.observeOnce(this, {
             if (it != null) {
-                viewModel.filterCategory = it
-                binding.filterSummary.setFilters(viewModel.getMainFilter())
+                viewModel.setFilterCategory(it)
+                binding.filterSummary.setFilters(viewModel.mainFilter)
                 binding.filterSummary.visibility = View.VISIBLE
             }
         })

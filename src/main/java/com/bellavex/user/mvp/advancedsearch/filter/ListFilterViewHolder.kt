@@ -9,7 +9,7 @@ import com.bellavex.user.mvp.advancedsearch.filter.model.MainFilter
 /**
  * Base for filter rows; each subclass decides how a row shows selection.
  */
-internal abstract class ListFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class ListFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
   abstract fun bind(
     mainFilter: MainFilter,

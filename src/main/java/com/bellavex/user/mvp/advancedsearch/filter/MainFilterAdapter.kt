@@ -92,10 +92,10 @@ internal class MainFilterAdapter(
             // adapter's mainFilter so later clicks pass the updated copy.
             checkBoxFlexiOnly.setOnCheckedChangeListener { _, isChecked ->
                 mainFilter = if (isChecked) mainFilter.copy(
-                    flexiReschedule = FilterFlexiReschedule(1)
+                    filterFlexiReschedule = FilterFlexiReschedule(1)
                 )
                 else mainFilter.copy(
-                    flexiReschedule = FilterFlexiReschedule(null)
+                    filterFlexiReschedule = FilterFlexiReschedule(null)
                 )
 
                 listener?.onClickMainFilterItem(mainFilter, item.type)

@@ -207,7 +207,7 @@ class PriceRangeFilterSheetFragment : BottomSheetDialogFragment() {
                 rangeRelay.call(PriceRange(left, right))
         })
 
-        contentView.maxBudgetEditText.affix = object : EditTextNumber.Affix {
+        contentView.maxBudgetEditText.setAffix(object : EditTextNumber.Affix {
             override fun showPrefix(value: BigDecimal?): Boolean = false
 
             override fun getPrefix(): String = ""
@@ -217,7 +217,7 @@ class PriceRangeFilterSheetFragment : BottomSheetDialogFragment() {
             override fun showSuffix(value: BigDecimal?): Boolean = value?.compareTo(BigDecimal(this@PriceRangeFilterSheetFragment.maxPrice)) == 0
 
             override fun getSuffix(): String = "+"
-        }
+        })
 
         setTextInEditTexts()
 

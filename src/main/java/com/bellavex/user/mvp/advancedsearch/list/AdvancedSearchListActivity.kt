@@ -66,10 +66,10 @@ class AdvancedSearchListActivity : BaseActivity() {
         binding.toolbar.editTextSearch.isFocusableInTouchMode = false
         binding.toolbar.editTextSearch.inputType = InputType.TYPE_NULL
         binding.toolbar.editTextSearch.setOnClickListener {
-            startActivity(advancedSearchIntent(this))
+            startActivity(advancedSearchIntent())
         }
         binding.toolbar.imageViewSearch.setOnClickListener {
-            startActivity(advancedSearchIntent(this))
+            startActivity(advancedSearchIntent())
         }
         binding.toolbar.showBackButton()
         binding.toolbar.buttonBack.setOnClickListener {

@@ -97,7 +97,7 @@ class VendorFragment : BaseFragment(), VendorPagedListAdapter.Listener,
 
         // The first search runs on the keyword from the meta before any filter sheet is used.
         viewModel.applyFilter(meta.keyword)
-        viewModel.setTrackingMeta(meta)
+        viewModel.trackingMeta = meta
 
         adapter = VendorPagedListAdapter(this)
         binding.recyclerViewVendor.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -107,7 +107,7 @@ class VendorFragment : BaseFragment(), VendorPagedListAdapter.Listener,
             adapter.submitList(it)
         })
         viewModel.networkStateLiveData.observe(viewLifecycleOwner, {
-            adapter.setVendorNetworkState(it)
+            adapter.vendorNetworkState = it
         })
 
         viewModel.emptyStateLiveData?.observe(viewLifecycleOwner, {
@@ -120,7 +120,7 @@ class VendorFragment : BaseFragment(), VendorPagedListAdapter.Listener,
             }
         })
 
-        binding.filterSummary.setListener(this)
+        binding.filterSummary.listener = this
 
         // Each filter source seeds the view model only once. The summary stays hidden until one of
         // them delivers a non-null value, and each arrival redraws it from the combined main
@@ -128,7 +128,7 @@ class VendorFragment : BaseFragment(), VendorPagedListAdapter.Listener,
         viewModel.filterCategoryLiveData.observeOnce(this, {
             it?.let {
                 viewModel.setFilterCategory(it)
-                binding.filterSummary.setFilters(viewModel.getMainFilter())
+                binding.filterSummary.setFilters(viewModel.mainFilter)
                 binding.filterSummary.visibility = View.VISIBLE
             }
         })
@@ -136,7 +136,7 @@ class VendorFragment : BaseFragment(), VendorPagedListAdapter.Listener,
         viewModel.filterBudgetLiveData.observeOnce(this, {
             it?.let {
                 viewModel.setFilterBudget(it)
-                binding.filterSummary.setFilters(viewModel.getMainFilter())
+                binding.filterSummary.setFilters(viewModel.mainFilter)
                 binding.filterSummary.visibility = View.VISIBLE
             }
         })
@@ -144,7 +144,7 @@ class VendorFragment : BaseFragment(), VendorPagedListAdapter.Listener,
         viewModel.filterCountryLiveData.observeOnce(this, {
             it?.let {
                 viewModel.setFilterCountry(it)
-                binding.filterSummary.setFilters(viewModel.getMainFilter())
+                binding.filterSummary.setFilters(viewModel.mainFilter)
                 binding.filterSummary.visibility = View.VISIBLE
             }
         })
@@ -241,7 +241,7 @@ class VendorFragment : BaseFragment(), VendorPagedListAdapter.Listener,
             adapter.submitList(it)
         })
         viewModel.networkStateLiveData.observe(this, {
-            adapter.setVendorNetworkState(it)
+            adapter.vendorNetworkState = it
         })
 
         viewModel.emptyStateLiveData?.observe(this, {
@@ -283,7 +283,7 @@ class VendorFragment : BaseFragment(), VendorPagedListAdapter.Listener,
         if (navigationType == NavigationType.CLOSE) {
             if (type == FilterType.COUNTRY) {
                 // A null country filter counts as a specific country and leads to the city picker.
-                val allCountries = newFilter.getFilterCountry()?.allCountries()
+                val allCountries = newFilter.filterCountry?.allCountries()
                 if (allCountries == true) {
                     openMainFilter(newFilter)
                 } else {
@@ -297,7 +297,7 @@ class VendorFragment : BaseFragment(), VendorPagedListAdapter.Listener,
 
         } else if (navigationType == NavigationType.BACK) {
             if (type == FilterType.COUNTRY) {
-                val allCountries = newFilter.getFilterCountry()?.allCountries()
+                val allCountries = newFilter.filterCountry?.allCountries()
                 if (allCountries == true) {
                     openMainFilter(newFilter)
                 } else {

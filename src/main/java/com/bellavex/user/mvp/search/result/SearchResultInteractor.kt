@@ -149,7 +149,7 @@ class SearchResultInteractor : SearchResultContract.Interactor {
 
         return bellavexApi!!.getBanners2(
             TrackingScreenName.VENDOR_LIST.toString().toLowerCase(),
-            versionCode = GlobalConfig.getVersionCode(),
+            appVersion = GlobalConfig.getVersionCode(),
             userType = userSession!!.userType
         ).map {
             // Sorted ascending by orderPriority before mapping. For example, priorities 3, 1, 2

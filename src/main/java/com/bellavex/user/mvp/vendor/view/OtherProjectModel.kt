@@ -40,7 +40,7 @@ abstract class OtherProjectModel : EpoxyModelWithHolder<OtherProjectModel.ViewHo
                 Picasso.get()
                     .load(
                         Transformation
-                            .Image(url = project.cover)
+                            .Image(project.cover)
                             .width(320)
                             .scaleMode("fill")
                             .extension(".png")

@@ -89,7 +89,7 @@ class StoreFragment : BaseFragment(), StorePagedListAdapter.Listener,
         val meta = arguments?.getParcelable<SearchMetaTrackingView>(KEY_META) ?: error("Meta must not be null")
         // The tracking meta is stored before the keyword filter is applied, so both are set when
         // the first search is issued.
-        viewModel.setTrackingMeta(meta)
+        viewModel.trackingMeta = meta
         viewModel.applyFilter(meta.keyword)
 
         adapter = StorePagedListAdapter(this)
@@ -103,7 +103,7 @@ class StoreFragment : BaseFragment(), StorePagedListAdapter.Listener,
         })
 
         viewModel.networkStateLiveData.observe(viewLifecycleOwner, Observer {
-            adapter.setNetworkState(it)
+            adapter.networkState = it
         })
 
         viewModel.emptyStateLiveData.observe(viewLifecycleOwner, Observer {
@@ -117,7 +117,7 @@ class StoreFragment : BaseFragment(), StorePagedListAdapter.Listener,
             }
         })
 
-        binding!!.filterSummary.setListener(this)
+        binding!!.filterSummary.listener = this
         // observeOnce takes only the first emitted value; a null first value is skipped, and the
         // summary then stays hidden until a later apply sets it.
         viewModel.filterCategoryLiveData.observeOnce(this, {
@@ -125,14 +125,14 @@ class StoreFragment : BaseFragment(), StorePagedListAdapter.Listener,
                 viewModel.setFilterCategory(it)
                 // Both the category and city handlers rebuild the summary from the ViewModel's
                 // combined main filter, so whichever arrives second shows both.
-                binding!!.filterSummary.setFilters(viewModel.getMainFilter())
+                binding!!.filterSummary.setFilters(viewModel.mainFilter)
                 binding!!.filterSummary.visibility = View.VISIBLE
             }
         })
         viewModel.filterCityLiveData.observeOnce(this, {
             it?.let {
                 viewModel.setFilterCity(it)
-                binding!!.filterSummary.setFilters(viewModel.getMainFilter())
+                binding!!.filterSummary.setFilters(viewModel.mainFilter)
                 binding!!.filterSummary.visibility = View.VISIBLE
             }
         })
@@ -261,7 +261,7 @@ class StoreFragment : BaseFragment(), StorePagedListAdapter.Listener,
         })
 
         viewModel.networkStateLiveData.observe(this, Observer {
-            adapter.setNetworkState(it)
+            adapter.networkState = it
         })
 
         viewModel.emptyStateLiveData.observe(this, Observer {

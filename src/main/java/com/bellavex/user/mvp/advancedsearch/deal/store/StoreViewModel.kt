@@ -110,7 +110,7 @@ class StoreViewModel(val bellavexAdvancedSearch: BellavexAdvancedSearch,
         val untrackedSearchResult = ViewTrackingUtil.extractUntrackedItems(displayedSearchResult, trackedSearchResult)
         // No request is made when nothing is new.
         if (!untrackedSearchResult.isNullOrEmpty()) {
-            disposables.add(bellavexApi.batchPostTrackingView(PayloadTrackingViewCollection(trackingEntities = untrackedSearchResult))
+            disposables.add(bellavexApi.batchPostTrackingView(PayloadTrackingViewCollection(views = untrackedSearchResult))
                     .subscribe({ trackedSearchResult.addAll(untrackedSearchResult) }, { Timber.e(it) }))
         }
     }

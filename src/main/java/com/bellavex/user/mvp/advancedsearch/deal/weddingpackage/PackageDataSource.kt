@@ -100,7 +100,7 @@ class PackageDataSource(private val bellavexAdvancedSearch: BellavexAdvancedSear
         // Each city gets its facet position as its index. For example, keys [A, B] become (0, A)
         // and (1, B). Adding "all cities" in front then puts them at list positions 1 and 2.
         facets.keys.mapIndexed { index, key ->
-            filterCities.add(FilterItemCity(index, key))
+            filterCities.add(FilterItemCity(index.toLong(), key))
         }
 
         filterCities.add(0, FilterCity.allCities())

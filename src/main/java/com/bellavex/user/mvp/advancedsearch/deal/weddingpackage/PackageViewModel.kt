@@ -36,7 +36,7 @@ class PackageViewModel(
     var emptyStateLiveData: LiveData<Boolean> = MutableLiveData()
     var filterCityLiveData: LiveData<FilterCity> = MutableLiveData()
 
-    var mainFilter = MainFilter(guestRange = FilterGuestRange(), priceRange = FilterPriceRange())
+    var mainFilter = MainFilter(filterGuestRange = FilterGuestRange(), filterPriceRange = FilterPriceRange())
     /**
      * Built from the default filter, but packageLiveData stays an empty MutableLiveData until
      * applyFilter runs.
@@ -59,7 +59,7 @@ class PackageViewModel(
      * always comes from trackingMeta.
      */
     fun applyFilter() {
-        applyFilter(mainFilter.copy(keyword = trackingMeta.keyword))
+        applyFilter(mainFilter.copy(query = trackingMeta.keyword))
     }
 
     /**
@@ -82,11 +82,11 @@ class PackageViewModel(
      * Only stores the filter. Results reload on the next applyFilter.
      */
     fun setFilterCategory(filterCategory: FilterCategory) {
-        mainFilter = this.mainFilter.copy(category = filterCategory)
+        mainFilter = this.mainFilter.copy(filterCategory = filterCategory)
     }
 
     fun setFilterCity(filterCity: FilterCity) {
-        mainFilter = mainFilter.copy(city = filterCity)
+        mainFilter = mainFilter.copy(filterCity = filterCity)
     }
 
     override fun trackSearchResultClick(id: String) {

@@ -33,7 +33,7 @@ class PackagesFragment : BaseFragment(), PackagePagedListAdapter.Listener,
         ListFilterSheetFragment.Listener, GuestRangeFilterSheetFragment.Listener,
         PriceRangeFilterSheetFragment.Listener {
 
-    override val screeNameTag: ScreenNameTag = ScreenNameTag.ADVANCE_RESULT_PACKAGE
+    override fun getScreeNameTag(): ScreenNameTag = ScreenNameTag.ADVANCE_RESULT_PACKAGE
 
     private var _binding: FragmentPackagesSearchBinding? = null
     /**
@@ -92,7 +92,7 @@ class PackagesFragment : BaseFragment(), PackagePagedListAdapter.Listener,
         // fragment created any other way fails here.
         val meta: SearchMetaTrackingView = arguments?.getParcelable(EXTRA_META)
             ?: throw IllegalStateException("meta must be not null")
-        viewModel.setTrackingMeta(meta)
+        viewModel.trackingMeta = meta
 
         // The first search starts before the list and state observers below are attached.
         viewModel.applyFilter()
@@ -111,7 +111,7 @@ class PackagesFragment : BaseFragment(), PackagePagedListAdapter.Listener,
         }
 
         viewModel.networkStateLiveData.observe(viewLifecycleOwner) {
-            adapter.setNetworkState(it)
+            adapter.networkState = it
         }
 
         viewModel.emptyStateLiveData.observe(viewLifecycleOwner) {
@@ -124,14 +124,14 @@ class PackagesFragment : BaseFragment(), PackagePagedListAdapter.Listener,
             }
         }
 
-        binding.filterSummary.setListener(this)
+        binding.filterSummary.listener = this
         // Only the first emission is handled. A null city leaves the summary hidden, and nothing
         // else in this class makes it visible.
         viewModel.filterCityLiveData.observeOnce(this) { it ->
             it?.let {
                 viewModel.setFilterCity(it)
 
-                binding.filterSummary.setFilters(viewModel.getMainFilter())
+                binding.filterSummary.setFilters(viewModel.mainFilter)
                 binding.filterSummary.visibility = View.VISIBLE
             }
         }
@@ -295,7 +295,7 @@ class PackagesFragment : BaseFragment(), PackagePagedListAdapter.Listener,
         }
 
         viewModel.networkStateLiveData.observe(this) {
-            adapter.setNetworkState(it)
+            adapter.networkState = it
         }
 
         viewModel.emptyStateLiveData.observe(this) {

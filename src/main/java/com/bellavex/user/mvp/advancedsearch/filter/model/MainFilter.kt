@@ -20,8 +20,8 @@ data class MainFilter(
      * parent yields no category item. Items follow the order of these adds, not the constructor
      * order.
      */
-    fun getItems(): List<MainFilterItem> {
-        return mutableListOf<MainFilterItem>().apply {
+    val items: List<MainFilterItem>
+        get() = mutableListOf<MainFilterItem>().apply {
             filterCategory?.also {
                 if (filterCategoryL2 != null) {
                     add(MainFilterItem.category(filterCategoryL2))
@@ -39,7 +39,6 @@ data class MainFilter(
             // nothing is added.
             filterDealSort?.sorts?.find { it.isSelected }?.also { add(MainFilterItem.dealSort(it)) }
         }
-    }
 
     override fun describeContents(): Int {
         return 0
