@@ -14,7 +14,10 @@ public class GeoLocationModel {
         return country;
     }
 
-    public CityItem getCity() {
-        return city;
+    /**
+     * The detected city's name, as the vendor search matches it; null when none was detected.
+     */
+    public String getCity() {
+        return city == null || city.getData() == null ? null : city.getData().getName();
     }
 }

@@ -1,5 +1,6 @@
 package com.bellavex.user.epoxy.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -239,7 +240,7 @@ public class GeneralListEmptyModel_ extends GeneralListEmptyModel
     }
 
     @Override
-    protected GeneralListEmptyModel.ViewHolder createNewHolder() {
+    protected GeneralListEmptyModel.ViewHolder createNewHolder(ViewParent parent) {
         return new GeneralListEmptyModel.ViewHolder();
     }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.advancedsearch.all.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -198,7 +199,7 @@ public class AdvancedSearchEmptyModel_ extends AdvancedSearchEmptyModel implemen
   }
 
   @Override
-  protected AdvancedSearchEmptyViewHolder createNewHolder() {
+  protected AdvancedSearchEmptyViewHolder createNewHolder(ViewParent parent) {
     return new AdvancedSearchEmptyViewHolder();
   }
 

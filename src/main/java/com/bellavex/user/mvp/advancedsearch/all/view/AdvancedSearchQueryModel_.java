@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.advancedsearch.all.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -219,7 +220,7 @@ public class AdvancedSearchQueryModel_ extends AdvancedSearchQueryModel implemen
   }
 
   @Override
-  protected AdvancedSearchSearchViewHolder createNewHolder() {
+  protected AdvancedSearchSearchViewHolder createNewHolder(ViewParent parent) {
     return new AdvancedSearchSearchViewHolder();
   }
 

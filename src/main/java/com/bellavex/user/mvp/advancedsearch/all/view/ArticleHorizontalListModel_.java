@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.advancedsearch.all.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -221,7 +222,7 @@ public class ArticleHorizontalListModel_ extends ArticleHorizontalListModel impl
   }
 
   @Override
-  protected ArticleHorizontalViewHolder createNewHolder() {
+  protected ArticleHorizontalViewHolder createNewHolder(ViewParent parent) {
     return new ArticleHorizontalViewHolder();
   }
 

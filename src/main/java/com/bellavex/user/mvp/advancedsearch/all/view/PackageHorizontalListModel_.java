@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.advancedsearch.all.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -222,7 +223,7 @@ public class PackageHorizontalListModel_ extends PackageHorizontalListModel
   }
 
   @Override
-  protected PackageHorizontalViewHolder createNewHolder() {
+  protected PackageHorizontalViewHolder createNewHolder(ViewParent parent) {
     return new PackageHorizontalViewHolder();
   }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.advancedsearch.all.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -219,7 +220,7 @@ public class StoreHorizontalListModel_ extends StoreHorizontalListModel
   }
 
   @Override
-  protected DealHorizontalViewHolder createNewHolder() {
+  protected DealHorizontalViewHolder createNewHolder(ViewParent parent) {
     // The store model binds a DealHorizontalViewHolder, not a holder of its own.
     return new DealHorizontalViewHolder();
   }

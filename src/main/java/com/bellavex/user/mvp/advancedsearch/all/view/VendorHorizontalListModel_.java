@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.advancedsearch.all.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -225,7 +226,7 @@ public class VendorHorizontalListModel_ extends VendorHorizontalListModel implem
   }
 
   @Override
-  protected VendorHorizontalViewHolder createNewHolder() {
+  protected VendorHorizontalViewHolder createNewHolder(ViewParent parent) {
     return new VendorHorizontalViewHolder();
   }
 

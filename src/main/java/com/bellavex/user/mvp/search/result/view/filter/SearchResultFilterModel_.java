@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.search.result.view.filter;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -198,7 +199,7 @@ public class SearchResultFilterModel_
     /**
      * The holder's views are filled later by bindView.
      */
-    @Override protected SearchResultFilterModel.SearchResultFilterViewHolder createNewHolder() {
+    @Override protected SearchResultFilterModel.SearchResultFilterViewHolder createNewHolder(ViewParent parent) {
         return new SearchResultFilterModel.SearchResultFilterViewHolder();
     }
 

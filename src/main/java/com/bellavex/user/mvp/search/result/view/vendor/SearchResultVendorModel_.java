@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.search.result.view.vendor;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -205,7 +206,7 @@ public class SearchResultVendorModel_ extends SearchResultVendorModel implements
     /**
      * A fresh holder is created for each inflated view. Its view fields are filled in bindView.
      */
-    protected SearchResultVendorModel.SearchResultVendorViewHolder createNewHolder() {
+    protected SearchResultVendorModel.SearchResultVendorViewHolder createNewHolder(ViewParent parent) {
         return new SearchResultVendorModel.SearchResultVendorViewHolder();
     }
 
