@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.vendor.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -210,7 +211,7 @@ public class OtherProjectModel_ extends OtherProjectModel implements GeneratedMo
   }
 
   @Override
-  protected OtherProjectModel.ViewHolder createNewHolder() {
+  protected OtherProjectModel.ViewHolder createNewHolder(ViewParent parent) {
     // Each new view gets its own holder; holders are not shared between views.
     return new OtherProjectModel.ViewHolder();
   }

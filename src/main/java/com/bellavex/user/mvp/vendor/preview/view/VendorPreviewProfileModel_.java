@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.vendor.preview.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -208,7 +209,7 @@ public class VendorPreviewProfileModel_ extends VendorPreviewProfileModel implem
   }
 
   @Override
-  protected VendorPreviewProfileModel.ViewHolder createNewHolder() {
+  protected VendorPreviewProfileModel.ViewHolder createNewHolder(ViewParent parent) {
     return new VendorPreviewProfileModel.ViewHolder();
   }
 
