@@ -5,13 +5,15 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * Checklist and vendor category. Written to a parcel as id then name, with no presence flag.
+ * Checklist and vendor category. Written to a parcel as id, name, then slug, with no presence flag.
  */
 data class Category(
     @SerializedName("id")
     val id: Long,
     @SerializedName("name")
-    val name: String
+    val name: String,
+    @SerializedName("slug")
+    val slug: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -21,11 +23,12 @@ data class Category(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeString(name)
+        parcel.writeString(slug)
     }
 
     companion object CREATOR : Parcelable.Creator<Category> {
         override fun createFromParcel(parcel: Parcel): Category {
-            return Category(parcel.readLong(), parcel.readString()!!)
+            return Category(parcel.readLong(), parcel.readString()!!, parcel.readString())
         }
 
         override fun newArray(size: Int): Array<Category?> {

@@ -258,9 +258,9 @@ class PromoCodeListActivity : BaseActivity(), RecyclerViewListener {
     override fun onBottomSection(promoCode: PromoCode) {
         copyToClipboard(promoCode.code)
         showNotification(
-            type = NotificationLoadType.COPIEDSUCCEED,
-            text = getString(R.string.promo_code_copied, promoCode.code),
-            duration = 2500
+            NotificationLoadType.COPIEDSUCCEED,
+            getString(R.string.promo_code_copied, promoCode.code),
+            2500
         )
 
         when {

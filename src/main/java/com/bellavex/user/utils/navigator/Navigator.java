@@ -898,37 +898,37 @@ public class Navigator extends BaseNavigator<Navigator> {
     }
 
     /**
-     * The Model takes its fields by position. vendorId and vendorUuid are both Long, so swapping
-     * them still compiles and silently exchanges the values. Keep this argument order matching the
-     * Model constructor.
+     * The Model takes its fields by position. dealPackageSelectedId, dealId and vendorId are all
+     * Long, so swapping them still compiles and silently exchanges the values. Keep this argument
+     * order matching the Model constructor.
      */
     public void toDealMessage(
-            @NonNull String vendorName,
-            @NonNull String vendorSlug,
-            @NonNull String dealId,
-            @NonNull String dealTitle,
-            boolean hideDetail,
-            @NonNull List<DealPackage> packages,
-            Long vendorId,
-            Long vendorUuid,
-            String vendorImage,
-            String vendorCity,
-            @Nullable MembershipModel.MembershipType vendorMembership,
-            long vendorRegion
+            @Nullable String vendorCover,
+            @Nullable String vendorName,
+            @Nullable String vendorSlug,
+            @NonNull String vendorUuid,
+            @Nullable Boolean vendorIsHilda,
+            @NonNull List<DealPackage> dealPackages,
+            @Nullable Long dealPackageSelectedId,
+            @Nullable Long dealId,
+            @Nullable String dealSlug,
+            @Nullable String dealName,
+            @Nullable MembershipModel.MembershipType vendorMembershipType,
+            @Nullable Long vendorId
     ) {
         final DealMessageActivity.Model model = new DealMessageActivity.Model(
+                vendorCover,
                 vendorName,
                 vendorSlug,
-                dealId,
-                dealTitle,
-                hideDetail,
-                packages,
-                vendorId,
                 vendorUuid,
-                vendorImage,
-                vendorCity,
-                vendorMembership,
-                vendorRegion
+                vendorIsHilda,
+                dealPackages,
+                dealPackageSelectedId,
+                dealId,
+                dealSlug,
+                dealName,
+                vendorMembershipType,
+                vendorId
         );
         startActivity(DealMessageActivity.Companion.intent(activity, model));
     }

@@ -91,7 +91,7 @@ class CampaignListActivity : BaseActivity(), CampaignListController.Listener,
         viewModel.uiModelLiveData.observe(
             this,
             Observer {
-                controller.setUiModel(it)
+                controller.uiModel = it
             }
         )
         viewModel.campaignsLiveData.observe(
@@ -104,13 +104,13 @@ class CampaignListActivity : BaseActivity(), CampaignListController.Listener,
                     if (it != null) {
                         val customProp = AnalyticProperty(
                             screenName = BellavexAnalytics.UserDefinedScreenName.PROMO_LIST,
-                            promoName = it.slug,
-                            contentType = "promo"
+                            objectSlugValue = it.slug,
+                            type = "promo"
                         )
                         bellavexAnalytics.logEvent(
                             AnalyticsEvent.firebaseEventProperty(
-                                itemName = "promo",
-                                eventProperty = customProp,
+                                eventName = "promo",
+                                property = customProp,
                                 action = "load"
                             )
                         )
@@ -136,13 +136,13 @@ class CampaignListActivity : BaseActivity(), CampaignListController.Listener,
     override fun onClickItem(campaign: Campaign) {
         val customProp = AnalyticProperty(
             screenName = BellavexAnalytics.UserDefinedScreenName.PROMO_LIST,
-            promoName = campaign.slug,
-            contentType = "promo"
+            objectSlugValue = campaign.slug,
+            type = "promo"
         )
         bellavexAnalytics.logEvent(
             AnalyticsEvent.firebaseEventProperty(
-                itemName = "promo",
-                eventProperty = customProp,
+                eventName = "promo",
+                property = customProp,
                 action = "click"
             )
         )
@@ -157,7 +157,7 @@ class CampaignListActivity : BaseActivity(), CampaignListController.Listener,
         // A new sheet is built for each opening. The listener is set before show so that the
         // sheet's callbacks reach this activity.
         val campaignListMainFilterSheetFragment = CampaignListMainFilterSheetFragment()
-        campaignListMainFilterSheetFragment.setListener(this)
+        campaignListMainFilterSheetFragment.listener = this
         // The fragment's tag is still null before it is added, so the sheet is shown without a
         // tag.
         campaignListMainFilterSheetFragment.show(
@@ -169,7 +169,7 @@ class CampaignListActivity : BaseActivity(), CampaignListController.Listener,
     private fun showCategoriesFilter() {
         val campaignListCategoriesFilterSheetFragment =
             CampaignListCategoriesFilterSheetFragment()
-        campaignListCategoriesFilterSheetFragment.setListener(this)
+        campaignListCategoriesFilterSheetFragment.listener = this
         campaignListCategoriesFilterSheetFragment.show(
             supportFragmentManager,
             campaignListCategoriesFilterSheetFragment.tag

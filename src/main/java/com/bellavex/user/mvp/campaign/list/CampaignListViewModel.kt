@@ -78,7 +78,7 @@ class CampaignListViewModel constructor(
         // model.
         Transformations.switchMap(sourceFactory.liveData) { it.emptyStateLiveData }
             .observeForever {
-                setUiModel(uiModel.copy(emptyState = it))
+                setUiModel(uiModel.copy(showEmptyState = it))
             }
     }
 

@@ -119,7 +119,7 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
      */
     private val controller : DealDetailController by lazy {
         val controller = DealDetailController()
-        controller.setListener(this)
+        controller.listener = this
         controller
     }
 
@@ -369,7 +369,7 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
         )
         val facebookShareableProvider = FacebookShareableProvider(dealLink)
         val messengerShareableProvider = MessengerShareableProvider(dealLink)
-        startActivity(shareLinkIntent(this, defaultShareableProvider, listOf<ShareableProviderProperties>(gmailShareableProvider, facebookShareableProvider, messengerShareableProvider)))
+        startActivity(shareLinkIntent(defaultShareableProvider, listOf<ShareableProviderProperties>(gmailShareableProvider, facebookShareableProvider, messengerShareableProvider)))
     }
 
     override fun toSearchVendor() {
@@ -377,7 +377,7 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
     }
 
     override fun toVendorPreview(vendor: DealVendor, membershipType: MembershipModel.MembershipType?, dealProject: DealProject) {
-        startActivity(vendorPreviewIntent(this, vendor, membershipType, dealProject.slug))
+        startActivity(vendorPreviewIntent(vendor, membershipType, dealProject.slug))
     }
 
     override fun showShareButton() {
@@ -399,16 +399,16 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
             // Promoted deals pass a null cover and name.
             if (it.dealContactVendorUuid != null) {
                 if (it.isPromoted) {
-                    navigator.toDealMessage(null, null, it.dealSlug, contactVendorUuid = it.dealContactVendorUuid, isVendorHilda = it.vendorIsHilda, dealPackages = it.dealPackages, initDealPackageId = null, dealId = it.dealId, dealSlug = it.dealSlug, dealName = it.dealName, vendorMembershipType = it.vendorMembershipType, vendorId = it.vendorId)
+                    navigator.toDealMessage(null, null, it.dealSlug, it.dealContactVendorUuid, it.vendorIsHilda, it.dealPackages.orEmpty(), null, it.dealId, it.dealSlug, it.dealName, it.vendorMembershipType, it.vendorId)
                 } else {
-                    navigator.toDealMessage(it.vendorCover, it.vendorName, it.dealSlug, contactVendorUuid = it.dealContactVendorUuid, isVendorHilda = it.vendorIsHilda, dealPackages = it.dealPackages, initDealPackageId = null, dealId = it.dealId, dealSlug = it.dealSlug, dealName = it.dealName, vendorMembershipType = it.vendorMembershipType, vendorId = it.vendorId)
+                    navigator.toDealMessage(it.vendorCover, it.vendorName, it.dealSlug, it.dealContactVendorUuid, it.vendorIsHilda, it.dealPackages.orEmpty(), null, it.dealId, it.dealSlug, it.dealName, it.vendorMembershipType, it.vendorId)
                 }
             }
         }
 
     }
 
-    override fun showOrderNow(dealProfile: DealProfile) {
+    override fun showOrderNow(dealProfile: DealProfile?) {
         if(!navigator.mUserSession.isExists()) {
             logShowSignIn("book_now")
 
@@ -430,9 +430,9 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
             bellavexAnalytics.logEvent(
                     AnalyticsEvent.firebaseScreenView(
                             screenName,
-                            dealProjectSlug = getDealDetail()?.dealSlug,
-                            dealId = getDealDetail()?.dealId?.toString(),
-                            dealCategorySlug = "product"
+                            objectSlug = getDealDetail()?.dealSlug,
+                            objectId = getDealDetail()?.dealId?.toString(),
+                            objectType = "product"
 
                     )
             )
@@ -448,7 +448,7 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
 
     override fun onClickDealPackageDetail(currency: String, dealPackage: DealPackage) {
         val dealPackageDetailBottomSheetFragment = DealPackageDetailBottomSheetFragment.newInstance(currency, dealPackage)
-        dealPackageDetailBottomSheetFragment.setListener(this)
+        dealPackageDetailBottomSheetFragment.listener = this
         dealPackageDetailBottomSheetFragment.show(supportFragmentManager, dealPackageDetailBottomSheetFragment.tag)
     }
 
@@ -458,17 +458,17 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
                 if (it.isPromoted) {
                     navigator.toDealMessage(null, null,
                             it.dealSlug,
-                            contactVendorUuid = it.dealContactVendorUuid,
-                            isVendorHilda = it.vendorIsHilda,
-                            dealPackages = it.dealPackages,
-                            initDealPackageId = dealPackage.id,
-                            dealId = getDealDetail()?.dealId, dealSlug = getDealDetail()?.dealSlug,
-                            dealName = getDealDetail()?.dealName,
-                            vendorMembershipType = it.vendorMembershipType,
-                            vendorId = it.vendorId
+                            it.dealContactVendorUuid,
+                            it.vendorIsHilda,
+                            it.dealPackages.orEmpty(),
+                            dealPackage.id,
+                            getDealDetail()?.dealId, getDealDetail()?.dealSlug,
+                            getDealDetail()?.dealName,
+                            it.vendorMembershipType,
+                            it.vendorId
                     )
                 } else {
-                    navigator.toDealMessage(it.vendorCover, it.vendorName, it.dealSlug, contactVendorUuid = it.dealContactVendorUuid, isVendorHilda = it.vendorIsHilda, dealPackages = it.dealPackages, initDealPackageId = dealPackage.id, dealId = getDealDetail()?.dealId, dealSlug = getDealDetail()?.dealSlug, dealName = getDealDetail()?.dealName, vendorMembershipType = it.vendorMembershipType, vendorId = it.vendorId)
+                    navigator.toDealMessage(it.vendorCover, it.vendorName, it.dealSlug, it.dealContactVendorUuid, it.vendorIsHilda, it.dealPackages.orEmpty(), dealPackage.id, getDealDetail()?.dealId, getDealDetail()?.dealSlug, getDealDetail()?.dealName, it.vendorMembershipType, it.vendorId)
                 }
             }
         }
@@ -504,7 +504,7 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
 
     override fun onClickViewMoreOtherProductSameVendor(vendorId: Long, vendorName: String?)  {
         logViewAllEvent("PDP_click_view_allproduct_by_thisvendor")
-        navigator.toVendorProductList(vendorId, null, vendorName, null, needAppendStringResource = false, openSearch = false)
+        navigator.toVendorProductList(vendorId, null, vendorName, null, false, false)
     }
 
     override fun onClickViewMoreOtherDeals(parentCategorySlug: String?, subCategorySlug: String?) {
@@ -629,7 +629,7 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
 
     override fun onClickSeeAllPromoCodes() {
         // Uses productTypes and tags, so promoCodeLoaded must have run with non-null tags first.
-        navigator.toPromoCode(getDealDetail()?.vendorId, vendorSlug = null, dealId = getDealDetail()?.dealId, productTypes, tags)
+        navigator.toPromoCode(getDealDetail()?.vendorId, null, getDealDetail()?.dealId, productTypes, tags)
         bellavexAnalytics.logEvent(
                 AnalyticsEvent.firebasePromoSectionViewAll(
                         "${getDealDetail()?.dealId}",
@@ -703,9 +703,9 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
         val screenName = BellavexAnalytics.Screen.screenNameMap[DealDetailActivity::class.java.simpleName]!! as String
         bellavexAnalytics.logEvent(AnalyticsEvent.firebaseScreenView(
                 screenName = screenName,
-                dealProjectSlug = getDealDetail()?.dealSlug,
-                dealId = getDealDetail()?.dealId?.toString(),
-                dealCategorySlug = "product"
+                objectSlug = getDealDetail()?.dealSlug,
+                objectId = getDealDetail()?.dealId?.toString(),
+                objectType = "product"
         ))
     }
 
@@ -788,13 +788,13 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
         val parameters = if(isFlash) "1;"+ dealSlug +";"+ vendorSlug else dealSlug +";"+ vendorSlug
         bellavexAnalytics.logEvent(
                 event = AnalyticsEvent.firebaseEventProperty(
-                        name = eventName,
+                        eventName = eventName,
                         property = AnalyticProperty(
-                                screen = BellavexAnalytics.Screen.userDefinedNameMap[this::class.java.simpleName],
-                                parameter = parameters,
-                                propertiesName = propertiesName
+                                screenName = BellavexAnalytics.Screen.userDefinedNameMap[this::class.java.simpleName],
+                                objectSlugValue = parameters,
+                                type = propertiesName
                         ),
-                        paramName = "click"
+                        action = "click"
                 )
         )
 

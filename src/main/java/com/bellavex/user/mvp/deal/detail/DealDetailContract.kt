@@ -25,14 +25,14 @@ import rx.Single
 interface DealDetailContract {
     interface View : BaseView {
         fun checkRedirectionAfterLogin()
-        fun updateDeal(dealDetail: DealDetail?)
+        fun updateDeal(dealDetail: DealDetail)
 
         // region getter
         fun getDealIdentifier(): String?
         fun getSourcePage(): String?
         fun getDealDetail(): DealDetail?
 
-        fun updateVendorProfile(dealDetail: DealDetail?)
+        fun updateVendorProfile(dealDetail: DealDetail)
         fun showOrderNow(dealProfile: DealProfile?)
         fun enableOrderNowButton(enabled: Boolean)
         fun hideDealAction(isVendor: Boolean)
@@ -44,13 +44,13 @@ interface DealDetailContract {
         fun getDealStatus(): StoreDealStatus
 
         fun showShareButton()
-        fun shareLink(dealSlug: String?, dealTitle: String?, isPromoted: Boolean, isFlashDeals: Boolean, vendorName: String?)
+        fun shareLink(dealSlug: String, dealTitle: String, isPromoted: Boolean, isFlashDeals: Boolean, vendorName: String)
         fun setMotion(isPromoted: Boolean, showBanner: Boolean)
 
-        fun promoCodeLoaded(promoCodes: PromoCodeCollection?, productTypes: String, tags: String)
+        fun promoCodeLoaded(promoCodes: PromoCodeCollection, productTypes: String, tags: String?)
 
         fun toSearchVendor()
-        fun toVendorPreview(vendor: DealVendor?, membershipType: MembershipModel.MembershipType?, dealProject: DealProject?)
+        fun toVendorPreview(vendor: DealVendor, membershipType: MembershipModel.MembershipType?, dealProject: DealProject)
     }
 
     interface Presenter : BasePresenter<View> {
@@ -69,22 +69,22 @@ interface DealDetailContract {
          */
         fun getDeal(identifier: String?, sourcePage: String?): Single<DealDetail>
         fun postViewDealDetail(dealId: Long, sourcePage: String?)
-        fun getDealsPromo(productTypes: String, vendorId: Long?, vendorTags: String): Single<PromoCodeCollection>
-        val uuid: String?
-        val guestUuid: String?
-        val isVendor: Boolean
-        val estimatedPointRate: Single<Double>
+        fun getDealsPromo(productTypes: String?, vendorId: Long?, vendorTags: String?): Single<PromoCodeCollection>
+        fun getUuid(): String?
+        fun getGuestUuid(): String
+        fun isVendor(): Boolean
+        fun getEstimatedPointRate(): Single<Double>
         /**
          * Filter arguments are nullable; excludeId is a plain Long and must always be given.
          */
-        fun getDealsWithSameVendor(excludeId: Long, status: String?, parentCategoryId: Long?, categoryId: Long?, vendorId: Long?, eventsId: String?): Single<MutableList<Deal>>
-        fun getDeals(excludeId: Long, status: String?, parentCategoryId: Long?, categoryId: Long?, isFlashDeal: Boolean, eventsId: String?): Single<MutableList<Deal>>
+        fun getDealsWithSameVendor(excludeId: Long, status: String?, parentCategoryId: Long?, categoryId: Long?, vendorId: Long?, eventsId: String?): Single<List<Deal>>
+        fun getDeals(excludeId: Long, status: String?, parentCategoryId: Long?, categoryId: Long?, isFlashDeal: Boolean, eventsId: String?): Single<List<Deal>>
         fun trackClickedItem(trackingClickItem: PayloadTrackingView)
         /**
          * Returns an RxJava 2 Completable while the other calls return RxJava 1 Single, so
          * combining them needs a bridge between the two libraries.
          */
-        fun batchSendUntrackedItem(untrackedItem: MutableList<PayloadTrackingView>): Completable
+        fun batchSendUntrackedItem(untrackedItem: List<PayloadTrackingView>): Completable
         fun getEventBanner(url: String?): Single<EventBanner>
         /**
          * RxJava 1 Single may emit null, so subscribers here and in getPenaltyStatus must handle a

@@ -76,7 +76,7 @@ class DealDetailController: TypedEpoxyController<DealDetail>() {
                 dealProfile(it)
                 listener(object : DealProfileModel.Listener{
                     override fun onClickPromotionalImage(imageUrls: ArrayList<String>) {
-                        listener?.onClickProfileBannerImage(imageUrls)
+                        this@DealDetailController.listener?.onClickProfileBannerImage(imageUrls)
                     }
                 })
             }
@@ -216,7 +216,7 @@ class DealDetailController: TypedEpoxyController<DealDetail>() {
                 vendorModel(data.vendor)
                 listener(object : DealVendorModel.Listener {
                     override fun onClickVendorInfo(vendorId: Long) {
-                        listener?.onClickVendorInfo(vendorId)
+                        this@DealDetailController.listener?.onClickVendorInfo(vendorId)
                     }
                 })
             }
@@ -230,8 +230,8 @@ class DealDetailController: TypedEpoxyController<DealDetail>() {
                 dealCity(data.dealCity)
                 dealCountryIso(data.dealCountryIso)
                 dealLocationListener(object : DealLocationViewHolder.Listener{
-                    override fun onClickDealLocationOpenGoogleMap(latitude: String, longitude: String, query: String) {
-                        listener?.onClickDealLocationOpenGoogleMap(latitude, longitude, query)
+                    override fun onClickDealLocationOpenGoogleMap(latitude: String, longitude: String, query: String?) {
+                        listener?.onClickDealLocationOpenGoogleMap(latitude, longitude, query.orEmpty())
                     }
                 })
             }
@@ -258,7 +258,7 @@ class DealDetailController: TypedEpoxyController<DealDetail>() {
                 dealTerms(data.dealTerms)
                 dealTermsListener(object : DealTermsViewHolder.Listener{
                     override fun onClickDealTermsDetail(dealTerms: DealTerms) {
-                        listener?.onClickDealTermsDetail(dealTerms)
+                        this@DealDetailController.listener?.onClickDealTermsDetail(dealTerms)
                     }
                 })
             }
@@ -369,8 +369,8 @@ class DealDetailController: TypedEpoxyController<DealDetail>() {
         fun onClickPointFurthermore()
         fun onClickDealPackageInterested(dealPackage: DealPackage)
         fun onClickDealPackageIncludesDetail(packageIncludes: List<DealPackageIncludes>)
-        fun onClickOtherDealDetail(parentDealSlug: String, deal: Deal, isSameVendor: Boolean, sectionNameRes: Int)
-        fun onClickViewMoreOtherProductSameVendor(vendorId: Long, vendorName: String)
+        fun onClickOtherDealDetail(parentDealSlug: String?, deal: Deal, isSameVendor: Boolean, sectionNameRes: Int)
+        fun onClickViewMoreOtherProductSameVendor(vendorId: Long, vendorName: String?)
         fun onClickViewMoreOtherDeals(parentCategorySlug: String?, subCategorySlug: String?)
         fun onClickFlashDeals()
         fun onDisplayedDeals(deal: Deal, trackingScreenName: TrackingScreenName, sectionNameResources: Int)

@@ -50,13 +50,13 @@ class DealDetailInteractor : DealDetailContract.Interactor {
      * Both tracking steps run inside doOnNext, before the map, so they fire for every emitted
      * response, including one that later fails to convert.
      */
-    override fun getDeal(identifier: String, sourcePage: String?): Single<DealDetail> =
+    override fun getDeal(identifier: String?, sourcePage: String?): Single<DealDetail> =
         bellavexApiContentProvider.get()
             .fromRepository()
             .getDeal(identifier)
-            .doOnNext { response -> trackViewProduct(response.deal) }
-            .doOnNext { response -> postViewDealDetail(response.deal.id, sourcePage) }
-            .map { response -> DealDetail(response.deal) }
+            .doOnNext { response -> trackViewProduct(response.data) }
+            .doOnNext { response -> postViewDealDetail(response.data.id, sourcePage) }
+            .map { response -> DealDetail(response.data) }
             .toSingle()
 
 
@@ -89,7 +89,7 @@ class DealDetailInteractor : DealDetailContract.Interactor {
         }
     }
 
-    override fun getPenaltyStatus(vendorId: Long): Single<VendorPenaltyStatus> =
+    override fun getPenaltyStatus(vendorId: Long): Single<VendorPenaltyStatus?> =
         bellavexApiContentProvider.get()
             .fromRepository()
             .getVendorPenaltyStatus(vendorId)
@@ -110,13 +110,13 @@ class DealDetailInteractor : DealDetailContract.Interactor {
             .map { it.deals }
             .toSingle()
 
-    override fun getVendorDetail(vendorId: Long): Single<VendorModel> = bellavexApiContentProvider.get()
+    override fun getVendorDetail(vendorId: Long): Single<VendorModel?> = bellavexApiContentProvider.get()
         .fromRepository()
-        .fetchVendorDetail(vendorId.toString(), type = "id", mainCategory = "", lang = localeManager.currentLanguageISOCode)
-        .map(VendorItem::data)
+        .fetchVendorDetail(vendorId.toString(), "id", "", localeManager.currentLanguageISOCode)
+        .map { it.data }
         .toSingle()
 
-    override fun getEventBanner(url: String): Single<EventBanner> = bellavexApiContentProvider.get()
+    override fun getEventBanner(url: String?): Single<EventBanner> = bellavexApiContentProvider.get()
         .fromRepository()
         .fetchEventBanner(url)
         .map(BannerWrapper::banner)
@@ -170,21 +170,21 @@ class DealDetailInteractor : DealDetailContract.Interactor {
         // The same price value goes to both price and discountPrice.
         bellavexAnalytics.logEvent(
             AnalyticsEvent.firebaseViewProduct(
-                id = deal.id.toString(),
-                name = deal.slug,
-                category = "$category/$subcategory",
-                price = price,
-                currency = deal.currency.display,
-                discountPrice = price,
+                itemId = deal.id.toString(),
+                itemSlug = deal.slug,
+                itemCategory = "$category/$subcategory",
+                itemPrice = price,
+                itemCurrency = deal.currency.display,
+                itemValue = price,
                 vendorId = deal.vendor?.id.toString(),
                 vendorSlug = deal.vendor?.slug,
-                vendorName = "Bellavex Store"
+                affiliation = "Bellavex Store"
             )
         )
 
         bellavexAnalytics.logEvent(
             AnalyticsEvent.firebaseViewProduct(
-                slug = deal.slug
+                productSlug = deal.slug
             )
         )
 
@@ -232,18 +232,18 @@ class DealDetailInteractor : DealDetailContract.Interactor {
         // Long.toInt keeps only the low 32 bits, so ids beyond the Int range arrive changed.
         bellavexAnalytics.logEvent(
             AnalyticsEvent.moEngageViewProduct(
-                id = deal.id.toInt(),
-                slug = deal.slug,
-                title = deal.title,
-                category = fullCategory,
-                price = price?.toDouble() ?: 0.0,
-                currency = deal.currency.display,
+                itemId = deal.id.toInt(),
+                itemSlug = deal.slug,
+                itemName = deal.title,
+                itemCategory = fullCategory,
+                itemPrice = price?.toDouble() ?: 0.0,
+                itemCurrency = deal.currency.display,
                 vendorId = deal.vendor?.id?.toInt() ?: 0,
-                vendor = deal.vendor?.slug.orEmpty(),
+                vendorSlug = deal.vendor?.slug.orEmpty(),
                 vendorName = deal.vendor?.name.orEmpty(),
-                discount = isExpired,
-                promoted = deal.isPromoted,
-                wds = deal.isFlexi
+                isFlashDeal = isExpired,
+                isPromoted = deal.isPromoted,
+                isFlexi = deal.isFlexi
             )
         )
     }
@@ -273,13 +273,7 @@ class DealDetailInteractor : DealDetailContract.Interactor {
         // Only the first five promo codes are requested.
         return bellavexApiContentProvider.get()
             .fromRepository()
-            .getPromoCode(
-                page = 1,
-                perPage = 5,
-                productTypes = productTypes,
-                vendorTags = vendorTags,
-                vendorId = vendorId
-            )
+            .getPromoCode(1, 5, productTypes, vendorTags, vendorId)
             .toSingle()
     }
 

@@ -48,12 +48,12 @@ class DealDetailPresenter : DealDetailContract.Presenter {
                     // spinner, and updateDeal runs a second time in doOnSuccess below. Otherwise a
                     // placeholder with dealId 0 and loading true is shown.
                     Single.just(
-                            with(DealDetail(dealId = dealId, loading = false)) {
+                            with(DealDetail(dealId = dealId, isLoading = false)) {
                                 view.updateDeal(this)
                                 this
                             }
                     )
-                } ?: Single.just(DealDetail(dealId = 0L, loading = true)))
+                } ?: Single.just(DealDetail(dealId = 0L, isLoading = true)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSuccess {
                             view.updateDeal(it)
@@ -66,8 +66,8 @@ class DealDetailPresenter : DealDetailContract.Presenter {
                             ).flatMap { detail ->
                                 interactor.getVendorDetail(detail.dealVendor!!.id)
                                         .map { vendorDetail ->
-                                            detail.copy(membershipType = vendorDetail.displayMembership.data.membershipType,
-                                                    specialUser = vendorDetail.isSpecialUser,
+                                            detail.copy(vendorMembershipType = vendorDetail!!.displayMembership.data.membershipType,
+                                                    vendorIsHilda = vendorDetail.isSpecialUser,
                                                     vendor = vendorDetail)
                                         }
                                         .onErrorReturn { detail }
@@ -77,13 +77,13 @@ class DealDetailPresenter : DealDetailContract.Presenter {
                         .doOnSuccess {
                             // Clears loading as soon as the main deal is in, so content shows
                             // before the related sections arrive.
-                            view.updateDeal(it.copy(loading = false))
+                            view.updateDeal(it.copy(isLoading = false))
                         }
                         .observeOn(Schedulers.io())
                         .flatMap { detail ->
                             interactor.getPenaltyStatus(detail.vendorId)
                                     .map { penaltyStatus ->
-                                        detail.copy(penaltyStatus = penaltyStatus)
+                                        detail.copy(vendorPenaltyStatus = penaltyStatus)
                                     }
                                     .onErrorReturn {
                                         detail
@@ -105,7 +105,7 @@ class DealDetailPresenter : DealDetailContract.Presenter {
                                 // The events filter sent above is the id list's text without
                                 // brackets, for example [3, 7] becomes "3, 7". A null list is sent
                                 // as "null".
-                                detail.copy(deals = it)
+                                detail.copy(otherDeals = it)
                             }.onErrorReturn {
                                 detail
                             }
@@ -118,13 +118,13 @@ class DealDetailPresenter : DealDetailContract.Presenter {
                         .flatMap { detail ->
                             interactor.getDealsWithSameVendor(detail.dealId,
                                     if (detail.isPromoted) "promoted" else "all",
-                                    dealStatus = null,
-                                    categoryId = null,
-                                    vendorId = detail.dealVendor?.id,
-                                    eventId = detail.eventsId.toString().removeSurrounding("[", "]")
+                                    null,
+                                    null,
+                                    detail.dealVendor?.id,
+                                    detail.eventsId.toString().removeSurrounding("[", "]")
                             )
                                     .map {
-                                        detail.copy(sameVendorDeals = it)
+                                        detail.copy(otherDealsWithSameVendor = it)
                                     }
                                     .onErrorReturn {
                                         detail
@@ -141,7 +141,7 @@ class DealDetailPresenter : DealDetailContract.Presenter {
                                         val detailWithProject = if (projects.isNotEmpty()) {
                                             // Only the first vendor project is linked.
                                             detail.copy(
-                                                    project = DealProject(projects[0].id, projects[0].slug)
+                                                    dealProject = DealProject(projects[0].id, projects[0].slug)
                                             )
                                         } else {
                                             detail
@@ -202,9 +202,9 @@ class DealDetailPresenter : DealDetailContract.Presenter {
                         }
                         .observeOn(Schedulers.io())
                         .flatMap { detail ->
-                            interactor.getDealsPromo(detail.productTypes, detail.dealVendor?.id, detail.dealVendor?.category?.slug)
+                            interactor.getDealsPromo(detail.getProductTypes(), detail.dealVendor?.id, detail.dealVendor?.category?.slug)
                                     .map {
-                                        view.promoCodeLoaded(it, detail.productTypes, detail.dealVendor?.category?.slug)
+                                        view.promoCodeLoaded(it, detail.getProductTypes(), detail.dealVendor?.category?.slug)
                                         detail.copy(promoCodeCollection = it)
                                     }
                                     .onErrorReturn {
@@ -213,18 +213,18 @@ class DealDetailPresenter : DealDetailContract.Presenter {
                         }
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSuccess {
-                            view.updateDeal(it.copy(loading = false))
+                            view.updateDeal(it.copy(isLoading = false))
                         }
                         .subscribe(
                                 {
                                     // Kept only after the whole chain succeeds. Until then share
                                     // and order actions do nothing.
                                     dealDetail = it
-                                    view.updateDeal(it.copy(loading = false))
+                                    view.updateDeal(it.copy(isLoading = false))
 
                                     // Motion is set from two flags: productTypes equal to
                                     // "deals_promoted", and at least one event.
-                                    view.setMotion((it.productTypes == "deals_promoted"),
+                                    view.setMotion((it.getProductTypes() == "deals_promoted"),
                                             it.eventsId.isNullOrEmpty().not())
                                     view.showShareButton()
                                     view.checkRedirectionAfterLogin()
@@ -298,12 +298,11 @@ class DealDetailPresenter : DealDetailContract.Presenter {
         // A hash set, so an equal view item is kept only once however often the section is shown.
         displayedProducts.add(
                 ViewTrackingUtil.generateProductViewItem(
-                        guestUUID = interactor.getUuid(),
-                        userGuid = interactor.getGuestUuid(),
-                        productId = deal.id.toString(),
-                        screenName = trackingScreenName,
-                        sectionName = sectionName.toSlugUseUnderscore(),
-                        query = null
+                        uuid = interactor.getUuid(),
+                        guestUuid = interactor.getGuestUuid(),
+                        itemId = deal.id.toString(),
+                        trackingScreenName = trackingScreenName,
+                        sectionName = sectionName.toSlugUseUnderscore()
                 )
         )
     }
@@ -331,10 +330,10 @@ class DealDetailPresenter : DealDetailContract.Presenter {
     override fun onClickOtherDeal(deal: Deal, sectionName: String) {
         val customerId = interactor.getUuid()
         interactor.trackClickedItem(ViewTrackingUtil.generateProductClickItem(
-                guestUUID = customerId ?: interactor.getGuestUuid(),
-                userGuid = interactor.getGuestUuid(),
-                productId = deal.id.toString(),
-                screenName = TrackingScreenName.STORE_PRODUCT_DETAIL,
+                uuid = customerId ?: interactor.getGuestUuid(),
+                guestUuid = interactor.getGuestUuid(),
+                itemId = deal.id.toString(),
+                trackingScreenName = TrackingScreenName.STORE_PRODUCT_DETAIL,
                 sectionName = sectionName.toSlugUseUnderscore()
         ))
     }

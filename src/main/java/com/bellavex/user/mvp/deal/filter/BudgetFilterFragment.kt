@@ -133,11 +133,11 @@ class BudgetFilterFragment : BottomSheetDialogFragment() {
                     // max, so a range touching either end of the seekbar carries no bound on that
                     // side.
                     filterBudgetRange = FilterBudgetRange(
-                        min = scaleFromSeekbarProgressToValue(
+                        scaleFromSeekbarProgressToValue(
                             seekbarProgress = it.leftValue,
                             roundBasedOnBudgetStep = roundLowerLimitBasedOnBudgetStep
                         ).takeIf { it != 0 },
-                        max = scaleFromSeekbarProgressToValue(
+                        scaleFromSeekbarProgressToValue(
                             seekbarProgress = it.rightValue,
                             roundBasedOnBudgetStep = roundUpperLimitBasedOnBudgetStep
                         ).takeIf { it < maxBudget }

@@ -36,6 +36,7 @@ import com.google.inject.Inject
 import com.jakewharton.rxbinding.widget.RxTextView
 import com.squareup.picasso.Picasso
 import java.util.concurrent.TimeUnit
+import kotlinx.parcelize.parcelableCreator
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func1
 import timber.log.Timber
@@ -132,7 +133,7 @@ class DealMessageActivity : BaseActivity(), TemplateAdapterListener {
                 val sizeOfDealPackages = parcel.readInt()
                 val dealPackages = mutableListOf<DealPackage>()
                 for (i in 0 until sizeOfDealPackages) {
-                    val dealPackage = DealPackage.createFromParcel(parcel)
+                    val dealPackage = parcelableCreator<DealPackage>().createFromParcel(parcel)
                     dealPackages.add(dealPackage)
                 }
                 val dealPackageId = when (parcel.readInt()) {
@@ -229,9 +230,9 @@ class DealMessageActivity : BaseActivity(), TemplateAdapterListener {
         bellavexAnalytics.logEvent(
             AnalyticsEvent.firebaseScreenView(
                 screenName = screenName,
-                itemName = dealSlug,
-                itemId = id,
-                contentType = "product"
+                objectSlug = dealSlug,
+                objectId = id,
+                objectType = "product"
             )
         )
     }
@@ -325,7 +326,7 @@ class DealMessageActivity : BaseActivity(), TemplateAdapterListener {
                 render(it)
             }
         })
-        viewModel.vendorPenaltyLiveData.observe(this, Observer {
+        viewModel.getVendorPenaltyLiveData().observe(this, Observer {
             showPenalty(it)
         })
     }
@@ -403,9 +404,9 @@ class DealMessageActivity : BaseActivity(), TemplateAdapterListener {
                         }
                     }
                 }
-                adapter.setItems(list)
+                adapter.items = list
                 if (selectedTemplateIndex != -1) {
-                    adapter.setSelectedIndex(selectedTemplateIndex)
+                    adapter.selectedIndex = selectedTemplateIndex
                     binding.templateRecyclerView.scrollToPosition(selectedTemplateIndex)
                 }
             }

@@ -146,13 +146,13 @@ class PreviewQuotationActivity : BaseActivity(), PreviewQuotationContract.View, 
         // The note title and body are hidden together when the note is null or empty.
         mNotesTitle.visibility = if (TextUtils.isEmpty(quotation.note)) View.GONE else View.VISIBLE
         mNotes.visibility = if (TextUtils.isEmpty(quotation.note)) View.GONE else View.VISIBLE
-        mPaymentList.adapter = ReviewQuotationPaymentsAdapter(this, quotation.paymentSchedules)
+        mPaymentList.setAdapter(ReviewQuotationPaymentsAdapter(this, quotation.paymentSchedules))
         // A new adapter is built on every call, so repeated calls replace the attachments rather
         // than appending to them.
         attachmentAdapter = AttachmentAdapter()
         attachmentAdapter.setListener(this)
         attachmentAdapter.addItems(quotation.attachments)
-        mAttachmentList.adapter = attachmentAdapter
+        mAttachmentList.setAdapter(attachmentAdapter)
         // The attachment section is hidden when the quotation has no attachments.
         mAttachmentListTitle.visibility = if (attachmentAdapter.count == 0) View.GONE else View.VISIBLE
         mAttachmentList.visibility = if (attachmentAdapter.count == 0) View.GONE else View.VISIBLE

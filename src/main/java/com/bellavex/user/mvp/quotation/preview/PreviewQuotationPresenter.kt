@@ -35,10 +35,10 @@ class PreviewQuotationPresenter : PreviewQuotationContract.Presenter {
   override fun onViewStarted() {}
 
   override fun onViewResumed() {
-    val getQuotation: Observable<*> = if (this.view.quotationId > 0) {
-      this.interactor.getQuotation(this.view.quotationId)
-    } else if (!TextUtils.isEmpty(view.quotationCode)) {
-      this.interactor.getQuotation(view.quotationCode)
+    val getQuotation: Observable<*> = if (this.view.getQuotationId() > 0) {
+      this.interactor.getQuotation(this.view.getQuotationId())
+    } else if (!TextUtils.isEmpty(view.getQuotationCode())) {
+      this.interactor.getQuotation(view.getQuotationCode())
     } else {
       Observable.error<Any>(
         NullPointerException("Quotation Code or Quotation ID not found!"))
@@ -46,7 +46,7 @@ class PreviewQuotationPresenter : PreviewQuotationContract.Presenter {
 
     // Work runs on the IO scheduler and results come back on the main thread, because the handlers
     // touch the view.
-    this.interactor.getQuotation(this.view.quotationId)
+    this.interactor.getQuotation(this.view.getQuotationId())
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ result ->
@@ -155,7 +155,7 @@ class PreviewQuotationPresenter : PreviewQuotationContract.Presenter {
                    if (result is QuotationResult.PaymentContinue) {
                      // When checkout is not allowed, nothing further is shown.
                      if (result.checkout.canCheckout) {
-                       if (result.checkout.isTokopedia()) {
+                       if (result.checkout.isTokopedia) {
                          this.view.showTokopediaPayment(result.checkout.checkoutUrl!!)
                        } else {
                          this.view.openWebView(result.checkout.checkoutUrl!!)

@@ -40,7 +40,7 @@ class CampaignCategoryAdapter(
             filterOptionTextview.text = item.name
             // Both branches set visibility because recycled holders keep the previous item's
             // state.
-            if (checked) visible(filterOptionCheckboxImageView) else gone(filterOptionCheckboxImageView)
+            if (checked) filterOptionCheckboxImageView.visible() else filterOptionCheckboxImageView.gone()
             // Replaced on every bind so a recycled holder reports its current item.
             binding.root.setOnClickListener {
                 listener(item)

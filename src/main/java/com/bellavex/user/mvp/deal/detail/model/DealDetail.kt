@@ -9,6 +9,7 @@ import com.bellavex.android.api.oldModel.VendorModel
 import com.bellavex.android.api.oldModel.VendorPenaltyStatus
 import com.bellavex.android.api.oldModel.deal.Deal
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.DateTime
 
 /**
@@ -118,7 +119,7 @@ data class DealDetail(
         isPromoted = deal.isPromoted,
         isManageByBellavex = deal.isManageByBellavex,
         isFlashDeal = deal.expiredAt != null, // flash deal marked by expired at
-        isPackage = deal.isPackage(),
+        isPackage = deal.isPackage,
         minimumPurchase = deal.minPurchase,
         dealPaymentRules = deal.paymentRules,
         flashExpiredAt = deal.expiredAt,
@@ -386,7 +387,7 @@ data class DealDetail(
                 else -> readInt().let { count ->
                     ArrayList<DealPackage>(count).apply {
                         for (i in 0 until count) {
-                            add(DealPackage.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<DealPackage>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -398,7 +399,7 @@ data class DealDetail(
                 else -> readInt().let { count ->
                     ArrayList<DealPackageIncludes>(count).apply {
                         for (i in 0 until count) {
-                            add(DealPackageIncludes.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<DealPackageIncludes>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bellavex.user.R
 import com.bellavex.user.databinding.LayoutDealPaymentRulesModelBinding
@@ -17,6 +18,7 @@ import com.bellavex.user.mvp.deal.detail.model.DealPaymentRule
  * Epoxy model for the deal's payment rules list, a fixed information note and an optional
  * additional-info block.
  */
+@EpoxyModelClass(layout = R.layout.layout_deal_payment_rules_model)
 abstract class DealPaymentRulesModel : EpoxyModelWithHolder<DealPaymentRulesModel.ViewHolder>() {
 
     @EpoxyAttribute
