@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.promocode.model;
 
+import android.view.ViewParent;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -246,7 +247,7 @@ public class PromoCodeSectionModel_ extends PromoCodeSectionModel
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

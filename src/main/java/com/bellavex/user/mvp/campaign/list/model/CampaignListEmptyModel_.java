@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.campaign.list.model;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -194,7 +195,7 @@ public class CampaignListEmptyModel_ extends CampaignListEmptyModel implements G
   }
 
   @Override
-  protected CampaignListEmptyModel.ViewHolder createNewHolder() {
+  protected CampaignListEmptyModel.ViewHolder createNewHolder(ViewParent parent) {
     return new CampaignListEmptyModel.ViewHolder();
   }
 

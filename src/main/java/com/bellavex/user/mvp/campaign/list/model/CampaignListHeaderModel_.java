@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.campaign.list.model;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -221,7 +222,7 @@ public class CampaignListHeaderModel_ extends CampaignListHeaderModel
   }
 
   @Override
-  protected CampaignListHeaderModel.ViewHolder createNewHolder() {
+  protected CampaignListHeaderModel.ViewHolder createNewHolder(ViewParent parent) {
     return new CampaignListHeaderModel.ViewHolder();
   }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.campaign.list.model;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -202,7 +203,7 @@ public class CampaignListItemModel_ extends CampaignListItemModel
   }
 
   @Override
-  protected CampaignListItemModel.ViewHolder createNewHolder() {
+  protected CampaignListItemModel.ViewHolder createNewHolder(ViewParent parent) {
     return new CampaignListItemModel.ViewHolder();
   }
 

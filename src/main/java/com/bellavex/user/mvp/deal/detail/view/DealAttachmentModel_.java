@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.deal.detail.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -214,7 +215,7 @@ public class DealAttachmentModel_ extends DealAttachmentModel implements Generat
   }
 
   @Override
-  protected DealAttachmentViewHolder createNewHolder() {
+  protected DealAttachmentViewHolder createNewHolder(ViewParent parent) {
     return new DealAttachmentViewHolder();
   }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.deal.detail.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -225,7 +226,7 @@ public class DealDescriptionModel_ extends DealDescriptionModel implements Gener
   }
 
   @Override
-  protected DealDescriptionViewHolder createNewHolder() {
+  protected DealDescriptionViewHolder createNewHolder(ViewParent parent) {
     // Each new view gets its own holder.
     return new DealDescriptionViewHolder();
   }

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.deal.detail.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -216,7 +217,7 @@ public class DealLocationModel_ extends DealLocationModel implements GeneratedMo
   }
 
   @Override
-  protected DealLocationViewHolder createNewHolder() {
+  protected DealLocationViewHolder createNewHolder(ViewParent parent) {
     return new DealLocationViewHolder();
   }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.deal.detail.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -286,7 +287,7 @@ public class DealPackageDetailModel_ extends DealPackageDetailModel
   }
 
   @Override
-  protected DealPackageDetailViewHolder createNewHolder() {
+  protected DealPackageDetailViewHolder createNewHolder(ViewParent parent) {
     return new DealPackageDetailViewHolder();
   }
 
