@@ -268,9 +268,9 @@ class StoreDealDataSource constructor(
                 val event = AnalyticsEvent.firebaseEngagement(
                     screenName = screenName,
                     page = requestedPage,
-                    type = null,
-                    subType = null,
-                    filter = null,
+                    objectSlug = null,
+                    objectId = null,
+                    objectType = null,
                     action = "load"
                 )
                 bellavexAnalytics.logEvent(event)
@@ -281,9 +281,9 @@ class StoreDealDataSource constructor(
                 val event = AnalyticsEvent.firebaseEngagement(
                     screenName = screenName,
                     page = requestedPage,
-                    type = status,
-                    subType = null,
-                    filter = "product_status",
+                    objectSlug = status,
+                    objectId = null,
+                    objectType = "product_status",
                     action = "load"
                 )
                 bellavexAnalytics.logEvent(event)
@@ -295,9 +295,9 @@ class StoreDealDataSource constructor(
                     val event = AnalyticsEvent.firebaseEngagement(
                         screenName = "store_list_flash_deal",
                         page = requestedPage,
-                        type = null,
-                        subType = null,
-                        filter = null,
+                        objectSlug = null,
+                        objectId = null,
+                        objectType = null,
                         action = "load"
                     )
                     bellavexAnalytics.logEvent(event)
@@ -307,15 +307,15 @@ class StoreDealDataSource constructor(
                          * This condition will execute when list is attribution list
                          * */
                         listName.startsWith("attribution_list") -> {
-                            // The StringBuilder named type becomes the filter and subType becomes
-                            // the type. Identifier "x" with city "Bali" gives type "x;Bali" and
-                            // filter "attribution;city".
+                            // The StringBuilder named type becomes objectType and subType becomes
+                            // objectSlug. Identifier "x" with city "Bali" gives objectSlug "x;Bali"
+                            // and objectType "attribution;city".
                             val type = StringBuilder()
                             val subType = StringBuilder()
 
                             attribution?.let {
-                                if (it.identifier != "null") {
-                                    subType.append(it.identifier)
+                                if (it.getIdentifier() != "null") {
+                                    subType.append(it.getIdentifier())
                                 }
                                 type.append("attribution")
                             }
@@ -330,18 +330,18 @@ class StoreDealDataSource constructor(
                             val event = AnalyticsEvent.firebaseEngagement(
                                 screenName = "store_list_attribution",
                                 page = requestedPage,
-                                type = subType.toString(),
-                                subType = null,
-                                filter = type.toString(),
+                                objectSlug = subType.toString(),
+                                objectId = null,
+                                objectType = type.toString(),
                                 action = "load"
                             )
                             bellavexAnalytics.logEvent(event)
                         }
                         else -> {
-                            // The StringBuilder named type collects field names and becomes the
-                            // filter; subType collects values and becomes the type. Values are
-                            // joined with ";", so a null status with city "Bali" gives type
-                            // ";Bali" and filter ";city". A field holding the text "null" still
+                            // The StringBuilder named type collects field names and becomes
+                            // objectType; subType collects values and becomes objectSlug. Values are
+                            // joined with ";", so a null status with city "Bali" gives objectSlug
+                            // ";Bali" and objectType ";city". A field holding the text "null" still
                             // adds its name but not its value.
                             val type = StringBuilder()
                             val subType = StringBuilder()
@@ -379,9 +379,9 @@ class StoreDealDataSource constructor(
                             val event = AnalyticsEvent.firebaseEngagement(
                                 screenName = screenName,
                                 page = requestedPage,
-                                type = subType.toString(),
-                                subType = null,
-                                filter = type.toString(),
+                                objectSlug = subType.toString(),
+                                objectId = null,
+                                objectType = type.toString(),
                                 action = "load"
                             )
                             bellavexAnalytics.logEvent(event)

@@ -160,10 +160,10 @@ class StoreCategoriesFragment :
                 StoreDealStatus.PROMOTED -> {
                     bellavexAnalytics.logEvent(
                         AnalyticsEvent.firebaseScreenView(
-                            screenName = BellavexAnalytics.Screen.getScreenNameMap()[StoreCategoriesFragment::class.java.simpleName]!!,
-                            screenClassOverride = "promoted",
-                            params = null,
-                            paramsKey = "product_status"
+                            screenName = BellavexAnalytics.Screen.screenNameMap[StoreCategoriesFragment::class.java.simpleName]!!,
+                            objectSlug = "promoted",
+                            objectId = null,
+                            objectType = "product_status"
                         )
                     )
                     bellavexAnalytics.logFragment("store_deal_category", activity)
@@ -171,10 +171,10 @@ class StoreCategoriesFragment :
                 StoreDealStatus.ALL -> {
                     bellavexAnalytics.logEvent(
                         AnalyticsEvent.firebaseScreenView(
-                            screenName = BellavexAnalytics.Screen.getScreenNameMap()[StoreCategoriesFragment::class.java.simpleName]!!,
-                            screenClassOverride = "all",
-                            params = null,
-                            paramsKey = "product_status"
+                            screenName = BellavexAnalytics.Screen.screenNameMap[StoreCategoriesFragment::class.java.simpleName]!!,
+                            objectSlug = "all",
+                            objectId = null,
+                            objectType = "product_status"
                         )
                     )
                     bellavexAnalytics.logFragment("store_product_category", activity)
@@ -243,7 +243,7 @@ class StoreCategoriesFragment :
     override fun onClickAllParentCategories(parentCategories: List<StoreParentCategory>) {
         allParentCategoriesFragment =
             AllStoreParentCategoriesBottomFragment.newInstance(parentCategories)
-        allParentCategoriesFragment?.setListener(this)
+        allParentCategoriesFragment?.listener = this
         allParentCategoriesFragment?.show(childFragmentManager, allParentCategoriesFragment?.tag)
     }
 
@@ -253,7 +253,7 @@ class StoreCategoriesFragment :
 
     override fun onClickDeal(position: Int, deal: Deal) {
         val screenNameLog =
-            BellavexAnalytics.Screen.getViewScreenNameMap()[StoreCategoriesFragment::class.java.simpleName]
+            BellavexAnalytics.Screen.viewScreenNameMap[StoreCategoriesFragment::class.java.simpleName]
         when (dealStatus) {
             StoreDealStatus.PROMOTED -> navigator.toDealDetail(
                 screenNameLog + "_deals",

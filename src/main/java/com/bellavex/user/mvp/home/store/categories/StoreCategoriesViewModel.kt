@@ -134,11 +134,11 @@ class StoreCategoriesViewModel(
           .sortedBy { it.orderPriority }
           .map { banner ->
             HomeBanner(
-              id = banner.id,
-              title = banner.label,
-              imgUrl = banner.imageUrl,
-              targetUrl = banner.targetUrl,
-              orderPriority = banner.orderPriority,
+              banner.id,
+              banner.label,
+              banner.imageUrl,
+              banner.targetUrl,
+              banner.orderPriority,
             )
           }
       }
@@ -149,7 +149,7 @@ class StoreCategoriesViewModel(
       .getAllParentCategories()
       .toObservable()
       .flatMapIterable { it.data }
-      .map { StoreParentCategory(id = it.id, name = it.name, slug = it.slug, icon = it.icon) }
+      .map { StoreParentCategory(id = it.id, name = it.name, slug = it.slug, imageUrl = it.icon) }
       .toList()
 
   fun applyFilter(
@@ -208,7 +208,7 @@ class StoreCategoriesViewModel(
             ViewTrackingUtil.generateBannerViewItem(
               userSession = userSession,
               guestUserSession = guestUserSession,
-              screenName = TrackingScreenName.STORE_LIST,
+              trackingScreenName = TrackingScreenName.STORE_LIST,
               banner = banner,
             ),
           ).subscribe({
@@ -229,7 +229,7 @@ class StoreCategoriesViewModel(
           ViewTrackingUtil.generateBannerClickItem(
             userSession = userSession,
             guestUserSession = guestUserSession,
-            screenName = TrackingScreenName.STORE_LIST,
+            trackingScreenName = TrackingScreenName.STORE_LIST,
             banner = banner,
           ),
         ).subscribe({
@@ -249,9 +249,9 @@ class StoreCategoriesViewModel(
       ViewTrackingUtil.generateProductViewItem(
         userSession = userSession,
         guestUserSession = guestUserSession,
-        productId = itemId,
-        screenName = TrackingScreenName.STORE_LIST,
-        index = page,
+        itemId = itemId,
+        trackingScreenName = TrackingScreenName.STORE_LIST,
+        page = page,
       )
   }
 
@@ -265,9 +265,9 @@ class StoreCategoriesViewModel(
           ViewTrackingUtil.generateProductClickItem(
             userSession = userSession,
             guestUserSession = guestUserSession,
-            productId = itemId,
-            screenName = TrackingScreenName.STORE_LIST,
-            index = page,
+            itemId = itemId,
+            trackingScreenName = TrackingScreenName.STORE_LIST,
+            page = page,
           ),
         ).subscribe({
         }, {
@@ -279,8 +279,8 @@ class StoreCategoriesViewModel(
   fun batchSendUntrackedDisplayedProducts() {
     val displayedItems =
       ViewTrackingUtil.extractUntrackedItems(
-        displayedProducts = displayedProducts,
-        trackedProducts = trackedProducts,
+        displayedItems = displayedProducts,
+        trackedItems = trackedProducts,
       )
 
     if (!displayedItems.isNullOrEmpty()) {
@@ -310,11 +310,11 @@ class StoreCategoriesViewModel(
           if (userSession.isExists()) userSession.account.data.uuid else guestUserSession.guestUuid,
           guestUserSession.guestUuid,
           ImpressionMetaProductViews(
-            sourceType =
+            screen =
               TrackingScreenName.STORE_LIST
                 .toString()
                 .lowercase(Locale.getDefault()),
-            index = page,
+            page = page,
           ),
         )
 
@@ -339,11 +339,11 @@ class StoreCategoriesViewModel(
         guestUserSession.guestUuid,
         conversionMeta =
           ConversionMetaProduct(
-            sourceType =
+            screen =
               TrackingScreenName.STORE_LIST
                 .toString()
                 .lowercase(Locale.getDefault()),
-            index = page,
+            page = page,
           ),
       )
     disposables.add(

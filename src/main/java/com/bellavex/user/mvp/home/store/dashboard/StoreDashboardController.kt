@@ -48,8 +48,8 @@ class StoreDashboardController(private val listener: Listener? = null) : PagedLi
         fun onClickDeals()
         fun onClickAllProduct()
         fun onClickSeeAllDeal(type: StoreFeedType, filter: StoreFeedFilter? = null)
-        fun onClickDeal(deal: Deal, dealStatus: StoreDealStatus?, isFlashDeal: Boolean, isFeed: Boolean, isPackage: Boolean, sectionName: String)
-        fun onDisplayedDeal(dealId: String, sectionName: String, adsId: String? = null)
+        fun onClickDeal(deal: Deal, dealStatus: StoreDealStatus?, isFlashDeal: Boolean, isFeed: Boolean, isPackage: Boolean, sectionName: String?)
+        fun onDisplayedDeal(dealId: String, sectionName: String?, adsId: String? = null)
         fun onClickStoreAttribution(attribution: StoreAttribution)
         // End Header
 
@@ -147,7 +147,7 @@ class StoreDashboardController(private val listener: Listener? = null) : PagedLi
                                                 // reported as packages, and every other deal feed
                                                 // passes false.
                                                 val isVenue = feed.filter?.parentCategoryId == "all-inclusive-package"
-                                                listener?.onClickDeal(deal, feed.filter?.dealStatus, false, true, isVenue, feed.label)
+                                                listener?.onClickDeal(deal, feed.filter?.getDealStatus(), false, true, isVenue, feed.label)
                                             }
 
                                             override fun onDisplayedDeal(deal: Deal) {

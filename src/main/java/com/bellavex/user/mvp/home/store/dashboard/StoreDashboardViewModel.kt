@@ -182,11 +182,11 @@ class StoreDashboardViewModel(
             it.data.sortedBy { banner -> banner.orderPriority }.forEach { banner ->
                 res.add(
                     HomeBanner(
-                        id = banner.id,
-                        label = banner.label,
-                        imageUrl = banner.imageUrl,
-                        targetUrl = banner.targetUrl,
-                        orderPriority = banner.orderPriority
+                        banner.id,
+                        banner.label,
+                        banner.imageUrl,
+                        banner.targetUrl,
+                        banner.orderPriority
                     )
                 )
             }
@@ -213,7 +213,7 @@ class StoreDashboardViewModel(
                             label = storeFeed.label,
                             type = StoreFeedItemType.FLASH,
                             description = storeFeed.description,
-                            endTime = data.pagination.endDate,
+                            endDate = data.pagination.endDate,
                             deals = data.data.map { Deal(it) }
                         )
                     }
@@ -225,7 +225,7 @@ class StoreDashboardViewModel(
                             type = StoreFeedItemType.PRODUCT,
                             description = storeFeed.description,
                             deals = data.data.map { Deal(it) },
-                            storeFeedFilter = storeFeed.filter?.let { StoreFeedFilter(it) }
+                            filter = storeFeed.filter?.let { StoreFeedFilter(it) }
                         )
                     }
                     StoreFeedType.ATTRIBUTION -> {
@@ -321,7 +321,7 @@ class StoreDashboardViewModel(
                     ViewTrackingUtil.generateBannerClickItem(
                         userSession = userSession,
                         guestUserSession = guestUserSession,
-                        screenName = TrackingScreenName.STORE_OVERVIEW,
+                        trackingScreenName = TrackingScreenName.STORE_OVERVIEW,
                         banner = banner
                     )
                 )
@@ -381,10 +381,10 @@ class StoreDashboardViewModel(
                     ViewTrackingUtil.generateProductClickItem(
                         userSession = userSession,
                         guestUserSession = guestUserSession,
-                        productId = dealId,
-                        screenName = TrackingScreenName.STORE_OVERVIEW,
+                        itemId = dealId,
+                        trackingScreenName = TrackingScreenName.STORE_OVERVIEW,
                         sectionName = sectionName?.toSlugUseUnderscore(),
-                        pageNumber = page
+                        page = page
                     )
                 )
                 .subscribe({}, { error -> Timber.e(error) })
@@ -401,18 +401,18 @@ class StoreDashboardViewModel(
                 bellavexApi
                     .postAdsImpression(
                         PayloadImpression(
-                            ids = listOf(adsId),
-                            userUuid = if (userSession.isExists()) {
+                            trackingId = listOf(adsId),
+                            actorId = if (userSession.isExists()) {
                                 // Logged-in users report their account uuid. Guests report the
                                 // guest uuid in both fields.
                                 userSession.account.data.uuid
                             } else guestUserSession.guestUuid,
-                            guestUserUuid = guestUserSession.guestUuid,
-                            meta = ImpressionMetaProductViews(
-                                screenName = TrackingScreenName.STORE_OVERVIEW.toString()
+                            clientId = guestUserSession.guestUuid,
+                            impressionMeta = ImpressionMetaProductViews(
+                                screen = TrackingScreenName.STORE_OVERVIEW.toString()
                                     .toLowerCase(Locale.getDefault()),
                                 sectionName = sectionName?.toSlugUseUnderscore(),
-                                pageNumber = page
+                                page = page
                             )
                         )
                     )
@@ -440,16 +440,16 @@ class StoreDashboardViewModel(
             bellavexApi
                 .postAdsConversion(
                     PayloadConversion(
-                        id = adsId,
-                        userUuid = if (userSession.isExists()) {
+                        trackingId = adsId,
+                        actorId = if (userSession.isExists()) {
                             userSession.account.data.uuid
                         } else guestUserSession.guestUuid,
-                        guestUserUuid = guestUserSession.guestUuid,
-                        meta = ConversionMetaProduct(
-                            screenName = TrackingScreenName.STORE_OVERVIEW.toString()
+                        clientId = guestUserSession.guestUuid,
+                        conversionMeta = ConversionMetaProduct(
+                            screen = TrackingScreenName.STORE_OVERVIEW.toString()
                                 .toLowerCase(Locale.getDefault()),
                             sectionName = sectionName?.toSlugUseUnderscore(),
-                            pageNumber = page
+                            page = page
                         )
                     )
                 )

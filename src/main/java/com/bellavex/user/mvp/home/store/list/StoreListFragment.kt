@@ -139,7 +139,7 @@ class StoreListFragment : BaseFragment(),
         val subCategory = arguments?.getParcelable<StoreSubCategory>(BundleKey.SUB_CATEGORY)
         val filter = this.arguments?.getParcelable<StoreListFilter>(BundleKey.FILTER)
         val attribution = arguments?.getParcelable<StoreAttribution>(BundleKey.ATTRIBUTION)
-        viewModel.listType = listType
+        viewModel.setListType(listType)
 
         // Must come after listType and dealStatus are assigned because setToolbar reads both; an
         // unset listType would throw.
@@ -164,7 +164,7 @@ class StoreListFragment : BaseFragment(),
         setRecyclerView(parentCategory)
         // The first load starts from the view model's default main filter and does not ask to
         // reuse previous values. The bundle filter goes in as the preloaded filter.
-        applyFilter(listType, viewModel.getDefaultMainFilter(), parentCategory, subCategory, attribution, usePreviousValueIfPossible = false , preloadedFilter = filter)
+        applyFilter(listType, viewModel.defaultMainFilter, parentCategory, subCategory, attribution, usePreviousValueIfPossible = false , preloadedFilter = filter)
     }
 
     private fun setRecyclerView(parentCategory: StoreParentCategory?) {
@@ -277,7 +277,7 @@ class StoreListFragment : BaseFragment(),
         // Screen analytics are logged only while attached. The activity is passed to logFragment
         // as `it`.
         activity?.let {
-            viewModel.getMainFilter()
+            viewModel.mainFilter
             when(listType) {
                 StoreListType.DEAL -> {
                     val productCategoryPair = getSetDataCategory()
@@ -405,7 +405,7 @@ class StoreListFragment : BaseFragment(),
      */
     private fun getSetDataCity(): String? {
         var temp: String? = null
-        val mainFilter = viewModel.getMainFilter()
+        val mainFilter = viewModel.mainFilter
         val filterCity = mainFilter?.filterCity
         val listCity = filterCity?.cities
         if (mainFilter != null && filterCity != null && listCity != null) {
@@ -425,8 +425,8 @@ class StoreListFragment : BaseFragment(),
      */
     private fun getSetDataCategory(): Pair<StoreParentCategory?, StoreSubCategory?> {
         val listener = viewModel
-        val dataL1 = listener.getSelectedParentCategory()
-        val dataL2 = listener.getSelectedSubCategory()
+        val dataL1 = listener.selectedParentCategory
+        val dataL2 = listener.selectedSubCategory
         return Pair(dataL1, dataL2)
     }
 
@@ -474,7 +474,7 @@ class StoreListFragment : BaseFragment(),
                                                 storeList.parentCategories)
 
                                         allParentCategoriesFragment?.apply {
-                                            setListener(this@StoreListFragment)
+                                            listener = this@StoreListFragment
                                             show(this@StoreListFragment.childFragmentManager, tag)
                                         }
                                     }
@@ -492,7 +492,7 @@ class StoreListFragment : BaseFragment(),
                     // argument.
                     viewModel.predefinedFilterReady.observe(viewLifecycleOwner, { isReady ->
                         if(isReady) {
-                            val predefinedMainFilter = viewModel.getPredefinedMainFilter()
+                            val predefinedMainFilter = viewModel.predefinedMainFilter
                             // A category already held in the header data wins over the one from
                             // the arguments, so a later selection is not replaced by the initial
                             // bundle value.
@@ -531,7 +531,7 @@ class StoreListFragment : BaseFragment(),
                                                         storeList.parentCategories)
 
                                                 allParentCategoriesFragment?.apply {
-                                                    setListener(this@StoreListFragment)
+                                                    listener = this@StoreListFragment
                                                     show(this@StoreListFragment.childFragmentManager, tag)
                                                 }
                                             }
@@ -621,7 +621,7 @@ class StoreListFragment : BaseFragment(),
         viewModel.loadHeaderContent(parentCategory = parentCategory)
         // Changing the parent category restarts from the default main filter.
         // usePreviousValueIfPossible stays at its default of false.
-        applyFilter(listType, viewModel.getDefaultMainFilter(), parentCategory)
+        applyFilter(listType, viewModel.defaultMainFilter, parentCategory)
     }
 
 /** StoreListHeader Listeners */

@@ -61,7 +61,7 @@ class StoreListHeaderController(
         subCategory(storeList.selectedSubCategory)
         listener(object : StoreSubCategoriesModel.Listener {
           override fun onClickSubCategory(parentCategory: StoreParentCategory, subCategory: StoreSubCategory) {
-            listener?.onClickSubCategory(parentCategory, subCategory)
+            this@StoreListHeaderController.listener?.onClickSubCategory(parentCategory, subCategory)
           }
 
           override fun onClickAllSubCategories(parentCategory: StoreParentCategory) {

@@ -138,7 +138,7 @@ class StoreListViewModel(
                 filterCategory = FilterCategory(
                     categories = categoryList, null, null
                 ),
-                filterSubCategory = null
+                filterCategoryL2 = null
             )
         )
     }
@@ -160,7 +160,7 @@ class StoreListViewModel(
             latestStoreList.mainFilter
         } else {
             latestStoreList.mainFilter?.copy(
-                filterSubCategory = FilterCategory(
+                filterCategoryL2 = FilterCategory(
                     categories = l2,
                     faceSelectedL1
                 )
@@ -213,7 +213,7 @@ class StoreListViewModel(
                         if (resetFilter) {
                             bellavexApi.getCitiesThatHasDeals(
                                 latestStoreList.dealStatus.slug,
-                                selectedParentCategorySlug = latestStoreList.selectedParentCategory?.slug
+                                parentCategorySlug = latestStoreList.selectedParentCategory?.slug
                             ).map { cityCollection ->
                                 var city: FilterCity? = null
                                 // When the server returns no cities, filterCity stays null: there
@@ -307,7 +307,7 @@ class StoreListViewModel(
                                 parentCategoriesWithSubCategories = latestStoreList.parentCategoriesWithSubCategories,
                                 banners = latestStoreList.banners,
                                 attributionBanner = latestStoreList.attributionBanner,
-                                isLoading = false,
+                                showLoadingHeader = false,
                                 showLoadingContent = latestStoreList.showLoadingContent
                             )
                         )
@@ -325,7 +325,7 @@ class StoreListViewModel(
                                 flashDealEndDate = latestStoreList.flashDealEndDate,
                                 banners = latestStoreList.banners,
                                 attributionBanner = latestStoreList.attributionBanner,
-                                isLoading = false
+                                showLoadingHeader = false
                             )
                         )
                     })
@@ -435,7 +435,7 @@ class StoreListViewModel(
                                 flashDealEndDate = latestStoreList.flashDealEndDate,
                                 banners = latestStoreList.banners,
                                 attributionBanner = latestStoreList.attributionBanner,
-                                isLoading = false,
+                                showLoadingHeader = false,
                                 showLoadingContent = latestStoreList.showLoadingContent
                             )
                         )
@@ -446,7 +446,7 @@ class StoreListViewModel(
                                 flashDealEndDate = latestStoreList.flashDealEndDate,
                                 banners = latestStoreList.banners,
                                 attributionBanner = latestStoreList.attributionBanner,
-                                isLoading = false
+                                showLoadingHeader = false
                             )
                         )
                     })
@@ -507,7 +507,7 @@ class StoreListViewModel(
                                 flashDealEndDate = latestStoreList.flashDealEndDate,
                                 banners = latestStoreList.banners,
                                 attributionBanner = latestStoreList.attributionBanner,
-                                isLoading = false
+                                showLoadingHeader = false
                             )
                         )
                     }, {
@@ -517,7 +517,7 @@ class StoreListViewModel(
                                 flashDealEndDate = latestStoreList.flashDealEndDate,
                                 banners = latestStoreList.banners,
                                 attributionBanner = latestStoreList.attributionBanner,
-                                isLoading = false
+                                showLoadingHeader = false
                             )
                         )
                     })
@@ -610,7 +610,7 @@ class StoreListViewModel(
         }
 
         Transformations.switchMap(dataSourceFactory.liveData) { it.emptyStateLiveData }.observeForever {
-            setLatestStoreList(latestStoreList.copy(isEmpty = it))
+            setLatestStoreList(latestStoreList.copy(showEmptyState = it))
         }
 
         metaLiveData = Transformations.switchMap(dataSourceFactory.liveData) {
@@ -664,7 +664,7 @@ class StoreListViewModel(
         }
 
         Transformations.switchMap(dataSourceFactory.liveData) { it.emptyStateLiveData }.observeForever {
-            setLatestStoreList(latestStoreList.copy(isEmpty = it))
+            setLatestStoreList(latestStoreList.copy(showEmptyState = it))
         }
         this.batchSendUntrackedDisplayedProducts()
         this.displayedProducts.clear()
@@ -693,10 +693,10 @@ class StoreListViewModel(
             bellavexApi.getAttributionBanner(url).subscribe({
                 val attributionBanner = HomeInfoV2(
                     targetUrl = it.targetUrl,
-                    name = it.campaignName ?: name,
-                    imageUrl = it.banner?.mobile?.url,
-                    ratioWidth = it.banner?.mobile?.ratioWidth,
-                    ratioHeight = it.banner?.mobile?.ratioHeight
+                    campaignName = it.campaignName ?: name,
+                    backgroundUrl = it.banner?.mobile?.url,
+                    backgroundWidthRatio = it.banner?.mobile?.ratioWidth,
+                    backgroundHeightRatio = it.banner?.mobile?.ratioHeight
                 )
                 setLatestStoreList(
                     latestStoreList.copy(attributionBanner = attributionBanner)
@@ -712,17 +712,17 @@ class StoreListViewModel(
             bellavexApi.getBanners2(
                 pageName,
                 userType = userSession.getUserType(),
-                versionCode = GlobalConfig.getVersionCode()
+                appVersion = GlobalConfig.getVersionCode()
             ).map { collection ->
                 collection.data.sortedBy {
                     it.orderPriority
                 }.map {
                     HomeBanner(
-                        id = it.id,
-                        label = it.label,
-                        imageUrl = it.imageUrl,
-                        targetUrl = it.targetUrl,
-                        orderPriority = it.orderPriority
+                        it.id,
+                        it.label,
+                        it.imageUrl,
+                        it.targetUrl,
+                        it.orderPriority
                     )
                 }
             }.subscribe({
@@ -816,7 +816,7 @@ class StoreListViewModel(
             val guestUuid = guestUserSession.guestUuid
             val meta =
                 ImpressionMetaProductViews(
-                    screenName = trackingScreenName.toString().lowercase(Locale.getDefault()),
+                    screen = trackingScreenName.toString().lowercase(Locale.getDefault()),
                     page = page
                 )
             val payload = PayloadImpression(products, loggedInUserUuid, guestUuid, meta)
@@ -845,7 +845,7 @@ class StoreListViewModel(
         val guestUuid = guestUserSession.guestUuid
         val meta =
             ConversionMetaProduct(
-                screenName = trackingScreenName.toString().lowercase(Locale.getDefault()),
+                screen = trackingScreenName.toString().lowercase(Locale.getDefault()),
                 page = page
             )
         val payload = PayloadConversion(adsId, loggedInUserUuid, guestUuid, meta)

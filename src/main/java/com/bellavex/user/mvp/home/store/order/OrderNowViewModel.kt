@@ -67,12 +67,12 @@ class OrderNowViewModel(
             .andThen(bellavexApi.getDealCartSummary())
             .map { it ->
                 latestOrderNow.copy(
-                    dpAvailable = it.isDpAvailable,
+                    isDpAvailable = it.isDpAvailable,
                     grandTotal = it.grandTotal,
                     dpGrandTotal = it.dpGrandTotal,
                     currency = it.currency,
-                    image = it.items[0].image,
-                    name = it.items[0].name,
+                    itemCoverUrl = it.items[0].image,
+                    itemName = it.items[0].name,
                     itemPrice = it.items[0].price
                 )
             }
@@ -80,7 +80,7 @@ class OrderNowViewModel(
                 {
                     // This only runs after getDeal succeeded, so currentDeal is initialised before
                     // trackView reads it.
-                    latestOrderNow = it.copy(isLoaded = false)
+                    latestOrderNow = it.copy(isLoading = false)
                     trackView()
                 },
                 { error ->
@@ -221,17 +221,17 @@ class OrderNowViewModel(
 
         bellavexAnalytics.logEvent(
             AnalyticsEvent.moEngageCheckout(
-                moEngageCurrency = currencyCode,
-                quantity = quantity,
-                price = price.toDoubleOrNull() ?: 0.0,
-                id = "${currentDeal.id}",
-                handle = currentDeal.slug,
-                name = currentDeal.title,
-                shopId = currentDeal.vendor?.id?.toInt() ?: 0,
-                shopHandle = currentDeal.vendor?.slug.orEmpty(),
-                shopName = currentDeal.vendor?.name.orEmpty(),
-                productPrice = latestOrderNow.itemPrice?.toDouble() ?: 0.0,
-                category = category
+                currency = currencyCode,
+                itemQuantity = quantity,
+                totalPrice = price.toDoubleOrNull() ?: 0.0,
+                itemId = "${currentDeal.id}",
+                itemSlug = currentDeal.slug,
+                itemName = currentDeal.title,
+                vendorId = currentDeal.vendor?.id?.toInt() ?: 0,
+                vendorSlug = currentDeal.vendor?.slug.orEmpty(),
+                vendorName = currentDeal.vendor?.name.orEmpty(),
+                itemPrice = latestOrderNow.itemPrice?.toDouble() ?: 0.0,
+                itemCategory = category
             )
         )
     }
@@ -250,15 +250,15 @@ class OrderNowViewModel(
 
         bellavexAnalytics.logEvent(
             AnalyticsEvent.firebasePurchaseProduct(
-                currencyCode = currencyCode,
-                price = price,
+                transactionCurrency = currencyCode,
+                transactionValue = price,
                 transactionId = paymentCode,
-                productId = "${currentDeal.id}",
-                productHandle = currentDeal.slug,
-                productCategory = "$parentCategorySlug/$categorySlug",
-                productPrice = "${latestOrderNow.itemPrice}",
-                storeId = "${currentDeal.vendor?.id}",
-                storeHandle = currentDeal.vendor?.slug
+                itemId = "${currentDeal.id}",
+                itemSlug = currentDeal.slug,
+                itemCategory = "$parentCategorySlug/$categorySlug",
+                itemPrice = "${latestOrderNow.itemPrice}",
+                vendorId = "${currentDeal.vendor?.id}",
+                vendorSlug = currentDeal.vendor?.slug
             )
         )
     }

@@ -76,7 +76,7 @@ abstract class StoreFilterModel : EpoxyModelWithHolder<StoreFilterModel.ViewHold
             itemView.filterSummaryStoreCategories.setFilters(mainFilter)
             // The listener is replaced on every bind, and clicks are dropped when the model's
             // listener is null.
-            itemView.filterSummaryStoreCategories.setListener(object : FilterSummaryView.Listener {
+            itemView.filterSummaryStoreCategories.listener = object : FilterSummaryView.Listener {
                 override fun onClickSummaryFilter(mainFilter: MainFilter, type: FilterType) {
                     listener?.onClickFilterItem(mainFilter, type)
                 }
@@ -84,7 +84,7 @@ abstract class StoreFilterModel : EpoxyModelWithHolder<StoreFilterModel.ViewHold
                 override fun onClickSummaryMainFilter(mainFilter: MainFilter) {
                     listener?.onClickMainFilter(mainFilter)
                 }
-            })
+            }
         }
     }
 }

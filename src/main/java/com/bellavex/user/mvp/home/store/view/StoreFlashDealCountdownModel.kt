@@ -55,7 +55,7 @@ abstract class StoreFlashDealCountdownModel :
                 itemView.textViewTitle.gone()
             }
             // Set on every bind so a recycled view counts down to this model's end date.
-            itemView.countDownFlashDeal.setEndDate(endDate)
+            itemView.countDownFlashDeal.endDate = endDate
         }
     }
 }

@@ -2,7 +2,9 @@ package com.bellavex.user.mvp.home.store.view
 
 import android.view.LayoutInflater
 import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bellavex.android.api.oldModel.deal.Deal
 import com.bellavex.android.api.oldModel.deal.DealCity
@@ -24,9 +26,12 @@ import com.squareup.picasso.Picasso
  * Epoxy row for one deal in the store list. `deal` must be assigned before binding, since it is
  * lateinit.
  */
+@EpoxyModelClass(layout = R.layout.item_deal_new)
 internal abstract class StoreItemModel : EpoxyModelWithHolder<StoreItemModel.ViewHolder>() {
 
+    @EpoxyAttribute
     lateinit var deal: Deal
+    @EpoxyAttribute
     var listener: Listener? = null
 
     override fun bind(holder: ViewHolder) {

@@ -4,12 +4,15 @@ import android.view.View
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bellavex.user.R
 import com.bellavex.user.databinding.ItemVendorLinkBinding
 
 /**
  * Epoxy model for a row showing the vendor name; a click anywhere on the row goes to listener.
  */
+@EpoxyModelClass(layout = R.layout.item_vendor_link)
 abstract class StoreVendorLinkModel : EpoxyModelWithHolder<StoreVendorLinkModel.ViewHolder>() {
 
     @EpoxyAttribute

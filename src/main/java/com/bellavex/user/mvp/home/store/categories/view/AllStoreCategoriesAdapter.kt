@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso
  * Shows every parent category it is given, with no cap. Every tap, including one on an id -1
  * entry, reaches onClickParentCategory.
  */
-private class AllStoreCategoriesAdapter(
+class AllStoreCategoriesAdapter(
     private val parentCategories: List<StoreParentCategory>,
     private val listener: Listener? = null
 ) : RecyclerView.Adapter<AllStoreCategoriesAdapter.ViewHolder>() {

@@ -10,7 +10,7 @@ import com.bellavex.user.databinding.ViewHolderStoreCategoryBinding
 import com.bellavex.user.mvp.home.store.model.StoreParentCategory
 import com.squareup.picasso.Picasso
 
-private class StoreCategoriesAdapter(
+class StoreCategoriesAdapter(
     private val parentCategories: List<StoreParentCategory>,
     private val listener: Listener? = null
 ) : RecyclerView.Adapter<StoreCategoriesAdapter.ViewHolder>() {

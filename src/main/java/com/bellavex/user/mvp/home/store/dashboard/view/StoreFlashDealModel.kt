@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bellavex.android.api.oldModel.deal.Deal
 import com.bellavex.user.R
@@ -20,6 +21,7 @@ import org.joda.time.DateTime
  * Fills the flash-deal row with a title, a countdown and a horizontal strip of deals. title and
  * deals are lateinit, so they must be set before bind runs.
  */
+@EpoxyModelClass(layout = R.layout.model_store_flash_deal)
 abstract class StoreFlashDealModel : EpoxyModelWithHolder<StoreFlashDealModel.ViewHolder>() {
 
     @EpoxyAttribute
@@ -55,7 +57,7 @@ abstract class StoreFlashDealModel : EpoxyModelWithHolder<StoreFlashDealModel.Vi
 
             // A null endDate is still passed on, so the countdown view has to handle a missing
             // end.
-            itemView.countDownViewFlashDeal.setEndDate(endDate)
+            itemView.countDownViewFlashDeal.endDate = endDate
 
             // The layout manager and adapter are rebuilt on every bind, so a reused holder always
             // shows the current model's deals and listener.

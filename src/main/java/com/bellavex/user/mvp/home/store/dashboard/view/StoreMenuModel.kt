@@ -3,9 +3,12 @@ package com.bellavex.user.mvp.home.store.dashboard.view
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bellavex.user.R
 import com.bellavex.user.databinding.ModelStoreMenuBinding
 
+@EpoxyModelClass(layout = R.layout.model_store_menu)
 abstract class StoreMenuModel : EpoxyModelWithHolder<StoreMenuModel.ViewHolder>() {
 
     @EpoxyAttribute
