@@ -5,7 +5,9 @@ import android.view.View
 import androidx.core.view.isVisible
 
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bellavex.user.R
 import com.bellavex.user.databinding.ModelListEmptyBinding
 
 /**
@@ -35,6 +37,7 @@ import com.bellavex.user.databinding.ModelListEmptyBinding
  * }
  */
 
+@EpoxyModelClass(layout = R.layout.model_list_empty)
 abstract class GeneralListEmptyModel : EpoxyModelWithHolder<GeneralListEmptyModel.ViewHolder>() {
     /**
      * Every field is optional; null, or blank text, hides the matching view on bind.

@@ -163,7 +163,7 @@ class WeddingFormActivity : BaseActivity(), WeddingFormAdapter.OnItemClickListen
         }
     }
 
-    private fun buildAdapter(events: List<WeddingEventForm>?) {
+    private fun buildAdapter(events: MutableList<WeddingEventForm>?) {
         // The adapter is built once, from the first non-null events list; later emissions do not
         // rebuild it, and a null list leaves Next disabled.
         if (!this::adapter.isInitialized) {

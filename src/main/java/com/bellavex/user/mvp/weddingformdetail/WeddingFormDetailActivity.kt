@@ -45,7 +45,7 @@ class WeddingFormDetailActivity : BaseActivity(), WeddingFormDetailAdapter.Recyc
         // are set.
         val eventList = intent.getParcelableArrayExtra("eventList")
             ?.filterIsInstance<WeddingEventForm>()
-            ?.toList()
+            ?.toMutableList()
         eventList?.let {
             weddingFormDetailVM.setEvents(eventList)
         }
@@ -69,7 +69,7 @@ class WeddingFormDetailActivity : BaseActivity(), WeddingFormDetailAdapter.Recyc
             val listEventChecked = getItemChecked() ?: return@setOnClickListener
             // Disabled before posting so a second tap cannot send the same activities again.
             binding.btnNextWeddingDetail.isEnabled = false
-            val weddingEventDetailsTemp = ArrayList<Any>()
+            val weddingEventDetailsTemp = ArrayList<WeddingEventActivity>()
             listEventChecked.forEach { data ->
                 if (data is WeddingEventActivity) {
                     weddingEventDetailsTemp.add(data)

@@ -130,7 +130,7 @@ class BookingDetailsActivity : BaseActivity(), BookingDetailsContract.View,
      */
     private var isEdited: Boolean = false
 
-    override fun getQuotationId(): Long {
+    override val quotationId: Long get() {
         // A long extra of 0 counts as absent, so the string form is tried next. A non-numeric
         // string throws NumberFormatException from toLong. If neither extra is present, the result
         // is 0.
@@ -138,7 +138,7 @@ class BookingDetailsActivity : BaseActivity(), BookingDetailsContract.View,
             ?: intent.getStringExtra(QUOTATION_ID_KEY)?.toLong() ?: 0L
     }
 
-    override fun getQuotationCode(): String {
+    override val quotationCode: String get() {
         // Throws if the caller did not supply QUOTATION_CODE_KEY.
         return intent.getStringExtra(QUOTATION_CODE_KEY)!!
     }

@@ -46,11 +46,11 @@ class BookingDetailsPresenter : BookingDetailsContract.Presenter {
 
         // A positive ID takes precedence over the code. If neither is usable, the error below is
         // not an HttpException, so it is only logged.
-        val quotationObservable = if(view.getQuotationId() > 0){
-            interactor.getQuotation(view.getQuotationId())
+        val quotationObservable = if(view.quotationId > 0){
+            interactor.getQuotation(view.quotationId)
         }else{
-            if (!TextUtils.isEmpty(view.getQuotationCode())){
-                interactor.getQuotation(view.getQuotationCode())
+            if (!TextUtils.isEmpty(view.quotationCode)){
+                interactor.getQuotation(view.quotationCode)
             }else{
                 Observable.error(NullPointerException("Quotation Code or Quotation ID not found!"))
             }

@@ -143,12 +143,12 @@ class ClaimCashbackActivity : BaseActivity(), ClaimCashbackContract.View {
      * and their keys, such as "vendor name", must match the review screen.
      */
     override fun openMyReview(reviewModel: ReviewModel) {
-        pushArgument(ObjectBundle(reviewModel))
+        pushArgument<ObjectBundle>(ObjectBundle(reviewModel))
         navigator.startForResult(REVIEW_EDIT_FINISH_REQUEST_CODE)
                 .withExtra("vendor name", reviewModel.vendor.data.businessName)
                 .withExtra("vendor_id", reviewModel.vendorId)
                 .withExtra("vendor image uri", reviewModel.vendor.data.account.data.cover)
-                .withExtra<Serializable>("vendor header", true)
+                .withExtra("vendor header", true)
                 .toVendorReviewDetailActivity()
     }
 

@@ -32,7 +32,7 @@ class ClaimCashbackContract {
 
         fun showCashbackAmount(currency: String, amount: Double)
 
-        fun showMyBankAccount(beneficiary: Beneficiary)
+        fun showMyBankAccount(beneficiary: Beneficiary?)
 
         fun onCashbackClaimed()
 
@@ -55,7 +55,7 @@ class ClaimCashbackContract {
 
         fun openAddBankAccount()
 
-        fun openMyReview(reviewModel: ReviewModel?)
+        fun openMyReview(reviewModel: ReviewModel)
 
         fun openReviewVendor(vendorId: Long, vendorName: String)
 

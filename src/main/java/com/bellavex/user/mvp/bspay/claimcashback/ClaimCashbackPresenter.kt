@@ -32,10 +32,10 @@ class ClaimCashbackPresenter : ClaimCashbackContract.Presenter {
         view.onLoadingRequirementData()
         // Both ids must be present for quotation mode. Otherwise the screen falls back to
         // claimable-cash mode, and the result then has no vendor or quotation.
-        val single = if (view.quotationId != null && view.vendorId != null) {
+        val single = if (view.getQuotationId() != null && view.getVendorId() != null) {
             Single.zip(
-                interactor.getVendor(view.vendorId!!),
-                interactor.getQuotation(view.quotationId!!),
+                interactor.getVendor(view.getVendorId()!!),
+                interactor.getQuotation(view.getQuotationId()!!),
                 { vendor, quotation ->
                     CashbackData(vendor = vendor, quotation = quotation)
             }). flatMap {
@@ -56,10 +56,10 @@ class ClaimCashbackPresenter : ClaimCashbackContract.Presenter {
                         }
                 else
                     Single.zip(
-                        interactor.getMyReview(view.vendorId!!)
+                        interactor.getMyReview(view.getVendorId()!!)
                             .doOnSuccess { review ->
                                 if (review != null)
-                                    view.showMyReview(review.rating)
+                                    view.showMyReview(review.rating.toFloat())
                                 else
                                     view.showMyReview(0f)
                             }
@@ -172,7 +172,7 @@ class ClaimCashbackPresenter : ClaimCashbackContract.Presenter {
     }
 
     override fun onReviewClicked() {
-        val vendorId = view.vendorId
+        val vendorId = view.getVendorId()
 
         if (vendorId != null)
             Single.zip(interactor.getMyReview(vendorId), interactor.getVendor(vendorId), {
@@ -223,10 +223,10 @@ class ClaimCashbackPresenter : ClaimCashbackContract.Presenter {
     override fun onClaimCashbackClicked() {
         // Here the quotation id alone selects the mode, unlike onViewResumed, which also requires
         // the vendor id.
-        if (view.quotationId != null) {
+        if (view.getQuotationId() != null) {
             Single.zip(
                 interactor.getMyBeneficiary(),
-                interactor.getQuotation(view.quotationId!!),
+                interactor.getQuotation(view.getQuotationId()!!),
                 { beneficiary, quotation ->
                     ClaimCashbackClickData(beneficiary = beneficiary, quotation = quotation)
                 })
@@ -284,8 +284,8 @@ class ClaimCashbackPresenter : ClaimCashbackContract.Presenter {
         // The claiming state is shown before the branch, so both claim paths show it.
         view.onClaimingCashback()
 
-        if (view.quotationId != null) {
-            interactor.claimCashback(view.quotationId!!)
+        if (view.getQuotationId() != null) {
+            interactor.claimCashback(view.getQuotationId()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -38,10 +38,10 @@ class QuotationPaymentProcessor {
         .onErrorResumeNext { Single.just(null) }
         .map { it?.data }
         .flatMap {
-          // On success the checkout's referenceNo is replaced with paymentId, whatever the
+          // On success the checkout's paymentScheduleId is replaced with paymentId, whatever the
           // response held.
           if (it == null) Single.just(QuotationResult.PaymentFailed)
-          else Single.just(QuotationResult.PaymentContinue(it.copy(referenceNo = paymentId)))
+          else Single.just(QuotationResult.PaymentContinue(it.copy(paymentScheduleId = paymentId)))
         }
   }
 }

@@ -36,7 +36,7 @@ class StopAutoChargePresenter : StopAutoChargeContract.Presenter {
         // The cancel request runs on the io scheduler, and its result is delivered on the main
         // thread, so the view calls in both callbacks happen there.
         subscriptions.add(
-            interactor.cancelSchedule(view.quotationId, view.reason)
+            interactor.cancelSchedule(view.getQuotationId(), view.getReason())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

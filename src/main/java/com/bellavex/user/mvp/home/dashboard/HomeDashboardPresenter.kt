@@ -248,7 +248,7 @@ class HomeDashboardPresenter : HomeDashboardContract.Presenter {
         }
         // The loading state reaches the view at once through updateFeed and is replaced when
         // getCategory returns.
-        newCategory.loading = true
+        newCategory.isLoading = true
         // Locations are replaced only when cities are chosen; otherwise the previous ones stay.
         // Only the first country is used, and every city is paired with it.
         if (filter.hasFilterCities()) {
@@ -408,27 +408,27 @@ class HomeDashboardPresenter : HomeDashboardContract.Presenter {
                 .map { it.weddingDetails }
                 .map {
                     WeddingDetailsPayload(
-                            userName = WeddingDetailsPayload.UserName(
-                                    firstName = it.userName.firstName,
-                                    lastName = it.userName.lastName,
-                                    status = it.userName.status
+                            WeddingDetailsPayload.UserName(
+                                    it.userName.firstName,
+                                    it.userName.lastName,
+                                    it.userName.status
                             ),
-                            partnerName = WeddingDetailsPayload.PartnerName(
-                                    partnerFirstName = it.partnerName.partnerFirstName,
-                                    partnerLastName = it.partnerName.partnerLastName
+                            WeddingDetailsPayload.PartnerName(
+                                    it.partnerName.partnerFirstName,
+                                    it.partnerName.partnerLastName
                             ),
-                            homeLocation = WeddingDetailsPayload.Location(city.id),
-                            marriageLocation = WeddingDetailsPayload.Location(it.marriageLocation.city),
-                            marriageDate = WeddingDetailsPayload.MarriageDate(
-                                    year = it.marriageDate.year,
-                                    month = it.marriageDate.month,
-                                    date = it.marriageDate.date
+                            WeddingDetailsPayload.Location(city.id),
+                            WeddingDetailsPayload.Location(it.marriageLocation.city),
+                            WeddingDetailsPayload.MarriageDate(
+                                    it.marriageDate.year,
+                                    it.marriageDate.month,
+                                    it.marriageDate.date
                             ),
-                            weddingBudget = WeddingDetailsPayload.WeddingBudget(
-                                    currency = it.weddingBudget.currency,
-                                    budget = it.weddingBudget.budget
+                            WeddingDetailsPayload.WeddingBudget(
+                                    it.weddingBudget.currency,
+                                    it.weddingBudget.budget
                             ),
-                            guestsSize = WeddingDetailsPayload.GuestsSize(it.guestsSize.size)
+                            WeddingDetailsPayload.GuestsSize(it.guestsSize.size)
                     )
                 }
                 .flatMap {
@@ -504,7 +504,7 @@ class HomeDashboardPresenter : HomeDashboardContract.Presenter {
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             setHomeFeed(homeFeed.copy(
-                                    userData = it.value0,
+                                    user = it.value0,
                                     contents = it.value1,
                                     hasMoreContents = it.value1.size >= 5))
                         }
@@ -556,7 +556,7 @@ class HomeDashboardPresenter : HomeDashboardContract.Presenter {
                 if (it.status == 200 && it.data != null) {
                     setHomeFeed(
                         homeFeed.copy(
-                            rewardPoint = it.data!!.totalPoint,
+                            weddingPoints = it.data!!.totalPoint,
                             hasRecordWeddingPoints = it.data!!.hasRecord
                         )
                     )
@@ -572,9 +572,9 @@ class HomeDashboardPresenter : HomeDashboardContract.Presenter {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // A zero count is ignored, so savedVendors keeps its current value.
+                // A zero count is ignored, so totalSavedVendor keeps its current value.
                 if (it.meta.totalSaveVendor != 0) {
-                    setHomeFeed(homeFeed.copy(savedVendors = it.meta.totalSaveVendor))
+                    setHomeFeed(homeFeed.copy(totalSavedVendor = it.meta.totalSaveVendor))
                 }
             }, {
                 Timber.e(it)
@@ -677,7 +677,7 @@ class HomeDashboardPresenter : HomeDashboardContract.Presenter {
             val value = listOf(adsId)
             val uuid = interactor.getUUID()
             val guestUUID = interactor.getGuestUUID()
-            val meta = ImpressionMetaDiscovery(discovery = "discovery",
+            val meta = ImpressionMetaDiscovery(screen = "discovery",
                     page = page)
             interactor.postDiscoveryImpression(PayloadImpression(value, uuid, guestUUID, meta))
             loggedAdsDisplayed.add(adsId)

@@ -4,10 +4,12 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.ModelView
 
 /**
  * A Carousel that lays out its items top to bottom instead of sideways.
  */
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class VerticalCarousel(context: Context) : Carousel(context) {
 
     init {

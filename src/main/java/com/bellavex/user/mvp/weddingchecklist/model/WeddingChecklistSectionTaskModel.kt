@@ -3,14 +3,17 @@ package com.bellavex.user.mvp.weddingchecklist.model
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bellavex.android.api.model.Checklists
+import com.bellavex.user.R
 import com.bellavex.user.databinding.ItemWeddingChecklistTaskBinding
 import com.bellavex.user.ktx.extension.encodeEmoji
 import com.bellavex.user.ktx.extension.gone
 import com.bellavex.user.ktx.extension.visible
 import org.joda.time.DateTime
 
+@EpoxyModelClass(layout = R.layout.item_wedding_checklist_task)
 abstract class WeddingChecklistSectionTaskModel :
     EpoxyModelWithHolder<WeddingChecklistSectionTaskModel.ViewHolder>() {
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bellavex.android.media.transformation.BellavexTransformation
 import com.bellavex.user.R
@@ -19,6 +20,7 @@ import com.bellavex.user.mvp.bspay.order.model.Transaction
 import com.squareup.picasso.Picasso
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 
+@EpoxyModelClass(layout = R.layout.model_transaction)
 abstract class TransactionModel : EpoxyModelWithHolder<TransactionModel.ViewHolder>() {
 
     /**

@@ -173,7 +173,7 @@ class UserQuestionnaireStep4Fragment : BaseFragment(), QuestionnaireValidation, 
     }
 
     override fun initializePresenter() {
-        presenter!!.attachView(this as BaseView)
+        presenter!!.attachView(this)
     }
 
     override fun setWeddingDate(weddingDate: String?) {

@@ -70,11 +70,11 @@ class Holder : EpoxyHolder() {
 
         // The countdown is shown only when the model has a deadline, and hidden otherwise.
         model.expirationDateTime?.let { countDownDeadline ->
-            itemView.dealsCountDownView.setDeadline(countDownDeadline)
+            itemView.dealsCountDownView.deadline = countDownDeadline
             itemView.dealsCountDownView.visible()
         } ?: itemView.dealsCountDownView.gone()
 
-        dealsAdapter.setListener(model.dealListener)
+        dealsAdapter.listener = model.dealListener
         itemView.recyclerViewDeals.layoutManager = LinearLayoutManager(itemView.root.context, RecyclerView.HORIZONTAL, false)
         itemView.recyclerViewDeals.adapter = dealsAdapter
 
@@ -96,10 +96,10 @@ class Holder : EpoxyHolder() {
         itemView.recyclerViewDeals.visibility = if (dealList?.isNotEmpty() == true) View.VISIBLE else View.INVISIBLE
         itemView.viewLoading.llLoading.visibility = if (dealList == null) View.VISIBLE else View.GONE
 
-        dealsAdapter.setDeals(dealList ?: emptyList())
-        dealsAdapter.setListener(model.dealListener)
+        dealsAdapter.deals = dealList ?: emptyList()
+        dealsAdapter.listener = model.dealListener
 
-        itemView.dealsCountDownView.setDeadline(model.expirationDateTime)
+        itemView.dealsCountDownView.deadline = model.expirationDateTime
 
         val itemsAvailable = dealList != null && dealList.isNotEmpty()
 

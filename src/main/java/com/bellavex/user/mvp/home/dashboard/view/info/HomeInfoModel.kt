@@ -3,6 +3,7 @@ package com.bellavex.user.mvp.home.dashboard.view.info
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bellavex.android.api.oldModel.mvp.home.dashboard.HomeInfo
 import com.bellavex.user.R
@@ -12,6 +13,7 @@ import com.bellavex.user.ktx.extension.toSpannedHtml
 import com.bellavex.user.ktx.extension.visible
 import com.squareup.picasso.Picasso
 
+@EpoxyModelClass(layout = R.layout.model_home_info)
 abstract class HomeInfoModel : EpoxyModelWithHolder<HomeInfoModel.ViewHolder>() {
 
     @EpoxyAttribute
@@ -69,6 +71,6 @@ abstract class HomeInfoModel : EpoxyModelWithHolder<HomeInfoModel.ViewHolder>() 
     }
 
     interface Listener {
-        fun onClickInfo(campaignName: String, targetUrl: String)
+        fun onClickInfo(campaignName: String?, targetUrl: String)
     }
 }

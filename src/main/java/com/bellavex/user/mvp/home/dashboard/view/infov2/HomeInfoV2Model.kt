@@ -4,12 +4,14 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bellavex.android.api.oldModel.mvp.home.dashboard.HomeInfoV2
 import com.bellavex.user.R
 import com.bellavex.user.databinding.ModelHomeInfoV2Binding
 import com.squareup.picasso.Picasso
 
+@EpoxyModelClass(layout = R.layout.model_home_info_v2)
 abstract class HomeInfoV2Model : EpoxyModelWithHolder<HomeInfoV2Model.ViewHolder>() {
 
     @EpoxyAttribute
@@ -70,7 +72,7 @@ abstract class HomeInfoV2Model : EpoxyModelWithHolder<HomeInfoV2Model.ViewHolder
     }
 
     interface Listener {
-        fun onClickInfo(campaignName: String, targetUrl: String)
-        fun onDisplayedInfoV2(campaignName: String)
+        fun onClickInfo(campaignName: String?, targetUrl: String)
+        fun onDisplayedInfoV2(campaignName: String?)
     }
 }

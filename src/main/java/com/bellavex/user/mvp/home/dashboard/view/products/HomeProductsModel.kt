@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.bellavex.android.api.oldModel.mvp.home.dashboard.HomeProducts
 import com.bellavex.user.R
@@ -17,6 +18,7 @@ import com.bellavex.user.databinding.LayoutHomeProductsBinding
 import com.bellavex.user.mvp.deal.common.DealListener
 import com.bellavex.user.mvp.deal.common.DealsAdapter
 
+@EpoxyModelClass(layout = R.layout.layout_home_products)
 abstract class HomeProductsModel : EpoxyModelWithHolder<HomeProductsModel.HomeProductsViewHolder>() {
 
     @EpoxyAttribute
@@ -47,8 +49,8 @@ abstract class HomeProductsModel : EpoxyModelWithHolder<HomeProductsModel.HomePr
             // When deals is null, the list keeps the adapter and deals from an earlier bind of
             // this reused holder.
             homeProducts?.deals?.also {
-                homeProductsAdapter.setDeals(it)
-                homeProductsAdapter.setListener(listener)
+                homeProductsAdapter.deals = it
+                homeProductsAdapter.listener = listener
                 itemView.rvProductsContent.layoutManager = LinearLayoutManager(itemView.root.context, LinearLayoutManager.HORIZONTAL, false)
                 // Holders are rebound many times; without this check every bind would add another
                 // divider and stack the edge offsets.

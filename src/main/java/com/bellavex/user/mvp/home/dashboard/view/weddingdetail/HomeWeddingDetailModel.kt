@@ -84,7 +84,7 @@ abstract class HomeWeddingDetailModel : EpoxyModelWithHolder<HomeWeddingDetailMo
           itemView.root.context.getString(R.string.home_learn_more)
       } else {
         itemView.tvWeddingPoints.text =
-          itemView.root.context.getString(R.string.home_wedding_points_points_amount, points.asCurrency())
+          itemView.root.context.getString(R.string.home_wedding_points_points_amount, points.toDouble().asCurrency())
         itemView.tvSecondaryWeddingPoints.text =
           itemView.root.context.getString(R.string.home_view_detail)
         itemView.tvNewWeddingPoints.visibility = View.GONE
