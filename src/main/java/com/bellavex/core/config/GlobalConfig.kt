@@ -91,5 +91,6 @@ object GlobalConfig {
     /** Hosts of the search service; null keeps the client's own hosts. */
     @JvmStatic fun getAlgoliaHosts(): Array<String>? = local("algolia")?.let { arrayOf(it) }
 
-    @JvmStatic fun getGraphAppId() = pick("bellavex-user", "bellavex-user-staging")
+    /** The user app's application id in the notification graph, one per environment. */
+    @JvmStatic fun getGraphAppId() = if (isStagingEnvironment()) 2 else 1
 }
