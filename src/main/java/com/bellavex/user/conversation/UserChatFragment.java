@@ -272,9 +272,7 @@ public class UserChatFragment extends ChatFragment<UserChatContract.Presenter, B
         getArguments().remove((UserChatFragment.ExtrasKey.SCREEN_SOURCE));
       }
       GTMEventSender.sendClickEvent(getContext(), ButtonNameTag.SEND, ScreenNameTag.CHAT,
-          (builder) -> {
-            builder.addParam(GTMEventParamKey.VENDOR_SLUG, getPartnerName());
-          });
+          (builder) -> builder.addParam(GTMEventParamKey.VENDOR_SLUG, getPartnerName()));
       bellavexAnalytics.logEvent(AnalyticsEvent.Companion.firebaseLead("message",
           getArguments().getLong("vendor_id"),
           getArguments().getString("vendorSlug")));

@@ -378,7 +378,7 @@ public class HildaEmailRegistrationActivity extends BaseActivity {
             mProgressBarDialog.dismiss();
             askingForCountryForPhoneCode = false;
 
-            List<Identifier> countryPhoneCodeList = new ArrayList<>();
+            List<CountryPhoneCode> countryPhoneCodeList = new ArrayList<>();
             for (CountryModel countryModel : countries.getData()) {
                 countryPhoneCodeList.add(CountryPhoneCode.of(countryModel));
             }

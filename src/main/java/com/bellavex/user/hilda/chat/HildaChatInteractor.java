@@ -226,7 +226,7 @@ public class HildaChatInteractor extends ChatInteractor implements HildaChatCont
                 .getHildaStatus()
                 .map(HildaStatusItem::getHildaStatusModel)
                 .map(hildaStatusModel -> hildaStatusModel.getBwcUser())
-                .map(BwcUserModel::getData)
+                .map(bwcUserItem -> bwcUserItem.getData())
                 .map(bwcGuestModel -> !bwcGuestModel.agentIsHunter() && !bwcGuestModel.agentIsGhost());
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public abstract class BaseCircularViewPagerAdapter<T> extends PagerAdapter {
 
-    private final List<T> mItems = new ArrayList<>();
+    protected final List<T> mItems = new ArrayList<>();
 
     public BaseCircularViewPagerAdapter(List<T> items) {
         setItems(items);

@@ -201,7 +201,7 @@ public class ClaimCashbackPresenter implements ClaimCashback.Presenter {
                 .onErrorResumeNext(throwable -> {
                     throwable.printStackTrace();
                     bankAccounts.add(bankAccount);
-                    return Observable.just(new Collection("succes", 200, bankAccounts, null));
+                    return Observable.just(new Collection<>("succes", 200, bankAccounts, null));
                 })
                 .subscribe(collection -> {
                     bankAccounts = collection.getData();

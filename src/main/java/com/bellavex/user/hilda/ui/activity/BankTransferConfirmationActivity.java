@@ -236,8 +236,8 @@ public class BankTransferConfirmationActivity extends HildaBaseActivity {
                         // for the voucher id before confirming.
                         if (paymentCode == null) {
                             return hildaApi.getPaymentCode(String.valueOf(voucher.getId()))
-                                    .map(item -> new Pair<>(
-                                            proofUploadedUri, ((PaymentCode) item.getData()).getCode()));
+                                    .map(codeItem -> new Pair<>(
+                                            proofUploadedUri, ((PaymentCode) codeItem.getData()).getCode()));
                         } else {
                             return Observable.just(new Pair<>(proofUploadedUri, paymentCode));
                         }

@@ -57,7 +57,7 @@ public class CustomerSupportActivity extends HildaBaseActivity {
 
     toolbarTitle.setText(getString(R.string.title_customer_support));
 
-    List<String> issueList = new ArrayList<>();
+    ArrayList<String> issueList = new ArrayList<>();
 
     // Opening from settings offers its own list of reasons.
     if (fromSettings)

@@ -152,7 +152,7 @@ public class VerifyPhoneNumberActivity extends HildaBaseActivity {
             this.verifyPhoneResendButton.setVisibility(View.GONE);
             this.mResendCodeContainer.setVisibility(View.VISIBLE);
             this.verifyPhoneButton.setVisibility(View.VISIBLE);
-            new CustomOneButtonDialog<>(this).setTitleText(
+            new CustomOneButtonDialog(this).setTitleText(
                 this.getString(R.string.verify_phone_dialog_resend_title_text))
                 .setBodyText(this.getString(R.string.verify_phone_dialog_resend_body_text))
                 .setButtonActionText(this.getString(R.string.text_ok))
@@ -221,8 +221,8 @@ public class VerifyPhoneNumberActivity extends HildaBaseActivity {
           this.showError(this.getString(R.string.error_verification_code_invalid));
         }, () -> {
           this.dismissProgressDialog();
-          CustomOneButtonDialog<View> verifyPhoneDialog =
-              new CustomOneButtonDialog<>(VerifyPhoneNumberActivity.this);
+          CustomOneButtonDialog verifyPhoneDialog =
+              new CustomOneButtonDialog(VerifyPhoneNumberActivity.this);
           verifyPhoneDialog.setTitleText(getString(R.string.verify_phone_dialog_title_text))
               .setBodyText(getString(R.string.verify_phone_dialog_body_text))
               .setButtonActionText(

@@ -8,6 +8,7 @@ import com.bellavex.user.dialog.Progress;
 import com.bellavex.user.hilda.event.ErrorEvent;
 import com.bellavex.user.hilda.event.NetworkExceptionEvent;
 import com.bellavex.user.hilda.view.HildaHomeActivityNavigator;
+import com.bellavex.user.hilda.view.NoInternetConnectionCallback;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.utils.Alert;
 import com.google.inject.Inject;
@@ -29,6 +30,16 @@ public class HildaBaseActivity extends BaseActivity {
 
     @Inject
     EventBus hildaEventBus;
+
+    private NoInternetConnectionCallback noConnectionCallback;
+
+    /**
+     * A screen that handles a lost connection itself: it is told of the loss instead of the
+     * default dialog, and the dialog's retry asks it to load again.
+     */
+    public void setNoConnectionCallback(NoInternetConnectionCallback callback) {
+        noConnectionCallback = callback;
+    }
 
     public void showProgressDialog() {
         if (!progressDialog.isShowing()) {
@@ -96,6 +107,17 @@ public class HildaBaseActivity extends BaseActivity {
 
     public void onEventMainThread(NetworkExceptionEvent event) {
         hildaEventBus.removeStickyEvent(event);
-        showInternetConnectionWithRefresh();
+        if (noConnectionCallback != null) {
+            noConnectionCallback.onNoInternetConnection();
+        } else {
+            showInternetConnectionWithRefresh();
+        }
+    }
+
+    @Override
+    protected void onTryAgainPressed() {
+        if (noConnectionCallback != null) {
+            noConnectionCallback.onRetryConnection();
+        }
     }
 }

@@ -55,7 +55,6 @@ import com.bellavex.user.utils.tracker.GTMEvent;
 import com.bellavex.user.utils.tracker.GTMEventParamKey;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.inject.Inject;
-import com.google.inject.Injector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +63,7 @@ import org.parceler.Parcels;
 
 import roboguice.RoboGuice;
 import roboguice.inject.InjectView;
+import roboguice.inject.RoboInjector;
 
 /**
  * Landing screen for Hilda. It builds three circular pagers from resource arrays and a paged list
@@ -159,7 +159,7 @@ public class AboutHildaFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         // Views are injected here because they exist only after inflation. This must run before
         // the init methods below, which touch those fields.
-        Injector injector = RoboGuice.getInjector(getActivity());
+        RoboInjector injector = RoboGuice.getInjector(getActivity());
         injector.injectViewMembers(this);
         initializePresenter();
         setInternetErrorHandling(0);

@@ -97,7 +97,7 @@ public class ConsultancyFeeCreditCardPaymentPresenter implements ConsultancyFeeC
         mBellavexPaymentService.getToken(paymentScope, creditCard, paymentInformation)
                 .subscribeOn(Schedulers.io())
                 .flatMap(token -> {
-                    String orderNumber = consultancyFee.getId();
+                    long orderNumber = consultancyFee.getId();
                     String creditCardName = mView.getCreditCardHolderName();
                     ConsultancyFeePaymentPayloadBody payloadBody = ConsultancyFeePaymentPayloadBody.forCreditCard(
                             orderNumber, creditCardType, consultancyFee.getTotalPrice(), creditCardName, token,
