@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 
 /**
  * Blocking loading indicator: a spinner over a dimmed screen, not cancelled by back or by a touch
- * outside. Callers show and dismiss it around their work.
+ * outside. Callers show and dismiss it around their work; some keep it as a ProgressDialog.
  */
-public class Progress extends android.app.Dialog {
+public class Progress extends android.app.ProgressDialog {
 
     public Progress(Activity activity) {
         super(activity);

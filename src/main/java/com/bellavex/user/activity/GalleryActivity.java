@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -609,7 +610,14 @@ public class GalleryActivity extends BaseActivity implements GalleryItemClickLis
                     // Sends false on the click subject, which makes the activity toggle the bars.
                     getOnClickImagePublishSubject().onNext(false);
                 });
-                ((ImageViewTouch) galleryImage).setPinchListener(() -> getOnPinchImageViewSubject().onNext(true));
+                // The served ImageViewTouch has no pinch listener: a second finger going down
+                // starts a pinch. The touch still goes on to the view's own zoom handling.
+                galleryImage.setOnTouchListener((v, event) -> {
+                    if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
+                        getOnPinchImageViewSubject().onNext(true);
+                    }
+                    return false;
+                });
             }
 
             // Each page subscribes, so one true on the refresh subject resets zoom on every image

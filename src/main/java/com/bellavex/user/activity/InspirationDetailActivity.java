@@ -450,14 +450,14 @@ public class InspirationDetailActivity extends BaseActivity
         mPickABoardDialog.setImageUrl(model.getImageUrl());
 
         switch (model.getType()){
-            case AddInspirationPayloadBody.ContentType.PROJECT:
+            case PROJECT:
                 // The title always comes from the inspiration on screen, not from the clicked
                 // model.
                 mPickABoardDialog.setInspirationTitle(mCurrentInspirationModel.getDescription());
                 mPickABoardDialog.setWorkId(model.getWorkId());
 
                 break;
-            case AddInspirationPayloadBody.ContentType.INSTAGRAM:
+            case INSTAGRAM:
                 mPickABoardDialog.setInspirationTitle(mCurrentInspirationModel.getDescription());
                 // For Instagram, the vendor's numeric id is passed as the Instagram vendor id and
                 // the Instagram id as the work id.
@@ -465,7 +465,7 @@ public class InspirationDetailActivity extends BaseActivity
                 mPickABoardDialog.setWorkId(model.getInstagramWork().getData().getInstagramId());
 
                 break;
-            case AddInspirationPayloadBody.ContentType.BLOG:
+            case BLOG:
                 mPickABoardDialog.setInspirationTitle(mCurrentInspirationModel.getDescription());
                 mPickABoardDialog.setWorkId(model.getWorkId());
 
@@ -487,7 +487,7 @@ public class InspirationDetailActivity extends BaseActivity
         boolean visibleInstaGramView = false;
 
         switch (model.getType()) {
-            case AddInspirationPayloadBody.ContentType.PROJECT:
+            case PROJECT:
                 galleryModel = new GalleryModel(false, model.getImageUrl(), "",
                         model.getWorkId(), model.getHeight(), model.getWidth(),
                         true);
@@ -499,7 +499,7 @@ public class InspirationDetailActivity extends BaseActivity
                 visibleInstaGramView = false;
 
                 break;
-            case AddInspirationPayloadBody.ContentType.INSTAGRAM:
+            case INSTAGRAM:
                 galleryModel = new GalleryModel(false, model.getImageUrl(), "",
                         model.getInstagramWork().getData().getInstagramId(), model.getHeight(), model.getWidth(),
                         true);
@@ -514,7 +514,7 @@ public class InspirationDetailActivity extends BaseActivity
                 visibleInstaGramView = true;
 
                 break;
-            case AddInspirationPayloadBody.ContentType.BLOG:
+            case BLOG:
                 galleryModel = new GalleryModel(false, model.getImageUrl(), "",
                         model.getWorkId(), model.getHeight(), model.getWidth(),
                         true);
@@ -558,18 +558,18 @@ public class InspirationDetailActivity extends BaseActivity
         mPickABoardDialog.setImageUrl(model.getImageUrl());
 
         switch (model.getType()){
-            case AddInspirationPayloadBody.ContentType.PROJECT:
+            case PROJECT:
                 mPickABoardDialog.setInspirationTitle(mCurrentInspirationModel.getDescription());
                 mPickABoardDialog.setWorkId(model.getWorkId());
 
                 break;
-            case AddInspirationPayloadBody.ContentType.INSTAGRAM:
+            case INSTAGRAM:
                 mPickABoardDialog.setInspirationTitle(mCurrentInspirationModel.getDescription());
                 mPickABoardDialog.setInstagramVendorId(String.valueOf(model.getVendor().getData().getId()));
                 mPickABoardDialog.setWorkId(model.getInstagramWork().getData().getInstagramId());
 
                 break;
-            case AddInspirationPayloadBody.ContentType.BLOG:
+            case BLOG:
                 mPickABoardDialog.setInspirationTitle(mCurrentInspirationModel.getDescription());
                 mPickABoardDialog.setWorkId(model.getWorkId());
 

@@ -346,7 +346,7 @@ public class SelectFilterOptionActivity extends BaseActivity implements FilterOp
      */
     public static class Params {
 
-        public static class Builder {
+        public static class Builder<T extends FilterOption> {
             List<? extends FilterOption> filterOptions;
             List<Identifier> selectedIds;
             boolean allSelected;

@@ -222,7 +222,7 @@ public class VendorPricelistActivity extends BaseActivity {
         ArrayList<CategoryModel> result = new ArrayList<>();
 
         for (CategoryModel categoryModel : uniqueCategories) {
-            List<PricelistModel> filteredPricelistByCategoryId = mVendorsUtils.filterPriceListByCategoryId(pricelistData, categoryModel.getId());
+            Collection<PricelistModel> filteredPricelistByCategoryId = mVendorsUtils.filterPriceListByCategoryId(pricelistData, categoryModel.getId());
             if (filteredPricelistByCategoryId.size() > 0) {
                 result.add(categoryModel);
             }
@@ -237,7 +237,7 @@ public class VendorPricelistActivity extends BaseActivity {
         // pricelistModels is set.
         if (pricelistModels != null) {
             // The spinner item id is used directly as the category id to filter on.
-            List<PricelistModel> filteredPricelist = mVendorsUtils.filterPriceListByCategoryId(this.pricelistModels, id);
+            Collection<PricelistModel> filteredPricelist = mVendorsUtils.filterPriceListByCategoryId(this.pricelistModels, id);
             viewPricelist.getPricelistAdapter().setItems(filteredPricelist);
             viewPricelist.getPricelistAdapter().notifyDataSetChanged();
         }

@@ -194,6 +194,13 @@ public abstract class BaseNavigator<T extends BaseNavigator<T>> {
         startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber)));
     }
 
+    /**
+     * Opens a new message to the address in the user's mail app.
+     */
+    public void email(String address) {
+        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", address, null)));
+    }
+
     private void reset() {
         extras = new Bundle();
         uriData = null;
