@@ -399,7 +399,7 @@ class StoreListFragment : BaseFragment(),
     }
 
     /**
-     * Returns the selected city slugs joined by ",", e.g. "jakarta,bali". Gives "" when the city
+     * Returns the selected city names joined by ",", e.g. "Jakarta,Bali". Gives "" when the city
      * list exists but nothing is selected, and null when the main filter, its city filter or the
      * list is missing. Both are dropped by the slug and type builders.
      */
@@ -412,7 +412,7 @@ class StoreListFragment : BaseFragment(),
             temp = listCity.filter {
                 it.isSelected
             }.joinToString(prefix = "", postfix = "", separator = ",") { city ->
-                city.slug
+                city.name
             }
         }
 

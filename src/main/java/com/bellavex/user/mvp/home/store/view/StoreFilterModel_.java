@@ -1,5 +1,7 @@
 package com.bellavex.user.mvp.home.store.view;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -238,7 +240,7 @@ public class StoreFilterModel_ extends StoreFilterModel
   }
 
   @Override
-  protected StoreFilterModel.ViewHolder createNewHolder() {
+  protected StoreFilterModel.ViewHolder createNewHolder(ViewParent parent) {
     // A new holder for each created view.
     return new StoreFilterModel.ViewHolder();
   }

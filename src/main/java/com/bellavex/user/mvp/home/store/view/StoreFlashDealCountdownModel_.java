@@ -1,5 +1,7 @@
 package com.bellavex.user.mvp.home.store.view;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -198,7 +200,7 @@ public class StoreFlashDealCountdownModel_ extends StoreFlashDealCountdownModel
     }
 
     @Override
-    protected StoreFlashDealCountdownModel.ViewHolder createNewHolder() {
+    protected StoreFlashDealCountdownModel.ViewHolder createNewHolder(ViewParent parent) {
         return new StoreFlashDealCountdownModel.ViewHolder();
     }
 

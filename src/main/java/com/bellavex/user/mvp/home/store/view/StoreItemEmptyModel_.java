@@ -1,5 +1,7 @@
 package com.bellavex.user.mvp.home.store.view;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -201,7 +203,7 @@ public class StoreItemEmptyModel_ extends StoreItemEmptyModel
     }
 
     @Override
-    protected StoreItemEmptyModel.ViewHolder createNewHolder() {
+    protected StoreItemEmptyModel.ViewHolder createNewHolder(ViewParent parent) {
         return new StoreItemEmptyModel.ViewHolder();
     }
 

@@ -1,5 +1,7 @@
 package com.bellavex.user.mvp.home.store.view;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -199,7 +201,7 @@ public class StoreVendorLinkModel_ extends StoreVendorLinkModel
   }
 
   @Override
-  protected StoreVendorLinkModel.ViewHolder createNewHolder() {
+  protected StoreVendorLinkModel.ViewHolder createNewHolder(ViewParent parent) {
     return new StoreVendorLinkModel.ViewHolder();
   }
 

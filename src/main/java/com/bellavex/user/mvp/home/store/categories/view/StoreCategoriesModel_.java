@@ -1,5 +1,7 @@
 package com.bellavex.user.mvp.home.store.categories.view;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -30,7 +32,7 @@ public class StoreCategoriesModel_ extends StoreCategoriesModel implements Gener
   private OnModelVisibilityChangedListener<StoreCategoriesModel_, StoreCategoriesModel.ViewHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
   @Override
-  protected StoreCategoriesModel.ViewHolder createNewHolder() {
+  protected StoreCategoriesModel.ViewHolder createNewHolder(ViewParent parent) {
     return new StoreCategoriesModel.ViewHolder();
   }
 

@@ -1,5 +1,7 @@
 package com.bellavex.user.mvp.home.store.dashboard.view;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -217,7 +219,7 @@ public class StoreAttributionsModel_ extends StoreAttributionsModel
 	}
 
 	@Override
-	protected ViewHolder createNewHolder() {
+	protected ViewHolder createNewHolder(ViewParent parent) {
 		return new ViewHolder();
 	}
 
