@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.core.view.isVisible
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -42,10 +43,15 @@ abstract class GeneralListEmptyModel : EpoxyModelWithHolder<GeneralListEmptyMode
     /**
      * Every field is optional; null, or blank text, hides the matching view on bind.
      */
+    @EpoxyAttribute
     var emptyImageResId: Int? = null
+    @EpoxyAttribute
     var title: String? = null
+    @EpoxyAttribute
     var subtitle: String? = null
+    @EpoxyAttribute
     var buttonText: String? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var listener: Listener? = null
 
     override fun bind(holder: ViewHolder) {
