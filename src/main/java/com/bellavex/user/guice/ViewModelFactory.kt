@@ -65,7 +65,7 @@ class ViewModelFactory: ViewModelProvider.Factory {
     @Inject
     lateinit var bellavexAnalytics: BellavexAnalytics
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast cannot fail. A branch is entered only when the built class is modelClass or a
         // subtype of it, so the instance is a T.
         @Suppress("UNCHECKED_CAST")
