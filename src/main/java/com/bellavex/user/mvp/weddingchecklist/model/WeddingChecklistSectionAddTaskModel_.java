@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.weddingchecklist.model;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -214,7 +215,7 @@ public class WeddingChecklistSectionAddTaskModel_ extends WeddingChecklistSectio
   }
 
   @Override
-  protected WeddingChecklistSectionAddTaskModel.ViewHolder createNewHolder() {
+  protected WeddingChecklistSectionAddTaskModel.ViewHolder createNewHolder(ViewParent parent) {
     return new WeddingChecklistSectionAddTaskModel.ViewHolder();
   }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.weddingchecklist.model;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -216,7 +217,7 @@ public class WeddingChecklistSectionTaskModel_ extends WeddingChecklistSectionTa
   }
 
   @Override
-  protected WeddingChecklistSectionTaskModel.ViewHolder createNewHolder() {
+  protected WeddingChecklistSectionTaskModel.ViewHolder createNewHolder(ViewParent parent) {
     return new WeddingChecklistSectionTaskModel.ViewHolder();
   }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.weddingpoints.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -188,7 +189,7 @@ public class PointActivityModel_ extends PointActivityModel implements Generated
   }
 
   @Override
-  protected PointActivityModel.ViewHolder createNewHolder() {
+  protected PointActivityModel.ViewHolder createNewHolder(ViewParent parent) {
     // Epoxy calls this to get a holder for each new view built from this model.
     return new PointActivityModel.ViewHolder();
   }

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.bspay.order.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -187,7 +188,7 @@ public class EmptyTransactionModel_ extends EmptyTransactionModel implements Gen
   }
 
   @Override
-  protected EmptyTransactionModel.ViewHolder createNewHolder() {
+  protected EmptyTransactionModel.ViewHolder createNewHolder(ViewParent parent) {
     // A fresh holder is created for each new view. The holder's fields are filled when the view is
     // bound.
     return new EmptyTransactionModel.ViewHolder();

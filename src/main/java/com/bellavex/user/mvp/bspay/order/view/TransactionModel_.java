@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.bspay.order.view;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -204,7 +205,7 @@ public class TransactionModel_ extends TransactionModel
   }
 
   @Override
-  protected ViewHolder createNewHolder() {
+  protected ViewHolder createNewHolder(ViewParent parent) {
     return new ViewHolder();
   }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.dashboard.view.banner;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -219,7 +220,7 @@ public class HomeBannerModel_ extends HomeBannerModel implements GeneratedModel<
   }
 
   @Override
-  protected HomeBannerViewHolder createNewHolder() {
+  protected HomeBannerViewHolder createNewHolder(ViewParent parent) {
     return new HomeBannerViewHolder();
   }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.dashboard.view.category;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -193,7 +194,7 @@ public class HomeCategoryModel_ extends HomeCategoryModel implements GeneratedMo
     }
 
     @Override
-    protected HomeCategoryModel.HomeCategoryViewHolder createNewHolder() {
+    protected HomeCategoryModel.HomeCategoryViewHolder createNewHolder(ViewParent parent) {
         // Called for each new view; bindView then fills the holder's references.
         return new HomeCategoryViewHolder();
     }

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.dashboard.view.category;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -207,7 +208,7 @@ public class HomeDiscoveryModel_ extends HomeDiscoveryModel implements Generated
   }
 
   @Override
-  protected HomeDiscoveryViewHolder createNewHolder() {
+  protected HomeDiscoveryViewHolder createNewHolder(ViewParent parent) {
     return new HomeDiscoveryViewHolder();
   }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.dashboard.view.category;
 
+import android.view.ViewParent;
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
@@ -210,7 +211,7 @@ public class HomeManageCategoriesModel_ extends HomeManageCategoriesModel implem
   }
 
   @Override
-  protected HomeManageCategoriesModel.HomeManageCategoryViewHolder createNewHolder() {
+  protected HomeManageCategoriesModel.HomeManageCategoryViewHolder createNewHolder(ViewParent parent) {
     return new HomeManageCategoriesModel.HomeManageCategoryViewHolder();
   }
 

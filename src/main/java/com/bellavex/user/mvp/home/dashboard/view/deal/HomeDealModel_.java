@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.dashboard.view.deal;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -343,7 +344,7 @@ public class HomeDealModel_ extends HomeDealModel implements GeneratedModel<Hold
   }
 
   @Override
-  protected Holder createNewHolder() {
+  protected Holder createNewHolder(ViewParent parent) {
     // Each view gets its own new Holder.
     return new Holder();
   }

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.dashboard.view.event;
 
+import android.view.ViewParent;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -239,7 +240,7 @@ public class HomeEventModel_ extends HomeEventModel
   }
 
   @Override
-  protected HomeEventModel.HomeEventViewHolder createNewHolder() {
+  protected HomeEventModel.HomeEventViewHolder createNewHolder(ViewParent parent) {
     return new HomeEventModel.HomeEventViewHolder();
   }
 

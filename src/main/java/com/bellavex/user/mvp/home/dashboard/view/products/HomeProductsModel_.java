@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.dashboard.view.products;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -199,7 +200,7 @@ public class HomeProductsModel_ extends HomeProductsModel
   }
 
   @Override
-  protected HomeProductsModel.HomeProductsViewHolder createNewHolder() {
+  protected HomeProductsModel.HomeProductsViewHolder createNewHolder(ViewParent parent) {
     return new HomeProductsModel.HomeProductsViewHolder();
   }
 

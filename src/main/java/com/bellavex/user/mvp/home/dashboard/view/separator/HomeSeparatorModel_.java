@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.dashboard.view.separator;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -190,7 +191,7 @@ public class HomeSeparatorModel_ extends HomeSeparatorModel
     }
 
     @Override
-    protected HomeSeparatorViewHolder createNewHolder() {
+    protected HomeSeparatorViewHolder createNewHolder(ViewParent parent) {
         return new HomeSeparatorViewHolder();
     }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.dashboard.view.story;
 
+import android.view.ViewParent;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -235,7 +236,7 @@ public class HomeStoryModel_ extends HomeStoryModel implements GeneratedModel<Ho
   }
 
   @Override
-  protected HomeStoryModel.HomeStoryViewHolder createNewHolder() {
+  protected HomeStoryModel.HomeStoryViewHolder createNewHolder(ViewParent parent) {
     return new HomeStoryModel.HomeStoryViewHolder();
   }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.dashboard.view.vendorattributions;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -204,7 +205,7 @@ public class HomeVendorAttributionsModel_ extends HomeVendorAttributionsModel
   }
 
   @Override
-  protected HomeVendorAttributionsModel.HomeVendorAttributionsViewHolder createNewHolder() {
+  protected HomeVendorAttributionsModel.HomeVendorAttributionsViewHolder createNewHolder(ViewParent parent) {
     return new HomeVendorAttributionsModel.HomeVendorAttributionsViewHolder();
   }
 

@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.home.dashboard.view.weddingdetail;
 
+import android.view.ViewParent;
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
@@ -332,7 +333,7 @@ public class HomeWeddingDetailModel_ extends HomeWeddingDetailModel implements G
   }
 
   @Override
-  protected HomeUserViewHolder createNewHolder() {
+  protected HomeUserViewHolder createNewHolder(ViewParent parent) {
     return new HomeUserViewHolder();
   }
 
