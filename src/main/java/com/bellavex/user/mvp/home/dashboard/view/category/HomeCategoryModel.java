@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bellavex.android.api.oldModel.dashboard.Location;
 import com.bellavex.android.api.oldModel.mvp.home.dashboard.HomeCategory;
@@ -25,10 +27,13 @@ import org.apache.commons.lang3.text.WordUtils;
  * Epoxy model for one category row on the dashboard. It shows a title with the location, a budget
  * line, and exactly one of three states: loading, empty, or a horizontal vendor list.
  */
+@EpoxyModelClass(layout = R.layout.layout_home_category)
 public abstract class HomeCategoryModel extends EpoxyModelWithHolder<HomeCategoryModel.HomeCategoryViewHolder> {
 
+    @EpoxyAttribute
     HomeCategory category;
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     HomeVendorAdapter.Listener onClickItemListener;
 
     @Override

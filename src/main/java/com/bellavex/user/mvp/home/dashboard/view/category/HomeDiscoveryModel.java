@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bellavex.android.api.oldModel.mvp.home.dashboard.Category;
 import com.bellavex.android.api.oldModel.mvp.home.dashboard.HomeDiscovery;
@@ -21,10 +23,13 @@ import java.util.List;
  * Epoxy model for the discovery section: a fixed title, a more icon and a horizontal list of
  * categories.
  */
+@EpoxyModelClass(layout = R.layout.layout_home_discovery)
 public abstract class HomeDiscoveryModel extends EpoxyModelWithHolder<HomeDiscoveryModel.HomeDiscoveryViewHolder> {
 
+    @EpoxyAttribute
     HomeDiscovery discovery;
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     HomeDiscoveryAdapter.Listener onClickItemListener;
 
     @Override

@@ -3,7 +3,9 @@ package com.bellavex.user.mvp.home.dashboard.view.category;
 import android.view.View;
 import android.widget.Button;
 
+import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bellavex.user.R;
 
@@ -11,12 +13,14 @@ import com.bellavex.user.R;
  * Model showing the button that opens category management.
  */
 @SuppressWarnings("WeakerAccess")
+@EpoxyModelClass(layout = R.layout.layout_home_manage_categories)
 public abstract class HomeManageCategoriesModel
     extends EpoxyModelWithHolder<HomeManageCategoriesModel.HomeManageCategoryViewHolder> {
   /**
    * Kept package-private so the builder subclass can assign it. A null value leaves the button
    * with no click listener.
    */
+  @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
   View.OnClickListener onClickManageCategories;
 
   @Override public void bind(HomeManageCategoryViewHolder holder) {

@@ -134,7 +134,7 @@ public class HomeEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Cover is requested at a fixed height of 490, filled and encoded as PNG at 0.8
             // quality. The placeholder shows until Picasso finishes loading.
-            Uri coverUri = new Transformation.Image(event.getCover())
+            String coverUri = new Transformation.Image(event.getCover())
                     .height(calculateCoverHeight())
                     .scaleMode("fill")
                     .extension(".png")

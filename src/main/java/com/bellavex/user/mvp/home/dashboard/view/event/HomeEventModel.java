@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bellavex.android.api.oldModel.mvp.home.dashboard.Event;
 import com.bellavex.user.R;
@@ -21,14 +23,19 @@ import java.util.List;
  * Epoxy model for the home dashboard event section. It hosts a horizontal RecyclerView backed by
  * HomeEventAdapter.
  */
+@EpoxyModelClass(layout = R.layout.layout_home_event)
 public abstract class HomeEventModel extends EpoxyModelWithHolder<HomeEventModel.HomeEventViewHolder> {
 
+    @EpoxyAttribute
     List<Event> events;
 
+    @EpoxyAttribute
     int resultSize;
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     HomeEventAdapter.Listener onClickItemListener;
 
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     View.OnClickListener onClickSeeMore;
 
     @Override

@@ -3,16 +3,20 @@ package com.bellavex.user.mvp.home.dashboard.view.separator;
 import android.view.View;
 import android.widget.TextView;
 
+import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bellavex.android.api.oldModel.mvp.home.dashboard.Separator;
 import com.bellavex.user.R;
 
+@EpoxyModelClass(layout = R.layout.layout_home_separator)
 public abstract class HomeSeparatorModel extends EpoxyModelWithHolder<HomeSeparatorModel.HomeSeparatorViewHolder> {
     /**
      * Must be set before binding: bind passes it straight to the holder, which calls getLabel on
      * it with no null check.
      */
+    @EpoxyAttribute
     Separator separator;
 
     @Override

@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.epoxy.EpoxyAttribute;
 import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bellavex.android.api.oldModel.mvp.home.dashboard.Story;
 import com.bellavex.user.R;
@@ -21,11 +23,16 @@ import java.util.List;
  * Epoxy model for the dashboard story section: a title over a horizontal story list. Its fields
  * are set through the generated HomeStoryModel_ setters.
  */
+@EpoxyModelClass(layout = R.layout.layout_home_story)
 public abstract class HomeStoryModel extends EpoxyModelWithHolder<HomeStoryModel.HomeStoryViewHolder> {
 
+  @EpoxyAttribute
   List<Story> stories;
+  @EpoxyAttribute
   int resultSize;
+  @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
   HomeStoryAdapter.Listener onClickItemListener;
+  @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
   View.OnClickListener onClickSeeMore;
 
   @Override public void bind(HomeStoryViewHolder holder) {
