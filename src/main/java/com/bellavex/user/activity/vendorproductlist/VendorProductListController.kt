@@ -57,10 +57,10 @@ class VendorProductListController(
         if (vendorProductListUIModel.endOfListReached) {
             storeVendorLink {
                 id("vendor link")
-                vendorName(vendorProductListUIModel.vendorName)
+                vendorName(this@VendorProductListController.vendorProductListUIModel.vendorName)
                 listener(object : StoreVendorLinkModel.Listener {
                     override fun onClickVendor() {
-                        listener?.onClickVendorLink()
+                        this@VendorProductListController.listener?.onClickVendorLink()
                     }
                 })
             }
