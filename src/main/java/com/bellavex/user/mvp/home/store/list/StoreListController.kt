@@ -53,7 +53,7 @@ class StoreListController(
         if (storeList.attributionBanner != null) {
             HomeInfoV2Model_().apply {
                 id("campaignBanner")
-                info(storeList.attributionBanner)
+                info(this@StoreListController.storeList.attributionBanner)
                 listener(object : HomeInfoV2Model.Listener {
                     override fun onClickInfo(campaignName: String?, targetUrl: String) {
                         this@StoreListController.listener?.onClickAttributionBanner(campaignName, targetUrl)
