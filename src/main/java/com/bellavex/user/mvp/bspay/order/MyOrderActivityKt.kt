@@ -1,3 +1,5 @@
+@file:JvmName("MyOrderActivityKt")
+
 package com.bellavex.user.mvp.bspay.order
 
 import android.content.Context
