@@ -35,7 +35,14 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // as UserApp.onCreate: the app's RoboGuice views inject without a generated annotation database
+        roboguice.RoboGuice.setUseAnnotationDatabases(false);
+        // the device id that Android gives every app and Robolectric leaves unset (Binder injects it)
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
+        // an activity, as the screens inflate them: views such as BToolbar inject activity-scoped members
+        android.app.Activity context = org.robolectric.Robolectric.buildActivity(roboguice.activity.RoboActivity.class).create().get();
+        context.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> names = bindingClassNames();
         assertTrue("no binding classes found", names.size() > 100);
