@@ -1,0 +1,36 @@
+package com.bellavex.user;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The app as Robolectric hosts it (Robolectric picks a Test-prefixed application class by
+ * itself). Android creates the manifest's content providers before Application.onCreate (among
+ * them FirebaseInitProvider, which sets up the default FirebaseApp that UserApp uses); Robolectric
+ * creates none, so this does that step, then UserApp starts unchanged.
+ */
+public class TestUserApp extends UserApp {
+
+    @Override
+    public void onCreate() {
+        installProviders();
+        super.onCreate();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void installProviders() {
+        try {
+            ProviderInfo[] providers = getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name))
+                        .create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
