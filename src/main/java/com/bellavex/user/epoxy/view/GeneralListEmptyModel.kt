@@ -4,8 +4,11 @@ import android.view.View
 
 import androidx.core.view.isVisible
 
+import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bellavex.user.R
 import com.bellavex.user.databinding.ModelListEmptyBinding
 
 /**
@@ -35,14 +38,20 @@ import com.bellavex.user.databinding.ModelListEmptyBinding
  * }
  */
 
+@EpoxyModelClass(layout = R.layout.model_list_empty)
 abstract class GeneralListEmptyModel : EpoxyModelWithHolder<GeneralListEmptyModel.ViewHolder>() {
     /**
      * Every field is optional; null, or blank text, hides the matching view on bind.
      */
+    @EpoxyAttribute
     var emptyImageResId: Int? = null
+    @EpoxyAttribute
     var title: String? = null
+    @EpoxyAttribute
     var subtitle: String? = null
+    @EpoxyAttribute
     var buttonText: String? = null
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var listener: Listener? = null
 
     override fun bind(holder: ViewHolder) {
