@@ -3,6 +3,7 @@ package com.bellavex.user;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.provider.Settings;
 
 import org.robolectric.Robolectric;
 
@@ -10,12 +11,14 @@ import org.robolectric.Robolectric;
  * The app as Robolectric hosts it (Robolectric picks a Test-prefixed application class by
  * itself). Android creates the manifest's content providers before Application.onCreate (among
  * them FirebaseInitProvider, which sets up the default FirebaseApp that UserApp uses); Robolectric
- * creates none, so this does that step, then UserApp starts unchanged.
+ * creates none, so this does that step, then UserApp starts unchanged. A device also has an
+ * ANDROID_ID (Binder binds it), which Robolectric leaves unset.
  */
 public class TestUserApp extends UserApp {
 
     @Override
     public void onCreate() {
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5be1a7e5c0ffee00");
         installProviders();
         super.onCreate();
     }
