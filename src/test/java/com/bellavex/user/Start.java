@@ -123,6 +123,12 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
+                // Robolectric hands out the latest start first: that one is on top. Starts queued
+                // before it (the back stack a TaskStackBuilder puts under it) are not created
+                // until the user goes back, as on a device.
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                    continue;
+                }
                 Activity started = startActivity(next);
                 if (started != null) {
                     current = started;

@@ -156,7 +156,8 @@ final class ContentRoutes {
         JsonArray locations = new JsonArray();
         store.all("cities").stream()
                 .filter(c -> store.first("vendors", x -> J.l(x, "cityId") == J.l(c, "id") && J.l(x, "categoryId") == J.l(category, "id")) != null)
-                .forEach(c -> locations.add(J.o("city_id", J.l(c, "id"), "name", J.s(c, "name"))));
+                .forEach(c -> locations.add(J.o("city", J.pick(c, "id", "name", "slug"),
+                        "country", J.pick(store.first("countries", x -> J.l(x, "id") == J.l(c, "countryId")), "id", "name", "slug", "iso"))));
         JsonObject cat = J.pick(category, "id", "name", "slug");
         return J.o("id", "vendors-" + J.l(category, "id"), "type", "vendors", "result_size", vendors.size(),
                 "category", cat, "vendors", cards, "locations", locations, "advertisements", J.o("ids", J.a()));

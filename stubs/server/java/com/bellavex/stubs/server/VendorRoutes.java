@@ -263,26 +263,9 @@ final class VendorRoutes {
             }
             return J.o("saveVendorCategories", out, "data", out);
         });
-        r.get("/v2/save_vendor/{categoryId}", req -> {
-            JsonObject u = b.needUser(req);
-            List<JsonObject> saved = savedVendors(u, req.p("categoryId"));
-            Store.Page page = Store.page(saved, req.qi("page", 1), req.qi("limit", 10));
-            JsonArray out = new JsonArray();
-            for (JsonObject x : page.items) {
-                JsonObject service = v.service(x);
-                long id = J.l(x, "id");
-                out.add(J.o("id", id, "saveVendorId", id, "name", J.s(x, "businessName"), "slug", J.s(x, "slug"),
-                        "isDiamond", 0, "isFollowBellavex", 0, "categoryName", J.s(service, "categoryName"),
-                        "budgetName", J.s(service, "budgetName"), "cityName", J.s(service, "cityName"),
-                        "countryName", J.s(service, "countryName"), "totalReview", v.reviewCount(id),
-                        "totalRating", v.averageRating(id), "totalPricelist", J.array(x, "pricelists").size(),
-                        "photoUrl", v.img(x, "image"), "accountId", J.l(x, "accountId"), "totalView", J.l(x, "views"),
-                        "totalLove", 0, "mobilePhone", J.s(x, "mobilePhone"), "contactCredit", J.l(x, "contactCredit"),
-                        "whitelisted", J.b(x, "whitelisted"), "uuid", J.s(x, "uuid")));
-            }
-            return J.o("saveVendors", out, "data", out,
-                    "meta", J.o("currentPage", page.page, "totalPage", page.totalPage(), "totalSaveVendor", page.total));
-        });
+        // An empty category (the home dashboard's count) is every saved vendor.
+        r.get("/v2/save_vendor", req -> savedVendorPage(req, ""));
+        r.get("/v2/save_vendor/{categoryId}", req -> savedVendorPage(req, req.p("categoryId")));
 
         // ---------------------------------------------------------------- reports and messages
         r.post("/v2/reports", req -> {
@@ -355,6 +338,27 @@ final class VendorRoutes {
         JsonArray out = new JsonArray();
         page.items.forEach(x -> out.add(v.review(x)));
         return J.o("reviews", out, "meta", Views.oldMeta(page, "totalReviews"));
+    }
+
+    private JsonObject savedVendorPage(Http.Req req, String categoryId) {
+        JsonObject u = b.needUser(req);
+        List<JsonObject> saved = savedVendors(u, categoryId);
+        Store.Page page = Store.page(saved, req.qi("page", 1), req.qi("limit", 10));
+        JsonArray out = new JsonArray();
+        for (JsonObject x : page.items) {
+            JsonObject service = v.service(x);
+            long id = J.l(x, "id");
+            out.add(J.o("id", id, "saveVendorId", id, "name", J.s(x, "businessName"), "slug", J.s(x, "slug"),
+                    "isDiamond", 0, "isFollowBellavex", 0, "categoryName", J.s(service, "categoryName"),
+                    "budgetName", J.s(service, "budgetName"), "cityName", J.s(service, "cityName"),
+                    "countryName", J.s(service, "countryName"), "totalReview", v.reviewCount(id),
+                    "totalRating", v.averageRating(id), "totalPricelist", J.array(x, "pricelists").size(),
+                    "photoUrl", v.img(x, "image"), "accountId", J.l(x, "accountId"), "totalView", J.l(x, "views"),
+                    "totalLove", 0, "mobilePhone", J.s(x, "mobilePhone"), "contactCredit", J.l(x, "contactCredit"),
+                    "whitelisted", J.b(x, "whitelisted"), "uuid", J.s(x, "uuid")));
+        }
+        return J.o("saveVendors", out, "data", out,
+                "meta", J.o("currentPage", page.page, "totalPage", page.totalPage(), "totalSaveVendor", page.total));
     }
 
     private List<JsonObject> savedVendors(JsonObject u, String categoryId) {

@@ -380,6 +380,10 @@ final class Views {
             featured.add(project(p, false));
         }
         o.add("featuredProjects", J.o("projects", featured, "data", featured));
+        JsonArray blogs = new JsonArray();
+        store.where("articles", a -> J.strings(a.get("vendorIds")).contains(String.valueOf(id)))
+                .forEach(a -> blogs.add(new ContentRoutes(b).article(a)));
+        o.add("featuredBlogs", wrap("data", blogs));
         return o;
     }
 
@@ -394,6 +398,7 @@ final class Views {
         for (JsonObject f : J.list(J.array(vendor, "faqs"))) {
             JsonObject x = J.pick(f, "id", "question", "type");
             x.addProperty("categoryId", J.l(vendor, "categoryId"));
+            x.add("category", item(category(J.l(vendor, "categoryId")), "category"));
             JsonArray answers = J.a(J.o("id", J.l(f, "id"), "answer", J.s(f, "answer"), "other", 0, "otherAnswer", ""));
             x.add("vendorsInfoAnswer", J.o("data", answers, "vendorsInfoAnswer", answers));
             if (!x.has("type")) {

@@ -90,6 +90,8 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
             mSlider.removeAllSliders();
             for (BannerModel banner : banners) {
                 DefaultSliderView textSliderView = new DefaultSliderView(mSlider.getContext());
+                // The slider library would call Picasso.with, which the app's Picasso no longer has.
+                textSliderView.setPicasso(Picasso.get());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("url", Parcels.wrap(banner));
                 textSliderView
