@@ -308,7 +308,8 @@ final class VendorRoutes {
             JsonObject u = b.user(req);
             body.addProperty("userId", u == null ? 0 : J.l(u, "id"));
             store.add("messages", body);
-            long vendorId = J.has(body, "vendorId") ? J.l(body, "vendorId") : J.l(body, "vendor_id");
+            long vendorId = J.has(body, "vendorIds") ? body.getAsJsonArray("vendorIds").get(0).getAsLong()
+                    : J.has(body, "vendorId") ? J.l(body, "vendorId") : J.l(body, "vendor_id");
             JsonObject vendor = store.get("vendors", vendorId);
             if (vendor != null) {
                 b.send(J.s(vendor, "email", "vendor-" + vendorId), "New message: " + AccountRoutes.first(body, "message", "body", "text"));
