@@ -127,6 +127,9 @@ final class CatalogRoutes {
             JsonObject u = b.needUser(req);
             JsonArray ids = new JsonArray();
             for (JsonObject c : J.list(J.array(req.json(), "categories"))) {
+                if (J.has(c, "is_selected") && !J.b(c, "is_selected")) {
+                    continue; // the picker sends every category, each with its own flag
+                }
                 JsonObject known = store.byIdOr("categories", J.s(c, "id") != null ? J.s(c, "id") : J.s(c, "slug"), "slug");
                 if (known != null) {
                     ids.add(J.l(known, "id"));

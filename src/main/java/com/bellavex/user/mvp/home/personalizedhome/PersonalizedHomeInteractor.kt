@@ -49,7 +49,7 @@ class PersonalizedHomeInteractor : PersonalizedHomeContract.Interactor {
     }
 
     override fun setHasFilledPersonalizedHome(hasFilledPersonalizedHome: Boolean) {
-        userSession!!.setHasFilledWeddingDetails(hasFilledPersonalizedHome)
+        userSession!!.setHasFilledPersonalizedHome(hasFilledPersonalizedHome)
     }
 
     override fun hasFilledPersonalizedHome(): Boolean {
