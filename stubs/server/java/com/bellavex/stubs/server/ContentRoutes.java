@@ -156,7 +156,13 @@ final class ContentRoutes {
         JsonArray locations = new JsonArray();
         store.all("cities").stream()
                 .filter(c -> store.first("vendors", x -> J.l(x, "cityId") == J.l(c, "id") && J.l(x, "categoryId") == J.l(category, "id")) != null)
-                .forEach(c -> locations.add(J.o("city_id", J.l(c, "id"), "name", J.s(c, "name"))));
+                .forEach(c -> {
+                    // as the app's dashboard Location reads it: the city and its country, each an object
+                    JsonObject land = store.get("countries", J.l(c, "countryId"));
+                    locations.add(J.o("city", J.pick(c, "id", "name", "slug"), "country", land == null ? null
+                            : J.o("id", J.l(land, "id"), "name", J.s(land, "nicename"), "slug", J.s(land, "slug"),
+                                    "iso", J.s(land, "iso"))));
+                });
         JsonObject cat = J.pick(category, "id", "name", "slug");
         return J.o("id", "vendors-" + J.l(category, "id"), "type", "vendors", "result_size", vendors.size(),
                 "category", cat, "vendors", cards, "locations", locations, "advertisements", J.o("ids", J.a()));
