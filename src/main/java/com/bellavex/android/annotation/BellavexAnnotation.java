@@ -1352,9 +1352,10 @@ public class BellavexAnnotation {
     }
 
     /**
-     * Every invoke helper calls the annotated method with a fixed parameter list. A mismatched
-     * signature makes invoke throw IllegalArgumentException, which is not caught. A private method
-     * makes it throw IllegalAccessException, which is only printed.
+     * Every invoke helper calls the annotated method with a fixed parameter list; a click handler
+     * may also take no parameter. A mismatched signature makes invoke throw
+     * IllegalArgumentException, which is not caught. A private method makes it throw
+     * IllegalAccessException, which is only printed.
      */
     protected void invokeOnClickMethod(final Method method, final Object object, final View view) {
         try {
@@ -1363,7 +1364,7 @@ public class BellavexAnnotation {
             // interaction even when the handler then fails. A ViewDataProvider target supplies
             // extra data for the event; any other target sends an empty map.
             sendViewInteractionEvent(view, object instanceof ViewDataProvider ? ((ViewDataProvider) object).getViewData(view) : hashMap);
-            method.invoke(object, view);
+            if (method.getParameterTypes().length == 0) method.invoke(object); else method.invoke(object, view);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {

@@ -76,10 +76,23 @@ final class HildaRoutes {
                 "featuredProjects", projects, "isBellavexPay", J.b(vendor, "isBSPVendor"), "label", J.s(vendor, "badge"));
     }
 
+    /** Voucher statuses as the app's Hilda voucher numbers them (hilda/pojo/Voucher.Status). */
+    private static final java.util.List<String> VOUCHER_STATUS = java.util.Arrays.asList("n_a", "pending_approval", "approved",
+            "offered", "cancelled", "offer_ended", "pending_payment", "awaiting_verification", "paid");
+
+    /** The Hilda voucher (hilda/pojo/Voucher): numeric status and currency codes (0 = IDR), times in seconds. */
     JsonObject voucher(JsonObject x) {
-        JsonObject o = J.pick(x, "id", "voucher_number", "price", "price_currency", "value", "value_currency", "valid_until",
-                "updated_at", "offer_period_milliseconds", "offer_ended_at", "status", "terms");
-        o.add("vendor", vendor(J.l(x, "vendorId")));
+        JsonObject o = J.pick(x, "id", "voucher_number", "price", "value", "valid_until", "offer_ended_at", "terms");
+        o.addProperty("status", Math.max(0, VOUCHER_STATUS.indexOf(J.s(x, "status", ""))));
+        o.addProperty("status_string", J.s(x, "status"));
+        o.addProperty("price_currency", "IDR".equals(J.s(x, "price_currency")) ? 0 : 1);
+        o.addProperty("value_currency", "IDR".equals(J.s(x, "value_currency")) ? 0 : 1);
+        o.addProperty("updated_at", Instant.parse(J.s(x, "updated_at")).getEpochSecond());
+        o.addProperty("offer_period_miliseconds", J.l(x, "offer_period_milliseconds"));
+        JsonObject vendor = vendor(J.l(x, "vendorId"));
+        o.addProperty("vendor_name", J.s(vendor, "name"));
+        o.addProperty("vendor_cover", J.s(vendor, "vendorCover"));
+        o.add("vendor", vendor);
         return o;
     }
 

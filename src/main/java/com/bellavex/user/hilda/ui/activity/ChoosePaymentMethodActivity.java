@@ -45,6 +45,7 @@ public class ChoosePaymentMethodActivity extends HildaBaseActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_choose_payment_method);
+    bellavexAnnotation.process(this);
 
     voucher = getIntent().getParcelableExtra("voucher");
 
