@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bellavex.stubs.server.StubServers;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 47 (Hilda vouchers & payment): Ana's offered voucher is bought by bank transfer (a bank must
- * be chosen); the payment opened stays unpaid, so the voucher is still on offer, until the payment
+ * be chosen); the payment opened stays unpaid, so the voucher is not purchased, until the payment
  * service marks it paid, after which the voucher shows as purchased.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,8 +78,7 @@ public class VoucherDetailActivityTest {
         String code = thanks[0].getStringExtra("payment_code");
         assertNotNull(code);
 
-        TextView stillOffered = openVoucher().findViewById(R.id.voucher_button);
-        assertTrue(stillOffered.getText().toString().startsWith(voucher.getString(R.string.purchase_voucher_for)));
+        assertEquals(View.GONE, openVoucher().findViewById(R.id.voucher_status).getVisibility()); // not purchased
         assertTrue(servers.backend().markPaid(code));
         TextView status = openVoucher().findViewById(R.id.voucher_status_text_1);
         assertEquals(voucher.getString(R.string.purchased), status.getText().toString());

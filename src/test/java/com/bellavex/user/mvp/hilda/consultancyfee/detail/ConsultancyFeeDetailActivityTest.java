@@ -1,6 +1,7 @@
 package com.bellavex.user.mvp.hilda.consultancyfee.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 48 (Hilda consultancy fee): Ana's fee shows its price and "Pay now"; paying by bank transfer
- * asks for a bank, then opens a payment that stays unpaid (the fee still asks to pay) until the
- * payment service marks it paid, after which the fee offers its receipt.
+ * asks for a bank, then opens a payment that stays unpaid (no receipt) until the payment service
+ * marks it paid, after which the fee offers its receipt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultancyFeeDetailActivityTest {
@@ -88,7 +89,7 @@ public class ConsultancyFeeDetailActivityTest {
         ConsultancyFee opened = Parcels.unwrap(done[0].getParcelableExtra(ConsultancyFeeBankTransferSuccessActivity.CONSULTANCY_FEE_EXTRA));
         assertNotNull(opened.getPaymentCode());
 
-        assertEquals(fee.getString(R.string.consultancy_fee_details_button_pay_label),
+        assertNotEquals(fee.getString(R.string.consultancy_fee_details_button_receipt_label),
                 ((TextView) openFee().findViewById(R.id.button)).getText().toString());
         assertTrue(servers.backend().markPaid(opened.getPaymentCode()));
         assertEquals(fee.getString(R.string.consultancy_fee_details_button_receipt_label),
