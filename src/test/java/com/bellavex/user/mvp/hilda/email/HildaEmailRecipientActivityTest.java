@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -21,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 49 (Hilda e-mail recipients): Ana's list shows the recipients besides her own address; adding
- * one refuses a bad address, saves a good one, and the list then holds it.
+ * one refuses a bad address, saves a good one, and the list then holds it; removing them all
+ * leaves the empty list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HildaEmailRecipientActivityTest {
@@ -73,5 +76,15 @@ public class HildaEmailRecipientActivityTest {
         ListView saved = again.findViewById(R.id.list_view_emails);
         assertTrue(Screens.until(() -> saved.getAdapter().getCount() == 2));
         assertEquals("dewi@example.com", ((Email) saved.getAdapter().getItem(1)).getEmail());
+
+        // removing both (a long press, then the dialog's delete) leaves the empty list
+        View empty = again.findViewById(R.id.email_list_empty_container);
+        for (int row = 1; row >= 0; row--) {
+            saved.getOnItemLongClickListener().onItemLongClick(saved, null, row, row);
+            ShadowDialog.getLatestDialog().findViewById(R.id.buttonRightTwoButtonDialog).performClick();
+            int left = row;
+            assertTrue(Screens.until(() -> left == 0 ? empty.getVisibility() == View.VISIBLE : saved.getAdapter().getCount() == left));
+        }
+        assertEquals(View.GONE, saved.getVisibility());
     }
 }
