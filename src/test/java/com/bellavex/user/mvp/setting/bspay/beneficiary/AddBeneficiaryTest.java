@@ -1,114 +1,115 @@
 package com.bellavex.user.mvp.setting.bspay.beneficiary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import com.bellavex.android.api.oldModel.bank.Bank;
-import com.bellavex.android.api.oldModel.bank.Beneficiary;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.mvp.bspay.AppWiring;
-import com.bellavex.user.mvp.setting.bspay.beneficiary.add.AddBeneficiaryContract;
-import com.bellavex.user.mvp.setting.bspay.beneficiary.add.AddBeneficiaryInteractor;
-import com.bellavex.user.mvp.setting.bspay.beneficiary.add.AddBeneficiaryPresenter;
-import com.bellavex.user.mvp.setting.bspay.beneficiary.confirm.ConfirmBeneficaryContract;
-import com.bellavex.user.mvp.setting.bspay.beneficiary.confirm.ConfirmBeneficiaryInteractor;
-import com.bellavex.user.mvp.setting.bspay.beneficiary.confirm.ConfirmBeneficiaryPresenter;
-import com.google.gson.Gson;
-import com.google.inject.AbstractModule;
+import com.bellavex.user.R;
+import com.bellavex.user.Start;
+import com.bellavex.user.mvp.setting.bspay.beneficiary.add.AddBeneficiaryActivity;
+import com.bellavex.user.mvp.setting.bspay.beneficiary.confirm.ConfirmBeneficiaryActivity;
+import com.bellavex.user.mvp.setting.bspay.beneficiary.search.SearchBankActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import rx.subjects.BehaviorSubject;
-
 /**
- * Job 31 (payout bank accounts): the add form keeps "Next" disabled until account name, bank and
- * number are all filled, validates the account with the settlement API, and the confirm screen
- * saves it; the beneficiary list then holds it. Presenters and interactors against the stand-in.
+ * Job 31 (payout bank accounts): Ana deletes her payout account on the bank account screen, adds
+ * another (the bank chosen on the search screen; "Next" stays disabled until name, bank and
+ * number are filled), confirms it, and the bank account screen shows the new account.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AddBeneficiaryTest {
 
-    private StubServers servers;
+    private static StubServers servers;
 
-    @After
-    public void tearDown() {
+    /** Before the application starts: UserApp reads the servers' addresses in onCreate. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+    }
+
+    @AfterClass
+    public static void stopServers() {
         servers.close();
     }
 
-    @Test
-    public void addsAValidatedAccount() throws Exception {
-        servers = StubServers.start(0, 0);
-        AppWiring app = new AppWiring(servers, new AbstractModule() {
-            @Override
-            protected void configure() {
-                bind(AddBeneficiaryContract.Interactor.class).to(AddBeneficiaryInteractor.class);
-                bind(ConfirmBeneficaryContract.Interactor.class).to(ConfirmBeneficiaryInteractor.class);
-            }
-        });
-        BehaviorSubject<String> name = BehaviorSubject.create("Ana Putri");
-        BehaviorSubject<String> bank = BehaviorSubject.create("");
-        BehaviorSubject<String> number = BehaviorSubject.create("");
-        List<String> calls = AppWiring.calls();
-        Map<String, Object> answers = new HashMap<>();
-        answers.put("getAccountNameObservable", name);
-        answers.put("getBankObservable", bank);
-        answers.put("getAccountNumberObservable", number);
-        answers.put("getAccountName", "Ana Putri");
-        answers.put("getAccountNumber", "9876543210");
-        answers.put("getCity", "Bandung");
-        Beneficiary[] confirmed = new Beneficiary[1];
-        AddBeneficiaryContract.View form = (AddBeneficiaryContract.View) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[] {AddBeneficiaryContract.View.class}, (p, m, args) -> {
-                    if (m.getName().equals("toConfirmAddBeneficiary")) {
-                        confirmed[0] = (Beneficiary) args[0];
-                    }
-                    return m.invoke(AppWiring.view(AddBeneficiaryContract.View.class, calls, answers), args);
-                });
-        AddBeneficiaryPresenter presenter = app.get(AddBeneficiaryPresenter.class);
-        presenter.attachView(form);
-        presenter.onViewCreated();
-        presenter.onViewSelectBank(new Gson().fromJson("{code:'mandiri',display_name:'Bank Mandiri'}", Bank.class));
-        bank.onNext("Bank Mandiri");
-        ShadowLooper.idleMainLooper();
-        assertEquals("disableNext", calls.get(calls.size() - 1));
-        number.onNext("9876543210");
-        ShadowLooper.idleMainLooper();
-        assertEquals("enableNext", calls.get(calls.size() - 1));
-
-        presenter.onViewNext();
-        AppWiring.await(() -> confirmed[0] != null);
-        assertEquals("mandiri", confirmed[0].getBankCode());
-
-        List<String> confirmCalls = AppWiring.calls();
-        ConfirmBeneficiaryPresenter confirm = app.get(ConfirmBeneficiaryPresenter.class);
-        confirm.attachView(AppWiring.view(ConfirmBeneficaryContract.View.class, confirmCalls,
-                Map.of("getBeneficiary", confirmed[0])));
-        confirm.onViewAddBeneficiary();
-        AppWiring.await(() -> confirmCalls.contains("toBeneficiaryList"));
-        assertTrue(confirmCalls.toString(), confirmCalls.contains("toBeneficiaryList"));
-        assertTrue(beneficiaries(app).toString(), beneficiaries(app).contains("9876543210"));
+    /** The screen the app starts next, created and resumed. */
+    private static <A extends Activity> A next(Class<A> type, Intent[] started) {
+        Start.until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
-    /** The account numbers the beneficiary list screen gets. */
-    private static List<String> beneficiaries(AppWiring app) {
-        List<String> numbers = new java.util.ArrayList<>();
-        for (Beneficiary b : app.get(com.bellavex.user.guice.BellavexApiContentProvider.class).get()
-                .fromRepository().getBeneficiaries().toBlocking().first().getBeneficiaries()) {
-            numbers.add(b.getAccountNumber());
-        }
-        return numbers;
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void replacesThePayoutAccount() throws Exception {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        BeneficiaryDetailActivity accounts = Robolectric.buildActivity(BeneficiaryDetailActivity.class).setup().get();
+        Start.until(() -> accounts.findViewById(R.id.container_beneficiary).getVisibility() == View.VISIBLE);
+        assertEquals("1234567890", text(accounts, R.id.edit_text_number));
+        accounts.findViewById(R.id.toolbar_right_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonRightTwoButtonDialog).performClick();
+        Start.until(() -> accounts.findViewById(R.id.container_no_beneficiary).getVisibility() == View.VISIBLE);
+
+        accounts.findViewById(R.id.button_add_bank_account).performClick();
+        Intent[] addIntent = new Intent[1];
+        AddBeneficiaryActivity form = next(AddBeneficiaryActivity.class, addIntent);
+        ((TextView) form.findViewById(R.id.edit_text_name)).setText("Ana Putri");
+        form.findViewById(R.id.edit_text_bank).performClick();
+        Intent[] searchIntent = new Intent[1];
+        SearchBankActivity search = next(SearchBankActivity.class, searchIntent);
+        ((TextView) search.findViewById(R.id.edit_text_search)).setText("mandiri");
+        RecyclerView banks = search.findViewById(R.id.recycler_view_bank);
+        Start.until(() -> {
+            banks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            banks.layout(0, 0, 1080, 1920);
+            return banks.getChildCount() == 1;
+        });
+        banks.getChildAt(0).findViewById(R.id.container).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(form).receiveResult(searchIntent[0], Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Bank Mandiri", text(form, R.id.edit_text_bank));
+        assertFalse(form.findViewById(R.id.button_next).isEnabled());
+
+        ((TextView) form.findViewById(R.id.edit_text_number)).setText("9876543210");
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.findViewById(R.id.button_next).isEnabled());
+        form.findViewById(R.id.button_next).performClick();
+        Intent[] confirmIntent = new Intent[1];
+        ConfirmBeneficiaryActivity confirm = next(ConfirmBeneficiaryActivity.class, confirmIntent);
+        confirm.findViewById(R.id.container_add_bank_account).performClick();
+        Start.until(confirm::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+
+        shadowOf(form).receiveResult(confirmIntent[0], Activity.RESULT_OK, null);
+        assertTrue(form.isFinishing());
+        shadowOf(accounts).receiveResult(addIntent[0], shadowOf(form).getResultCode(), null);
+        Start.until(() -> "9876543210".equals(text(accounts, R.id.edit_text_number)));
+        assertEquals("Bank Mandiri", text(accounts, R.id.edit_text_bank));
+        assertEquals(View.VISIBLE, accounts.findViewById(R.id.container_beneficiary).getVisibility());
     }
 }
