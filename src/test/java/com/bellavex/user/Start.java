@@ -121,11 +121,17 @@ public class Start {
         long quietUntil = System.currentTimeMillis() + QUIET_MS;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                Activity started = startActivity(next);
-                if (started != null) {
-                    current = started;
+            // The shadow hands the latest start first; a task stack (a deep link's) starts bottom first.
+            List<Intent> batch = new ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                batch.add(0, next);
+            }
+            if (!batch.isEmpty()) {
+                for (Intent next : batch) {
+                    Activity started = startActivity(next);
+                    if (started != null) {
+                        current = started;
+                    }
                 }
                 quietUntil = System.currentTimeMillis() + QUIET_MS;
             } else if (System.currentTimeMillis() > quietUntil && !current.isFinishing()) {

@@ -5,7 +5,11 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 import rx.plugins.RxJavaPlugins;
 
@@ -16,7 +20,9 @@ import rx.plugins.RxJavaPlugins;
  * creates none, so this does that step, then UserApp starts unchanged. A device also has an
  * ANDROID_ID (Binder binds it) and an http.agent property (the API clients send it as their
  * User-Agent), which Robolectric leaves unset. Each test is a fresh process on a device, but
- * RxJava 1's plugins are JVM-wide here, so the ones UserApp registered for the last test go first.
+ * RxJava 1's plugins are JVM-wide here, so the ones UserApp registered for the last test go first;
+ * so does LocalBroadcastManager's one instance, which still holds the last test's screens as
+ * receivers (a language broadcast would recreate them).
  */
 public class TestUserApp extends UserApp {
 
@@ -25,8 +31,19 @@ public class TestUserApp extends UserApp {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5be1a7e5c0ffee00");
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
         RxJavaPlugins.getInstance().reset();
+        clearLocalBroadcastManager();
         installProviders();
         super.onCreate();
+    }
+
+    private static void clearLocalBroadcastManager() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
