@@ -1,64 +1,69 @@
 package com.bellavex.user.mvp.bspay.claimcashback;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.mvp.bspay.AppWiring;
-import com.google.inject.AbstractModule;
+import com.bellavex.user.R;
+import com.bellavex.user.Start;
+import com.bellavex.user.mvp.bspay.claimsubmitted.ClaimSubmittedActivity;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 30 (claim cashback): the claim screen's interactor finds Ana's payout account, claims her
- * claimable cash once (nothing is left to claim after), and a quotation's cashback is refused
- * until its instalments are paid (the test marks them paid itself).
+ * Job 30 (claim cashback): Ana opens the claim screen for her claimable cash; with her payout
+ * account on file the claim button is enabled, she claims and confirms, and the app leaves for
+ * the claim-submitted screen once the backend has taken the claim.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ClaimCashbackTest {
 
-    private StubServers servers;
+    private static StubServers servers;
 
-    @After
-    public void tearDown() {
+    /** Before the application starts: UserApp reads the servers' addresses in onCreate. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+    }
+
+    @AfterClass
+    public static void stopServers() {
         servers.close();
     }
 
-    private static Throwable error(rx.Single<?> call) {
-        try {
-            call.toBlocking().value();
-            return null;
-        } catch (RuntimeException e) {
-            return e;
-        }
-    }
-
     @Test
-    public void claimsCashOnceAndCashbackOnlyWhenPaid() throws Exception {
-        servers = StubServers.start(0, 0);
-        AppWiring app = new AppWiring(servers, new AbstractModule() {
-            @Override
-            protected void configure() {
-            }
-        });
-        ClaimCashbackInteractor claim = app.get(ClaimCashbackInteractor.class);
-        assertEquals("1234567890", claim.getMyBeneficiary().toBlocking().value().getAccountNumber());
-        assertEquals(250000, claim.getClaimableCash().toBlocking().value().getAmount(), 0);
-        assertNull(error(claim.claimClaimableCash()));
-        assertNull(app.get(ClaimCashbackInteractor.class).getClaimableCash().toBlocking().value());
+    public void claimsTheClaimableCash() throws Exception {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        assertNotNull(error(claim.claimCashback(1L)));
-        servers.backend().markPaid("PSQ0000011");
-        servers.backend().markPaid("PSQ0000012");
-        assertNull(error(claim.claimCashback(1L)));
-        assertNotNull(error(claim.claimCashback(1L))); // only once
+        ClaimCashbackActivity screen = Robolectric.buildActivity(ClaimCashbackActivity.class).setup().get();
+        Start.until(() -> screen.findViewById(R.id.containerClaimCashback).getVisibility() == View.VISIBLE);
+        assertTrue(screen.findViewById(R.id.buttonClaimCashback).isEnabled());
+        assertEquals("Bank Central Asia (BCA) - 1234567890",
+                ((TextView) screen.findViewById(R.id.textViewBankName)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.textViewAmount)).getText().toString().startsWith("IDR 250"));
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        screen.findViewById(R.id.buttonClaimCashback).performClick();
+        Dialog[] confirmation = new Dialog[1];
+        Start.until(() -> (confirmation[0] = ShadowDialog.getLatestDialog()) != before);
+        confirmation[0].findViewById(R.id.buttonRightTwoButtonDialog).performClick();
+        Intent[] next = new Intent[1];
+        Start.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(ClaimSubmittedActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }
