@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bellavex.deeplinking.Router;
 import com.bellavex.stubs.server.StubServers;
 
 import org.junit.AfterClass;
@@ -94,8 +95,18 @@ public class Start {
         throw new IllegalStateException("no enabled launcher activity in the manifest");
     }
 
-    /** Opens a link as a tapped one and returns the screen it settles on. */
+    /**
+     * Opens a link as a tapped one and returns the screen it settles on; first waits (20 s at
+     * most) until the app has the link's route, which it fetches when its first screen resumes.
+     */
     public static Activity open(String link) {
+        until(() -> {
+            try {
+                return Router.sharedRouter().paramsForUrl(link) != null;
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        });
         Application app = RuntimeEnvironment.getApplication();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
                 .setPackage(app.getPackageName());

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 23 (view a deal): a store deal link opens the deal's detail screen, which loads the deal by
- * its slug and shows its title and packages.
+ * Job 23 (view a deal): after the app's first start, a store deal link opens the deal's detail
+ * screen, which loads the deal by its slug and shows its title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealDetailTest {
@@ -38,6 +38,7 @@ public class DealDetailTest {
 
     @Test
     public void showsTheDeal() {
+        Start.launch();
         Activity deal = Start.open("https://www.bellavex.example/store/deals/all-in-garden-package");
         assertEquals(DealDetailActivity.class, deal.getClass());
 
