@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bellavex.deeplinking.Router;
 import com.bellavex.stubs.server.StubServers;
 
 import org.junit.AfterClass;
@@ -94,8 +95,18 @@ public class Start {
         throw new IllegalStateException("no enabled launcher activity in the manifest");
     }
 
-    /** Opens a link as a tapped one and returns the screen it settles on. */
+    /**
+     * Opens a link as a tapped one and returns the screen it settles on; first waits (20 s at
+     * most) until the app has the link's route, which it fetches when its first screen resumes.
+     */
     public static Activity open(String link) {
+        until(() -> {
+            try {
+                return Router.sharedRouter().paramsForUrl(link) != null;
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        });
         Application app = RuntimeEnvironment.getApplication();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
                 .setPackage(app.getPackageName());
@@ -121,17 +132,17 @@ public class Start {
         long quietUntil = System.currentTimeMillis() + QUIET_MS;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                // Robolectric hands out the latest start first: that one is on top. Starts queued
-                // before it (the back stack a TaskStackBuilder puts under it) are not created
-                // until the user goes back, as on a device.
-                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-                    continue;
-                }
-                Activity started = startActivity(next);
-                if (started != null) {
-                    current = started;
+            // The shadow hands the latest start first; a task stack (a deep link's) starts bottom first.
+            List<Intent> batch = new ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                batch.add(0, next);
+            }
+            if (!batch.isEmpty()) {
+                for (Intent next : batch) {
+                    Activity started = startActivity(next);
+                    if (started != null) {
+                        current = started;
+                    }
                 }
                 quietUntil = System.currentTimeMillis() + QUIET_MS;
             } else if (System.currentTimeMillis() > quietUntil && !current.isFinishing()) {
@@ -213,6 +224,21 @@ public class Start {
             }
         }
         return texts;
+    }
+
+    /** Runs the main thread (its clock too) and the app's background work until done holds, 20 s at most. */
+    public static void until(java.util.function.BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            sleep();
+        }
+    }
+
+    /** Like until, till the screen shows the text; returns the screen's texts. */
+    public static List<String> untilShown(Activity screen, String text) {
+        until(() -> texts(screen.getWindow().getDecorView()).contains(text));
+        return texts(screen.getWindow().getDecorView());
     }
 
     private static void sleep() {
