@@ -5,9 +5,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.robolectric.Robolectric;
 
 import rx.plugins.RxJavaPlugins;
+
+import java.lang.reflect.Field;
 
 /**
  * The app as Robolectric hosts it (Robolectric picks a Test-prefixed application class by
@@ -16,7 +20,8 @@ import rx.plugins.RxJavaPlugins;
  * creates none, so this does that step, then UserApp starts unchanged. A device also has an
  * ANDROID_ID (Binder binds it) and an http.agent property (the API clients send it as their
  * User-Agent), which Robolectric leaves unset. Each test is a fresh process on a device, but
- * RxJava 1's plugins are JVM-wide here, so the ones UserApp registered for the last test go first.
+ * RxJava 1's plugins are JVM-wide here, so the ones UserApp registered for the last test go first;
+ * so is LocalBroadcastManager's instance, whose receivers (the last test's screens) go with it.
  */
 public class TestUserApp extends UserApp {
 
@@ -25,8 +30,19 @@ public class TestUserApp extends UserApp {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5be1a7e5c0ffee00");
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
         RxJavaPlugins.getInstance().reset();
+        resetLocalBroadcasts();
         installProviders();
         super.onCreate();
+    }
+
+    private static void resetLocalBroadcasts() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
