@@ -59,6 +59,9 @@ class DeveloperOptionsFragment : PreferenceFragmentCompat() {
             title = "Environment"
             // The summary shows what GlobalConfig reports, not the stored preference value.
             summary = GlobalConfig.getEnvironment().toString()
+            // The drop-down's first layout selects the stored value; with none stored it selected
+            // the first entry, which counted as a change and restarted the app.
+            setDefaultValue(GlobalConfig.getEnvironment().toString())
             isIconSpaceReserved = false
             // Entries and values are both the enum names, so Environment.valueOf can parse the
             // selected value. A value that is not an enum name makes valueOf throw.

@@ -113,8 +113,9 @@ public class Start {
     }
 
     /**
-     * Runs the main thread and the app's background work, starting each activity the app starts,
-     * until no new screen comes for a while; returns the last one.
+     * Runs the main thread and the app's background work, starting each activity the app starts
+     * (of several started at once, the top one), until no new screen comes for a while; returns
+     * the last one.
      */
     public static Activity follow(Activity current) {
         long deadline = System.currentTimeMillis() + TIMEOUT_MS;
@@ -123,6 +124,11 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
+                // the latest start comes first; those started with it lie under it (a task stack,
+                // e.g. the main menu under a linked screen), which Android creates only on the way back
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                    // dropped
+                }
                 Activity started = startActivity(next);
                 if (started != null) {
                     current = started;

@@ -1,0 +1,102 @@
+package com.bellavex.user.library.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
+
+import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.Start;
+import com.bellavex.user.activity.vendor.VendorDetailActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+/**
+ * Job 36 (push notifications): for signed-in Ana, the messaging service registers a new FCM token
+ * with the backend, shows a received vendor push, and tapping it opens that vendor's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BellavexFcmServiceTest {
+
+    private static final String TEXT = "Lumiere Photography has a new offer for you";
+
+    private static StubServers servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
+    }
+
+    @Test
+    public void registersTheTokenAndATappedVendorPushOpensTheVendor() throws Exception {
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        BellavexFcmService fcm = Robolectric.buildService(BellavexFcmService.class).create().get();
+
+        fcm.onNewToken("fcm-token-ana");
+        for (int i = 0; i < 200 && !registered("fcm-token-ana"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(registered("fcm-token-ana"));
+
+        Bundle data = new Bundle();
+        data.putString("title", "Lumiere Photography");
+        data.putString("message", TEXT);
+        data.putString("body", "{\"type\":\"VENDOR_DETAIL\",\"target_id\":\"1\"}");
+        fcm.onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification shown = null;
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (TEXT.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                shown = n;
+            }
+        }
+        assertTrue(shadowOf(manager).getAllNotifications().toString(), shown != null);
+
+        shown.contentIntent.send();
+        Activity opened = Start.follow(menu);
+        assertEquals(VendorDetailActivity.class, opened.getClass());
+        assertEquals(1L, opened.getIntent().getLongExtra("vendor_id", 0));
+    }
+
+    /** Whether the backend stand-in holds a device registered with this push token. */
+    @SuppressWarnings("unchecked")
+    private static boolean registered(String token) throws Exception {
+        Object backend = servers.backend();
+        Field storeField = backend.getClass().getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(backend);
+        Method all = store.getClass().getDeclaredMethod("all", String.class);
+        all.setAccessible(true);
+        for (JsonObject device : (List<JsonObject>) all.invoke(store, "devices")) {
+            if (device.has("pushNotifToken") && !device.get("pushNotifToken").isJsonNull()
+                    && token.equals(device.get("pushNotifToken").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
