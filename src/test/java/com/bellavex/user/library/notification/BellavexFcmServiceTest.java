@@ -30,7 +30,8 @@ import java.util.List;
 
 /**
  * Job 36 (push notifications): for signed-in Ana, the messaging service registers a new FCM token
- * with the backend, shows a received vendor push, and tapping it opens that vendor's page.
+ * with the backend, shows a received vendor push, and tapping it opens that vendor's page; a guest
+ * or a push without a body gets nothing shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BellavexFcmServiceTest {
@@ -80,6 +81,23 @@ public class BellavexFcmServiceTest {
         Activity opened = Start.follow(menu);
         assertEquals(VendorDetailActivity.class, opened.getClass());
         assertEquals(1L, opened.getIntent().getLongExtra("vendor_id", 0));
+    }
+
+    /** Nothing is shown to a guest, nor to a signed-in user for a push without a body. */
+    @Test
+    public void guestOrBodilessPushShowsNothing() {
+        Activity onboarding = Start.launch();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Bundle data = new Bundle();
+        data.putString("message", TEXT);
+        data.putString("body", "{\"type\":\"VENDOR_DETAIL\",\"target_id\":\"1\"}");
+        Robolectric.buildService(BellavexFcmService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+
+        Start.signIn(onboarding, "ana@example.com", "ana12345");
+        data.putString("body", "");
+        Robolectric.buildService(BellavexFcmService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 
     /** Whether the backend stand-in holds a device registered with this push token. */

@@ -1,0 +1,75 @@
+package com.bellavex.user.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.Start;
+import com.bellavex.user.activity.vendor.VendorDetailActivity;
+import com.bellavex.user.ktx.utility.BellavexDeepLinkRouteKt;
+import com.bellavex.user.utils.utm.Utm;
+import com.bellavex.user.utils.utm.UtmData;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+/**
+ * Job 37 (open a deep link): after a first start has fetched the link routes, a tapped web link to
+ * a vendor reaches DeepLinkDispatcherActivity through the manifest's filter and opens that vendor's
+ * page, keeping the link's UTM values for later API calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkDispatcherActivityTest {
+
+    private static StubServers servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+        // One handshake with the frontend stand-in sets up the JDK's TLS, which its server side
+        // uses, while the JDK's own providers lead: once Robolectric puts Conscrypt first (the app's
+        // provider), the JDK's first server handshake fails and the route fetch gets no answer.
+        HttpsURLConnection warmUp = (HttpsURLConnection) new URL("https://"
+                + System.getProperty("bellavex.frontend") + "/static-api/app/icon.json").openConnection();
+        warmUp.getInputStream().close();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
+    }
+
+    @Test
+    public void tappedVendorLinkOpensTheVendorAndKeepsItsUtm() throws InterruptedException {
+        Start.launch();
+        // the first screen fetches the link routes from the frontend
+        SharedPreferences preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("defaultPreferences", Context.MODE_PRIVATE);
+        for (int i = 0; i < 200 && !preferences.contains(BellavexDeepLinkRouteKt.KEY_TIMESTAMP); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+
+        Activity screen = Start.open("https://www.bellavex.example/vendors/lumiere-photography"
+                + "?utm_source=instagram&utm_campaign=spring-fair&utm_medium=social");
+
+        assertEquals(VendorDetailActivity.class, screen.getClass());
+        assertEquals("lumiere-photography", screen.getIntent().getData().getLastPathSegment());
+        UtmData utm = Utm.Companion.getUtm(RuntimeEnvironment.getApplication());
+        assertEquals("instagram", utm.getUtmSource());
+        assertEquals("spring-fair", utm.getUtmCampaign());
+        assertEquals("social", utm.getUtmMedium());
+    }
+}
