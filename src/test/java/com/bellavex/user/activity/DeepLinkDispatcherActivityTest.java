@@ -21,10 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.URL;
-
-import javax.net.ssl.HttpsURLConnection;
-
 /**
  * Job 37 (open a deep link): after a first start has fetched the link routes, a tapped web link to
  * a vendor reaches DeepLinkDispatcherActivity through the manifest's filter and opens that vendor's
@@ -38,12 +34,6 @@ public class DeepLinkDispatcherActivityTest {
     @BeforeClass
     public static void startServers() throws Exception {
         servers = StubServers.start(0, 0);
-        // One handshake with the frontend stand-in sets up the JDK's TLS, which its server side
-        // uses, while the JDK's own providers lead: once Robolectric puts Conscrypt first (the app's
-        // provider), the JDK's first server handshake fails and the route fetch gets no answer.
-        HttpsURLConnection warmUp = (HttpsURLConnection) new URL("https://"
-                + System.getProperty("bellavex.frontend") + "/static-api/app/icon.json").openConnection();
-        warmUp.getInputStream().close();
     }
 
     @AfterClass
