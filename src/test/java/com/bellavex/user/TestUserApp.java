@@ -5,7 +5,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import rx.plugins.RxJavaPlugins;
 
@@ -16,7 +19,8 @@ import rx.plugins.RxJavaPlugins;
  * creates none, so this does that step, then UserApp starts unchanged. A device also has an
  * ANDROID_ID (Binder binds it) and an http.agent property (the API clients send it as their
  * User-Agent), which Robolectric leaves unset. Each test is a fresh process on a device, but
- * RxJava 1's plugins are JVM-wide here, so the ones UserApp registered for the last test go first.
+ * RxJava 1's plugins and LocalBroadcastManager's instance are JVM-wide here, so the ones of the last
+ * test go first (else the last test's screens, still registered there, get this start's broadcasts).
  */
 public class TestUserApp extends UserApp {
 
@@ -25,6 +29,7 @@ public class TestUserApp extends UserApp {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5be1a7e5c0ffee00");
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
         RxJavaPlugins.getInstance().reset();
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         installProviders();
         super.onCreate();
     }

@@ -79,13 +79,14 @@ final class AccountRoutes {
             String old = first(body, "oldPassword", "old_password", "currentPassword", "password");
             String neu = first(body, "newPassword", "new_password");
             if (old != null && !old.equals(J.s(u, "password"))) {
-                throw new Http.Fail(400, WRONG_PASSWORD, "Your old password is wrong");
+                // ChangePasswordActivity tells an answer with status false as a wrong current password.
+                return J.o("status", false, "email", J.s(u, "email"), "sessionId", Backend.token(req));
             }
             if (neu == null || neu.length() < 6) {
                 throw Http.badRequest("The new password needs at least 6 characters");
             }
             u.addProperty("password", neu);
-            return J.o("email", J.s(u, "email"), "sessionId", Backend.token(req));
+            return J.o("status", true, "email", J.s(u, "email"), "sessionId", Backend.token(req));
         });
         r.get("/v2/accounts/self/currencies", req -> {
             JsonObject u = b.needUser(req);
@@ -248,8 +249,9 @@ final class AccountRoutes {
         return store.add("users", u);
     }
 
+    /** The verify screen takes a four-digit code (VerifyAccountActivity.PIN_LENGTH). */
     private void sendVerification(JsonObject u) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         u.addProperty("emailCode", code);
         b.send(J.s(u, "email"), "Your account verification code " + code);
     }

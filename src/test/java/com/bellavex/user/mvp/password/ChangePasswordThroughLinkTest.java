@@ -1,0 +1,85 @@
+package com.bellavex.user.mvp.password;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.bellavex.android.api.storage.UserSession;
+import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
+import com.bellavex.user.Start;
+import com.bellavex.user.activity.ResetPasswordActivity;
+import com.bellavex.user.mvp.mainmenu.MainMenuActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import roboguice.RoboGuice;
+
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Job 6 (forgot / reset password): from the login screen's "forgot password" Ana asks for a reset
+ * mail; its link opens the form, which refuses two different passwords and with matching ones saves
+ * the new password, signs her in and opens the main menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordThroughLinkTest {
+
+    private static StubServers servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
+    }
+
+    private static Activity submit(Activity form, String password, String confirm) {
+        ((TextView) form.findViewById(R.id.password_edittext)).setText(password);
+        ((TextView) form.findViewById(R.id.confirm_password_edittext)).setText(confirm);
+        form.findViewById(R.id.submit_button).performClick();
+        return Start.follow(form);
+    }
+
+    @Test
+    public void mailedLinkSetsTheNewPasswordAndSignsIn() {
+        Activity onboarding = Start.launch();
+        onboarding.findViewById(R.id.textViewLogin).performClick();
+        Activity login = Start.follow(onboarding);
+        login.findViewById(R.id.forgotPassword).performClick();
+        Activity reset = Start.follow(login);
+        assertEquals(ResetPasswordActivity.class, reset.getClass());
+        ((TextView) reset.findViewById(R.id.activity_login_email_edit_text)).setText("ana@example.com");
+        reset.findViewById(R.id.activity_reset_password_reset_button).performClick();
+        Start.follow(reset);
+
+        List<String> outbox = servers.backend().outbox();
+        Matcher link = Pattern.compile("https://\\S+").matcher(outbox.get(outbox.size() - 1));
+        assertTrue(outbox.toString(), link.find());
+        // The stand-in mails its own address; the app takes the link on its web host (manifest).
+        Activity form = Start.open(Uri.parse(link.group()).buildUpon().authority("www.bellavex.example").build().toString());
+        assertEquals(ChangePasswordThroughLinkActivity.class, form.getClass());
+
+        assertSame(form, submit(form, "newpass1", "newpass2"));
+        assertTrue(Start.texts(form.getWindow().getDecorView())
+                .contains(form.getString(R.string.change_password_through_link_password_doesnt_match_error)));
+
+        assertEquals(MainMenuActivity.class, submit(form, "newpass1", "newpass1").getClass());
+        UserSession session = RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(UserSession.class);
+        assertEquals(1L, session.getUserId());
+    }
+}
