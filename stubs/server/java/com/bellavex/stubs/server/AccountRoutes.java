@@ -85,7 +85,7 @@ final class AccountRoutes {
                 throw Http.badRequest("The new password needs at least 6 characters");
             }
             u.addProperty("password", neu);
-            return J.o("email", J.s(u, "email"), "sessionId", Backend.token(req));
+            return J.o("status", true, "email", J.s(u, "email"), "sessionId", Backend.token(req));
         });
         r.get("/v2/accounts/self/currencies", req -> {
             JsonObject u = b.needUser(req);

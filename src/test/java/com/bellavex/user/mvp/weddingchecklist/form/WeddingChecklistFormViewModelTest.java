@@ -41,7 +41,7 @@ public class WeddingChecklistFormViewModelTest {
 
         form.setTitle("Book the venue");
         form.submit();
-        form.setSelectedCategory(new Category(3L, "Venue"));
+        form.setSelectedCategory(new Category(3L, "Venue", null));
         form.setTitle("   ");
         form.submit();
         assertTrue(sent.toString(), sent.isEmpty());
