@@ -82,7 +82,7 @@ public class Start {
     }
 
     /** Starts the app from its launcher entry and returns the screen it settles on. */
-    static Activity launch() {
+    public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         for (ResolveInfo found : app.getPackageManager().queryIntentActivities(main, 0)) {
@@ -95,7 +95,7 @@ public class Start {
     }
 
     /** Opens a link as a tapped one and returns the screen it settles on. */
-    static Activity open(String link) {
+    public static Activity open(String link) {
         Application app = RuntimeEnvironment.getApplication();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
                 .setPackage(app.getPackageName());
@@ -103,7 +103,7 @@ public class Start {
     }
 
     /** From onboarding: its login link, the login form filled and sent; returns the screen reached. */
-    static Activity signIn(Activity onboarding, String email, String password) {
+    public static Activity signIn(Activity onboarding, String email, String password) {
         onboarding.findViewById(R.id.textViewLogin).performClick();
         Activity login = follow(onboarding);
         ((TextView) login.findViewById(R.id.editTextEmail)).setText(email);
@@ -116,16 +116,23 @@ public class Start {
      * Runs the main thread and the app's background work, starting each activity the app starts,
      * until no new screen comes for a while; returns the last one.
      */
-    static Activity follow(Activity current) {
+    public static Activity follow(Activity current) {
         long deadline = System.currentTimeMillis() + TIMEOUT_MS;
         long quietUntil = System.currentTimeMillis() + QUIET_MS;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                Activity started = startActivity(next);
-                if (started != null) {
-                    current = started;
+            // Robolectric hands back the latest start first; a task stack (a link's screens) is
+            // started bottom to top, so that its top screen is the one shown.
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(0, next);
+            }
+            if (!started.isEmpty()) {
+                for (Intent next : started) {
+                    Activity screen = startActivity(next);
+                    if (screen != null) {
+                        current = screen;
+                    }
                 }
                 quietUntil = System.currentTimeMillis() + QUIET_MS;
             } else if (System.currentTimeMillis() > quietUntil && !current.isFinishing()) {
@@ -188,7 +195,7 @@ public class Start {
     }
 
     /** The texts of the shown text views (labels, buttons, inputs or their hints), top to bottom in tree order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (!view.isShown()) {
             return texts;

@@ -5,7 +5,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.bellavex.deeplinking.Router;
+import com.squareup.picasso.Picasso;
+
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 import rx.plugins.RxJavaPlugins;
 
@@ -16,7 +23,9 @@ import rx.plugins.RxJavaPlugins;
  * creates none, so this does that step, then UserApp starts unchanged. A device also has an
  * ANDROID_ID (Binder binds it) and an http.agent property (the API clients send it as their
  * User-Agent), which Robolectric leaves unset. Each test is a fresh process on a device, but
- * RxJava 1's plugins are JVM-wide here, so the ones UserApp registered for the last test go first.
+ * static state is JVM-wide here: RxJava 1's plugins, the default event buses, the local broadcast
+ * manager, Picasso's singleton and the link router's map that UserApp and the last test's screens
+ * set up go first, or this test's broadcasts and events would reach the last test's screens.
  */
 public class TestUserApp extends UserApp {
 
@@ -25,8 +34,23 @@ public class TestUserApp extends UserApp {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5be1a7e5c0ffee00");
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15; Robolectric)");
         RxJavaPlugins.getInstance().reset();
+        clearStatic(de.greenrobot.event.EventBus.class, "defaultInstance");
+        clearStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+        clearStatic(LocalBroadcastManager.class, "mInstance");
+        clearStatic(Picasso.class, "singleton");
+        Router.sharedRouter().clearMap();
         installProviders();
         super.onCreate();
+    }
+
+    private static void clearStatic(Class<?> type, String field) {
+        try {
+            Field instance = type.getDeclaredField(field);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
