@@ -1,68 +1,65 @@
 package com.bellavex.user.activity.inspiration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
 
-import com.bellavex.android.api.oldModel.BoardModel;
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.RoboUserApp;
 import com.bellavex.user.R;
-import com.bellavex.user.Screens;
-import com.bellavex.user.api.BellavexApi;
-import com.bellavex.user.guice.BellavexApiContentProvider;
+import com.bellavex.user.Start;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-import java.util.stream.Collectors;
-
-import roboguice.RoboGuice;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Job 19 (boards): Ana edits her board on the create/edit board screen; saving sends it to the
- * backend stand-in, the screen closes, and her boards carry the new name.
+ * Job 19 (boards): signed in, Ana opens her board from its link and taps its edit button; on the
+ * board form she renames it and saves; the form closes and the backend stand-in holds the new name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoboUserApp.class)
 public class CreateEditBoardActivityTest {
 
-    private StubServers servers;
+    private static StubServers servers;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServers() throws Exception {
         servers = StubServers.start(0, 0);
-        Screens.signIn(servers.backend().sessionFor("ana@example.com"));
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServers() {
         servers.close();
     }
 
     @Test
-    public void savedBoardTakesTheNewName() {
-        CreateEditBoardActivity screen = Screens.open(CreateEditBoardActivity.class, new Intent()
-                .putExtra(CreateEditBoardActivity.EDIT_BOARD_MODE_EXTRAS_KEY, true)
-                .putExtra(CreateEditBoardActivity.BOARD_ID_EXTRAS_KEY, 1L));
-        ((EditText) screen.findViewById(R.id.create_new_board_name_edittext)).setText("Dream Venues");
-        ((EditText) screen.findViewById(R.id.create_new_board_description_edittext)).setText("Ballrooms and gardens");
+    public void editedBoardIsSavedUnderItsNewName() throws Exception {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity board = Start.open("https://www.bellavex.example/users/ana-putri/boards/dream-venue-1");
+        board.findViewById(R.id.inspiration_edit_board_button).performClick();
+        Activity form = Start.follow(board);
+        assertEquals(CreateEditBoardActivity.class, form.getClass());
 
-        shadowOf(screen).clickMenuItem(R.id.action_save);
+        ((TextView) form.findViewById(R.id.create_new_board_name_edittext)).setText("Ballrooms We Love");
+        shadowOf(form).clickMenuItem(R.id.action_save);
+        for (long end = System.currentTimeMillis() + 15000; !form.isFinishing() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
 
-        assertTrue(Screens.await(screen::isFinishing));
-        List<String> names = ((BellavexApi) RoboGuice.getInjector(RuntimeEnvironment.getApplication())
-                .getInstance(BellavexApiContentProvider.class).get().fromRepository())
-                .getCurrentUserInspirationBoard(1, 20, "created_at", "desc").toBlocking().first()
-                .getData().stream().map(BoardModel::getName).collect(Collectors.toList());
-        assertTrue(names.toString(), names.contains("Dream Venues"));
+        assertTrue(form.isFinishing());
+        try (InputStream in = new URL(servers.properties().get("bellavex.backend") + "/v2/boards?user=ana-putri").openStream()) {
+            String boards = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(boards, boards.contains("Ballrooms We Love"));
+        }
     }
 }
