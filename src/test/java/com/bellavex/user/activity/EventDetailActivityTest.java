@@ -1,44 +1,48 @@
 package com.bellavex.user.activity;
 
-import android.content.Intent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.RoboUserApp;
-import com.bellavex.user.Screens;
+import com.bellavex.user.Start;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
- * Job 21 (events): an event opened from the events list (its id) is loaded from the backend
- * stand-in and shows its title and description.
+ * Job 21 (events): signed in, Ana taps an event link; it leads through the app's link dispatcher
+ * to the event screen, which loads the event from the backend stand-in and shows its title and description.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoboUserApp.class)
 public class EventDetailActivityTest {
 
-    private StubServers servers;
+    private static StubServers servers;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServers() throws Exception {
         servers = StubServers.start(0, 0);
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServers() {
         servers.close();
     }
 
     @Test
-    public void showsTheEvent() {
-        EventDetailActivity screen = Screens.open(EventDetailActivity.class,
-                new Intent().putExtra(EventDetailActivity.EVENT_ID_KEY, 1L));
+    public void eventLinkShowsTheEvent() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity screen = Start.open("https://www.bellavex.example/events/jakarta-wedding-expo");
 
-        Screens.assertShows(screen, "Jakarta Wedding Expo");
-        Screens.assertShows(screen, "Two days of vendors, talks and deals.");
+        assertEquals(EventDetailActivity.class, screen.getClass());
+        List<String> texts = Start.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Jakarta Wedding Expo"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Two days of vendors, talks and deals.")));
     }
 }
