@@ -1,43 +1,49 @@
 package com.bellavex.user.activity.project;
 
-import android.content.Intent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.RoboUserApp;
-import com.bellavex.user.Screens;
+import com.bellavex.user.Start;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
- * Job 16 (project detail): a vendor's project opened from the vendor's portfolio (vendor and
- * project ids) is loaded from the backend stand-in and shows its name and its comments.
+ * Job 16 (project detail): signed in, Ana taps a link to a vendor's project; it leads through the
+ * app's link dispatcher to the project screen, which loads the project from the backend stand-in
+ * and shows its name and description.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoboUserApp.class)
 public class ProjectDetailActivityTest {
 
-    private StubServers servers;
+    private static StubServers servers;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServers() throws Exception {
         servers = StubServers.start(0, 0);
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServers() {
         servers.close();
     }
 
     @Test
-    public void showsTheProject() {
-        ProjectDetailActivity screen = Screens.open(ProjectDetailActivity.class,
-                new Intent().putExtra("vendor_id", 1L).putExtra("project id", 1L));
+    public void projectLinkShowsTheProjectAndItsComments() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity screen = Start.open("https://www.bellavex.example/vendors/lumiere-photography/projects/ana-raka-kemang");
 
-        Screens.assertShows(screen, "Ana and Raka in Kemang");
+        assertEquals(ProjectDetailActivity.class, screen.getClass());
+        List<String> texts = Start.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Ana and Raka in Kemang"));
+        assertTrue(texts.toString(), texts.contains("A garden wedding at golden hour."));
     }
 }
