@@ -1,43 +1,49 @@
 package com.bellavex.user.activity.vendor;
 
-import android.content.Intent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.RoboUserApp;
-import com.bellavex.user.Screens;
+import com.bellavex.user.Start;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
- * Job 12 (view a vendor's profile): the vendor screen opened with a vendor id, as search results
- * open it, loads the vendor from the backend stand-in and shows its name and its reviews.
+ * Job 12 (view a vendor's profile): signed in, Ana taps a vendor link; it leads through the app's
+ * link dispatcher to the vendor screen, which loads the vendor from the backend stand-in and shows
+ * its name and its review count.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RoboUserApp.class)
 public class VendorDetailActivityTest {
 
-    private StubServers servers;
+    private static StubServers servers;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServers() throws Exception {
         servers = StubServers.start(0, 0);
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServers() {
         servers.close();
     }
 
     @Test
-    public void showsTheVendorAndItsReviews() {
-        VendorDetailActivity screen = Screens.open(VendorDetailActivity.class, new Intent().putExtra("vendor_id", 1L));
+    public void vendorLinkShowsTheVendorAndItsReviews() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity screen = Start.open("https://www.bellavex.example/vendors/lumiere-photography");
 
-        Screens.assertShows(screen, "Lumiere Photography");
-        Screens.assertShows(screen, "Amazing photos");
+        assertEquals(VendorDetailActivity.class, screen.getClass());
+        List<String> texts = Start.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Lumiere Photography"));
+        assertTrue(texts.toString(), texts.contains("2 reviews"));
     }
 }
