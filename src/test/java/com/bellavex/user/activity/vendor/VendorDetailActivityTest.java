@@ -1,0 +1,49 @@
+package com.bellavex.user.activity.vendor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.Start;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Job 12 (view a vendor's profile): signed in, Ana taps a vendor link; it leads through the app's
+ * link dispatcher to the vendor screen, which loads the vendor from the backend stand-in and shows
+ * its name and its review count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VendorDetailActivityTest {
+
+    private static StubServers servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
+    }
+
+    @Test
+    public void vendorLinkShowsTheVendorAndItsReviews() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity screen = Start.open("https://www.bellavex.example/vendors/lumiere-photography");
+
+        assertEquals(VendorDetailActivity.class, screen.getClass());
+        List<String> texts = Start.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Lumiere Photography"));
+        assertTrue(texts.toString(), texts.contains("2 reviews"));
+    }
+}
