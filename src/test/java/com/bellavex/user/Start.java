@@ -132,17 +132,17 @@ public class Start {
         long quietUntil = System.currentTimeMillis() + QUIET_MS;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            // The shadow hands the latest start first; a task stack (a deep link's) starts bottom first.
-            List<Intent> batch = new ArrayList<>();
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                batch.add(0, next);
-            }
-            if (!batch.isEmpty()) {
-                for (Intent next : batch) {
-                    Activity started = startActivity(next);
-                    if (started != null) {
-                        current = started;
-                    }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                // Robolectric hands out the latest start first: that one is on top. Starts queued
+                // before it (the back stack a TaskStackBuilder puts under it) are not created
+                // until the user goes back, as on a device.
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                    continue;
+                }
+                Activity started = startActivity(next);
+                if (started != null) {
+                    current = started;
                 }
                 quietUntil = System.currentTimeMillis() + QUIET_MS;
             } else if (System.currentTimeMillis() > quietUntil && !current.isFinishing()) {
