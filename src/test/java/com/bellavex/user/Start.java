@@ -226,13 +226,20 @@ public class Start {
         return texts;
     }
 
-    /** Runs the main thread (its clock too) and the app's background work until done holds, 20 s at most. */
-    public static void until(java.util.function.BooleanSupplier done) {
+    /**
+     * Runs the main thread (its clock too) and the app's background work until done holds, 20 s at
+     * most; returns whether it holds.
+     */
+    public static boolean until(java.util.function.BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             sleep();
         }
+        return true;
     }
 
     /** Like until, till the screen shows the text; returns the screen's texts. */

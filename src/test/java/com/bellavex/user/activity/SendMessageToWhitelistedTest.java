@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import android.widget.EditText;
 
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.Idle;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 
@@ -68,7 +67,7 @@ public class SendMessageToWhitelistedTest {
 
         email.setText("ana.putri@example.com");
         form.onOptionsItemSelected(send(form));
-        assertTrue(Idle.until(form::isFinishing));
+        assertTrue(Start.until(form::isFinishing));
         Intent sent = shadowOf(form).getNextStartedActivity();
         assertEquals(MessageToWhitelistedSentActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals("ana.putri@example.com", sent.getStringExtra("email"));

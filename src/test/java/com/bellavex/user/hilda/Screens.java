@@ -3,7 +3,6 @@ package com.bellavex.user.hilda;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,9 +10,6 @@ import android.widget.TextView;
 import com.bellavex.user.Start;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** What the Hilda tests share: Ana or Budi signed in as the app does it, and waiting for a screen's work. */
 public final class Screens {
@@ -28,27 +24,6 @@ public final class Screens {
             // screens the menu asked for after it settled: not the test's
         }
         return reached;
-    }
-
-    /**
-     * Runs the main looper while background work goes on, until the condition holds (at most 15 s);
-     * the screen's clock moves 100 ms a round, so that animations (a snackbar replacing another) end.
-     */
-    public static boolean until(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return false;
     }
 
     /** Whether a text view of the screen (a snackbar's included) holds the text. */

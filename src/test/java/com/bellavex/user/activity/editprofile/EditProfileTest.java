@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.bellavex.android.api.oldModel.UserItem;
 import com.bellavex.android.api.storage.UserSession;
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.Idle;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.api.BellavexApi;
@@ -61,7 +60,7 @@ public class EditProfileTest {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         FragmentActivity menu = (FragmentActivity) Start.launch();
         ((ViewPager) menu.findViewById(R.id.viewPagerMainMenu)).setCurrentItem(5);
-        assertTrue(Idle.until(() -> "Ana".equals(profileName(menu))));
+        assertTrue(Start.until(() -> "Ana".equals(profileName(menu))));
 
         Intent intent = EditProfileActivity.createIntent(RuntimeEnvironment.getApplication(), true);
         EditProfileActivity form = Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();
@@ -79,7 +78,7 @@ public class EditProfileTest {
         RoboMenu options = new RoboMenu(form);
         form.onCreateOptionsMenu(options);
         form.onOptionsItemSelected(options.findItem(R.id.action_save));
-        assertTrue(Idle.until(form::isFinishing));
+        assertTrue(Start.until(form::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
         UserSession session = RoboGuice.getInjector(form).getInstance(UserSession.class);
@@ -87,7 +86,7 @@ public class EditProfileTest {
         AtomicReference<UserItem> me = new AtomicReference<>();
         ((BellavexApi) RoboGuice.getInjector(form).getInstance(BellavexApiContentProvider.class).get().fromRepository())
                 .getCurrentUser("country_of_origin").subscribe(me::set, Throwable::printStackTrace);
-        assertTrue(Idle.until(() -> me.get() != null));
+        assertTrue(Start.until(() -> me.get() != null));
         assertEquals("Ana Wijaya", me.get().getData().getFullName());
         assertEquals(code + " 8123456", me.get().getData().getFirstContact().getDetail());
     }

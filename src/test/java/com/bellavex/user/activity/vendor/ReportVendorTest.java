@@ -13,7 +13,6 @@ import android.widget.RadioGroup;
 
 import com.bellavex.android.api.oldModel.ReportModel;
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.Idle;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 
@@ -66,7 +65,7 @@ public class ReportVendorTest {
         assertTrue(send.isEnabled());
 
         form.onOptionsItemSelected(send);
-        assertTrue(Idle.until(form::isFinishing));
+        assertTrue(Start.until(form::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         Intent result = shadowOf(form).getResultIntent();
         ReportModel report = Parcels.unwrap(result.getParcelableExtra("extra_report"));

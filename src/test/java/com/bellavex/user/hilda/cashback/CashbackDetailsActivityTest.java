@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.bellavex.user.Start;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.hilda.Screens;
@@ -51,7 +52,7 @@ public class CashbackDetailsActivityTest {
         Intent intent = new CashbackDetailsActivityNavigator(1L).build(RuntimeEnvironment.getApplication());
         CashbackDetailsActivity details = Robolectric.buildActivity(CashbackDetailsActivity.class, intent).setup().get();
         View content = details.findViewById(R.id.cashback_details_main_content);
-        assertTrue(Screens.until(() -> content.getVisibility() == View.VISIBLE));
+        assertTrue(Start.until(() -> content.getVisibility() == View.VISIBLE));
         assertEquals("CB-1", ((TextView) details.findViewById(R.id.text_view_toolbar_title)).getText().toString());
         assertEquals("IDR 120,000,000", ((TextView) details.findViewById(R.id.textview_cashback_details_project_value)).getText().toString());
         TextView action = details.findViewById(R.id.button_cashback_details_action);
@@ -67,7 +68,7 @@ public class CashbackDetailsActivityTest {
 
         ClaimCashbackActivity form = Robolectric.buildActivity(ClaimCashbackActivity.class, claim).setup().get();
         Spinner accounts = form.findViewById(R.id.spinner_claim_cashback_bank_account);
-        assertTrue(Screens.until(() -> accounts.getAdapter().getCount() == 1));
+        assertTrue(Start.until(() -> accounts.getAdapter().getCount() == 1));
         assertEquals("BCA - Ana Putri", accounts.getAdapter().getItem(0).toString());
         assertEquals(View.VISIBLE, form.findViewById(R.id.container_claim_cashback_bank_exist).getVisibility());
     }

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.Idle;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.activity.vendor.VendorReviewDetailActivity;
@@ -50,7 +49,7 @@ public class NotificationInboxTest {
         NotificationActivity inbox = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = inbox.findViewById(R.id.notification_recycler_view);
         NotificationAdapter rows = (NotificationAdapter) list.getAdapter();
-        assertTrue(Idle.until(() -> rows.getNotificationCount() == 3));
+        assertTrue(Start.until(() -> rows.getNotificationCount() == 3));
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals("Hilda offered you a voucher", rows.getNotificationAt(0).getContent());
         assertEquals("Lumiere Photography replied to your review", rows.getNotificationAt(2).getContent());
@@ -63,12 +62,12 @@ public class NotificationInboxTest {
         Intent opened = shadowOf(inbox).getNextStartedActivity();
         assertEquals(VendorReviewDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1L, opened.getLongExtra("review id", 0));
-        assertTrue(Idle.until(() -> rows.getNotificationAt(2).isRead()));
+        assertTrue(Start.until(() -> rows.getNotificationAt(2).isRead()));
 
         NotificationActivity again = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         NotificationAdapter reloaded = (NotificationAdapter)
                 ((RecyclerView) again.findViewById(R.id.notification_recycler_view)).getAdapter();
-        assertTrue(Idle.until(() -> reloaded.getNotificationCount() == 3));
+        assertTrue(Start.until(() -> reloaded.getNotificationCount() == 3));
         assertTrue(reloaded.getNotificationAt(2).isRead());
         assertFalse(reloaded.getNotificationAt(1).isRead());
     }

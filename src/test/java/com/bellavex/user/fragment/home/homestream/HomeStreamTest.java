@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bellavex.android.api.oldModel.CategoryModel;
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.Idle;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.adapter.home.homestream.HomeStreamListAdapter;
@@ -56,14 +55,14 @@ public class HomeStreamTest {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         FragmentActivity menu = (FragmentActivity) Start.launch();
         ((ViewPager) menu.findViewById(R.id.viewPagerMainMenu)).setCurrentItem(3);
-        assertTrue(Idle.until(() -> stream(menu.getSupportFragmentManager()) != null));
+        assertTrue(Start.until(() -> stream(menu.getSupportFragmentManager()) != null));
         for (Fragment page : menu.getSupportFragmentManager().getFragments()) {
             if (page instanceof HomeFragment) {
                 ((HomeFragment) page).goToTabPage(HomeFragment.HomePage.INSPIRATION); // its Inspiration tab
             }
         }
         HomeStreamFragment stream = stream(menu.getSupportFragmentManager());
-        boolean all = Idle.until(() -> photos(stream) == 9); // the works of all five projects
+        boolean all = Start.until(() -> photos(stream) == 9); // the works of all five projects
         assertTrue("photos: " + photos(stream), all);
 
         CategoryModel photography = new CategoryModel();
@@ -74,7 +73,7 @@ public class HomeStreamTest {
                 .putExtra("category", Parcels.wrap(categories))
                 .putExtra("color", Parcels.wrap(new ArrayList<>()));
         stream.onActivityResult(FILTER_REQUEST, Activity.RESULT_OK, chosen);
-        boolean filtered = Idle.until(() -> photos(stream) == 5); // the two photography projects' works
+        boolean filtered = Start.until(() -> photos(stream) == 5); // the two photography projects' works
         assertTrue("photos: " + photos(stream), filtered);
     }
 

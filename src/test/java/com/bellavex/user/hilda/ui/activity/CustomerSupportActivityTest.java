@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.bellavex.user.Start;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.hilda.Screens;
@@ -73,7 +74,7 @@ public class CustomerSupportActivityTest {
 
         // Send without a description: the error, no email.
         screen.findViewById(R.id.button_send_report).performClick();
-        assertTrue(Screens.until(() -> Screens.shows(screen, screen.getString(R.string.error_not_filled))));
+        assertTrue(Start.until(() -> Screens.shows(screen, screen.getString(R.string.error_not_filled))));
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         // With one: an email chooser to Hilda support, the issue as subject.

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.bellavex.user.Start;
 import com.bellavex.android.api.oldModel.hilda.pojo.Guest;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
@@ -50,7 +51,7 @@ public class GuestListFragmentTest {
         Intent home = new HildaHomeActivityNavigator().destinationFragment(4).build(RuntimeEnvironment.getApplication());
         HildaHomeActivity screen = Robolectric.buildActivity(HildaHomeActivity.class, home).setup().get();
         ListView guests = screen.findViewById(R.id.list_view_guest);
-        assertTrue(Screens.until(() -> guests.getAdapter() != null && guests.getAdapter().getCount() == 1));
+        assertTrue(Start.until(() -> guests.getAdapter() != null && guests.getAdapter().getCount() == 1));
         assertEquals("Raka Wijaya", ((Guest) guests.getAdapter().getItem(0)).getFullName());
 
         screen.findViewById(R.id.button_invite_guest).performClick();
@@ -60,12 +61,12 @@ public class GuestListFragmentTest {
 
         shadowOf(invite).clickMenuItem(R.id.menu_invite);
         String noName = invite.getString(R.string.invite_guest_mandatory_field_empty_error_message, invite.getString(R.string.add_email_name));
-        assertTrue(Screens.until(() -> Screens.shows(invite, noName)));
+        assertTrue(Start.until(() -> Screens.shows(invite, noName)));
 
         ((EditText) invite.findViewById(R.id.edittext_inviteguest_name)).setText("Sari Dewi");
         ((EditText) invite.findViewById(R.id.edittext_email_address)).setText("Sari@Example.com");
         shadowOf(invite).clickMenuItem(R.id.menu_invite);
-        assertTrue(Screens.until(invite::isFinishing));
+        assertTrue(Start.until(invite::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(invite).getResultCode());
         assertTrue(servers.backend().outbox().stream().anyMatch(m -> m.startsWith("sari@example.com: Ana Putri invited you")));
     }

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.bellavex.user.Start;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.hilda.Screens;
@@ -50,24 +51,24 @@ public class VerifyPhoneNumberActivityTest {
         Screens.signIn("budi@example.com", "budi12345");
         Intent intent = new VerifyPhoneNumberActivityNavigator().build(RuntimeEnvironment.getApplication());
         VerifyPhoneNumberActivity screen = Robolectric.buildActivity(VerifyPhoneNumberActivity.class, intent).setup().get();
-        assertTrue("code sent", Screens.until(() -> servers.backend().lastCodeFor(PHONE) != null));
+        assertTrue("code sent", Start.until(() -> servers.backend().lastCodeFor(PHONE) != null));
         String code = servers.backend().lastCodeFor(PHONE);
 
         EditText phone = screen.findViewById(R.id.verifyPhonePhoneNumberEditText);
         assertEquals("8139876543", phone.getText().toString());
         phone.setText("81234");
         screen.findViewById(R.id.verifyPhoneUpdateButton).performClick();
-        assertTrue(Screens.until(() -> Screens.shows(screen, screen.getString(R.string.hilda_request_phone_invalid_error_message))));
+        assertTrue(Start.until(() -> Screens.shows(screen, screen.getString(R.string.hilda_request_phone_invalid_error_message))));
         phone.setText("8139876543");
 
         EditText codeField = screen.findViewById(R.id.verifyPhoneCodeEditText);
         codeField.setText(code.equals("000000") ? "111111" : "000000");
         screen.findViewById(R.id.verifyPhoneButton).performClick();
-        assertTrue(Screens.until(() -> Screens.shows(screen, screen.getString(R.string.error_verification_code_invalid))));
+        assertTrue(Start.until(() -> Screens.shows(screen, screen.getString(R.string.error_verification_code_invalid))));
 
         codeField.setText(code);
         screen.findViewById(R.id.verifyPhoneButton).performClick();
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.buttonOneButtonDialog) != null));
         Dialog verified = ShadowDialog.getLatestDialog();
         verified.findViewById(R.id.buttonOneButtonDialog).performClick();

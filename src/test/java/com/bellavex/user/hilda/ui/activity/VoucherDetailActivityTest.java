@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bellavex.user.Start;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.hilda.Screens;
@@ -47,7 +48,7 @@ public class VoucherDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoucherDetailActivity.class).putExtra("voucher_id", 1L);
         VoucherDetailActivity voucher = Robolectric.buildActivity(VoucherDetailActivity.class, intent).setup().get();
         TextView number = voucher.findViewById(R.id.text_view_toolbar_title);
-        assertTrue(Screens.until(() -> "VC-0001".contentEquals(number.getText())));
+        assertTrue(Start.until(() -> "VC-0001".contentEquals(number.getText())));
         return voucher;
     }
 
@@ -69,11 +70,11 @@ public class VoucherDetailActivityTest {
         Activity bank = start(shadowOf(methods).getNextStartedActivity(), BankTransferPaymentActivity.class);
 
         shadowOf(bank).clickMenuItem(R.id.action_pay);
-        assertTrue(Screens.until(() -> Screens.shows(bank, bank.getString(R.string.error_bank_not_selected))));
+        assertTrue(Start.until(() -> Screens.shows(bank, bank.getString(R.string.error_bank_not_selected))));
         bank.findViewById(R.id.activity_bank_payment2_bca_header).performClick();
         shadowOf(bank).clickMenuItem(R.id.action_pay);
         Intent[] thanks = new Intent[1];
-        assertTrue(Screens.until(() -> (thanks[0] = shadowOf(bank).getNextStartedActivity()) != null));
+        assertTrue(Start.until(() -> (thanks[0] = shadowOf(bank).getNextStartedActivity()) != null));
         assertEquals(BankTransferThanksActivity.class.getName(), thanks[0].getComponent().getClassName());
         String code = thanks[0].getStringExtra("payment_code");
         assertNotNull(code);

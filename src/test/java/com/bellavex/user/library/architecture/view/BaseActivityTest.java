@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.bellavex.user.Start;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.activity.RegisterResendEmailActivity;
@@ -61,7 +62,7 @@ public class BaseActivityTest {
         // @OnClick: resend mails the address again and says so
         int sent = servers.backend().outbox().size();
         screen.findViewById(R.id.activityRegisterResendEmail_buttonResend).performClick();
-        assertTrue(Screens.until(() -> Screens.shows(screen, screen.getString(R.string.verify_email_email_sent_message))));
+        assertTrue(Start.until(() -> Screens.shows(screen, screen.getString(R.string.verify_email_email_sent_message))));
         assertEquals(sent + 1, servers.backend().outbox().size());
         assertTrue(servers.backend().outbox().get(sent).startsWith("citra@example.sg: "));
 
@@ -72,7 +73,7 @@ public class BaseActivityTest {
     @Test
     public void withoutTheExtraItAsksToVerify() {
         RegisterResendEmailActivity screen = open(new Bundle());
-        Screens.until(() -> true);
+        Start.until(() -> true);
         assertTrue(Screens.shows(screen, screen.getString(R.string.verify_email_message)));
     }
 }

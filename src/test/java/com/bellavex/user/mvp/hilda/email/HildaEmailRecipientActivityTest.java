@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.bellavex.user.Start;
 import com.bellavex.android.api.oldModel.hilda.network.response.hilda.Email;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
@@ -54,7 +55,7 @@ public class HildaEmailRecipientActivityTest {
         Screens.signIn("ana@example.com", "ana12345");
         HildaEmailRecipientActivity list = openList();
         ListView emails = list.findViewById(R.id.list_view_emails);
-        assertTrue(Screens.until(() -> emails.getAdapter().getCount() == 1));
+        assertTrue(Start.until(() -> emails.getAdapter().getCount() == 1));
         assertEquals("raka@example.com", ((Email) emails.getAdapter().getItem(0)).getEmail());
 
         list.findViewById(R.id.button_add_email).performClick();
@@ -65,16 +66,16 @@ public class HildaEmailRecipientActivityTest {
         ((EditText) add.findViewById(R.id.edit_text_email_owner_name)).setText("Dewi");
         ((EditText) add.findViewById(R.id.edit_text_email_address)).setText("dewi@example");
         shadowOf(add).clickMenuItem(R.id.action_add);
-        assertTrue(Screens.until(() -> Screens.shows(add, add.getString(R.string.sign_up_invalid_email_address_message))));
+        assertTrue(Start.until(() -> Screens.shows(add, add.getString(R.string.sign_up_invalid_email_address_message))));
 
         ((EditText) add.findViewById(R.id.edit_text_email_address)).setText("dewi@example.com");
         shadowOf(add).clickMenuItem(R.id.action_add);
-        assertTrue(Screens.until(() -> Screens.shows(add, add.getString(R.string.add_email_recipient_success_message))));
-        assertTrue(Screens.until(add::isFinishing));
+        assertTrue(Start.until(() -> Screens.shows(add, add.getString(R.string.add_email_recipient_success_message))));
+        assertTrue(Start.until(add::isFinishing));
 
         HildaEmailRecipientActivity again = openList();
         ListView saved = again.findViewById(R.id.list_view_emails);
-        assertTrue(Screens.until(() -> saved.getAdapter().getCount() == 2));
+        assertTrue(Start.until(() -> saved.getAdapter().getCount() == 2));
         assertEquals("dewi@example.com", ((Email) saved.getAdapter().getItem(1)).getEmail());
 
         // removing both (a long press, then the dialog's delete) leaves the empty list
@@ -83,7 +84,7 @@ public class HildaEmailRecipientActivityTest {
             saved.getOnItemLongClickListener().onItemLongClick(saved, null, row, row);
             ShadowDialog.getLatestDialog().findViewById(R.id.buttonRightTwoButtonDialog).performClick();
             int left = row;
-            assertTrue(Screens.until(() -> left == 0 ? empty.getVisibility() == View.VISIBLE : saved.getAdapter().getCount() == left));
+            assertTrue(Start.until(() -> left == 0 ? empty.getVisibility() == View.VISIBLE : saved.getAdapter().getCount() == left));
         }
         assertEquals(View.GONE, saved.getVisibility());
     }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.Idle;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 
@@ -45,7 +44,7 @@ public class HomeDashboardTest {
     public void homeTabShowsTheFeedOfChosenCategories() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         FragmentActivity menu = (FragmentActivity) Start.launch();
-        boolean shows = Idle.until(() -> shown(menu).contains("Lumiere Photography"));
+        boolean shows = Start.until(() -> shown(menu).contains("Lumiere Photography"));
         assertTrue(shown(menu).toString(), shows);
     }
 

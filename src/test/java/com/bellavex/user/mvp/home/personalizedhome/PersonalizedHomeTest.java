@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellavex.android.api.oldModel.dashboard.Category;
 import com.bellavex.android.api.storage.UserSession;
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.Idle;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 
@@ -70,7 +69,7 @@ public class PersonalizedHomeTest {
         tap(picker, 4); // Bridal
         assertTrue(next.isEnabled());
         next.performClick();
-        assertTrue(Idle.until(picker::isFinishing));
+        assertTrue(Start.until(picker::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
         assertTrue(session.hasFilledPersonalizedHome());
@@ -86,7 +85,7 @@ public class PersonalizedHomeTest {
                 .putExtra(PersonalizedHomeActivity.EXTRA_FILTER_CATEGORIES, true);
         PersonalizedHomeActivity picker = Robolectric.buildActivity(PersonalizedHomeActivity.class, intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.recyclerViewCategories);
-        assertTrue(Idle.until(() -> list.getVisibility() == View.VISIBLE));
+        assertTrue(Start.until(() -> list.getVisibility() == View.VISIBLE));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2400);

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bellavex.android.api.oldModel.dashboard.WeddingDetails;
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.Idle;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 
@@ -54,23 +53,23 @@ public class UserQuestionnaireTest {
         UserQuestionnaireActivity questionnaire =
                 Robolectric.buildActivity(UserQuestionnaireActivity.class).setup().get();
         EditText firstName = questionnaire.findViewById(R.id.editTextFirstName);
-        assertTrue(Idle.until(() -> "Ana".equals(firstName.getText().toString())));
+        assertTrue(Start.until(() -> "Ana".equals(firstName.getText().toString())));
         firstName.setText("Anastasia");
 
         ViewPager steps = questionnaire.findViewById(R.id.viewPagerUserQuestionaire);
         View next = questionnaire.findViewById(R.id.buttonNext);
         for (int step = 0; step < 6; step++) {
             final int page = step;
-            assertTrue("step " + (step + 1), Idle.until(() -> steps.getCurrentItem() == page && next.isEnabled()));
+            assertTrue("step " + (step + 1), Start.until(() -> steps.getCurrentItem() == page && next.isEnabled()));
             next.performClick();
         }
-        assertTrue(Idle.until(questionnaire::isFinishing));
+        assertTrue(Start.until(questionnaire::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(questionnaire).getResultCode());
 
         AtomicReference<WeddingDetails> saved = new AtomicReference<>();
         RoboGuice.getInjector(questionnaire).getInstance(UserQuestionnaireContract.Interactor.class)
                 .getWeddingDetails().subscribe(saved::set, Throwable::printStackTrace);
-        assertTrue(Idle.until(() -> saved.get() != null));
+        assertTrue(Start.until(() -> saved.get() != null));
         assertEquals("Anastasia", saved.get().getUserName().getFirstName());
         assertEquals("Putri", saved.get().getUserName().getLastName());
         assertEquals("Raka", saved.get().getPartnerName().getPartnerFirstName());

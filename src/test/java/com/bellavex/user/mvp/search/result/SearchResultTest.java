@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.Idle;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.mvp.search.result.model.VendorSearchFilter;
@@ -52,7 +51,7 @@ public class SearchResultTest {
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
         RecyclerView list = results.findViewById(R.id.recyclerViewSearchResult);
 
-        assertTrue(Idle.until(() -> shown(list).contains("Lumiere Photography")));
+        assertTrue(Start.until(() -> shown(list).contains("Lumiere Photography")));
         List<String> texts = shown(list);
         assertFalse(texts.toString(), texts.contains("Sari Rasa Catering"));
         assertFalse(texts.toString(), texts.contains("Grand Aula Venue"));

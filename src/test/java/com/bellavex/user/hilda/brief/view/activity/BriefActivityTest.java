@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bellavex.user.Start;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.hilda.Screens;
@@ -64,16 +65,16 @@ public class BriefActivityTest {
         Intent intent = new BriefActivityNavigator(BriefActivity.BRIEF, 2L, 0L, 0L).build(RuntimeEnvironment.getApplication());
         BriefActivity brief = Robolectric.buildActivity(BriefActivity.class, intent).setup().get();
         TextView name = brief.findViewById(R.id.text_view_toolbar_sub_title);
-        assertTrue(Screens.until(() -> "Wedding details".contentEquals(name.getText())
+        assertTrue(Start.until(() -> "Wedding details".contentEquals(name.getText())
                 && !brief.getSupportFragmentManager().getFragments().isEmpty()));
 
         brief.findViewById(R.id.button_brief_next).performClick();
-        assertTrue(Screens.until(() -> Screens.shows(brief, brief.getString(R.string.error_invitation_not_filled))));
+        assertTrue(Start.until(() -> Screens.shows(brief, brief.getString(R.string.error_invitation_not_filled))));
 
         Fragment first = brief.getSupportFragmentManager().getFragments().get(0);
         firstEditText(first.requireView()).setText("Ana & Raka");
         brief.findViewById(R.id.button_brief_next).performClick();
         ViewPager pages = brief.findViewById(R.id.view_pager_brief);
-        assertTrue(Screens.until(() -> pages.getCurrentItem() == 1));
+        assertTrue(Start.until(() -> pages.getCurrentItem() == 1));
     }
 }

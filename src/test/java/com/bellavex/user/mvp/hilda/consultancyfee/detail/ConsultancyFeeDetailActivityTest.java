@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.bellavex.user.Start;
 import com.bellavex.android.api.oldModel.hilda.pojo.ConsultancyFee;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
@@ -52,7 +53,7 @@ public class ConsultancyFeeDetailActivityTest {
                 .putExtra(ConsultancyFeeDetailActivity.ID_EXTRA_KEY, 1L);
         ConsultancyFeeDetailActivity fee = Robolectric.buildActivity(ConsultancyFeeDetailActivity.class, intent).setup().get();
         TextView price = fee.findViewById(R.id.consultancy_fee_details_card_price);
-        Screens.until(() -> price.getText().toString().startsWith("1,"));
+        Start.until(() -> price.getText().toString().startsWith("1,"));
         return fee;
     }
 
@@ -80,11 +81,11 @@ public class ConsultancyFeeDetailActivityTest {
         Activity bank = start(transfer);
 
         shadowOf(bank).clickMenuItem(R.id.action_pay);
-        assertTrue(Screens.until(() -> Screens.shows(bank, bank.getString(R.string.error_bank_not_selected))));
+        assertTrue(Start.until(() -> Screens.shows(bank, bank.getString(R.string.error_bank_not_selected))));
         bank.findViewById(R.id.consultancy_fee_bca_header).performClick();
         shadowOf(bank).clickMenuItem(R.id.action_pay);
         Intent[] done = new Intent[1];
-        assertTrue(Screens.until(() -> (done[0] = shadowOf(bank).getNextStartedActivity()) != null));
+        assertTrue(Start.until(() -> (done[0] = shadowOf(bank).getNextStartedActivity()) != null));
         assertEquals(ConsultancyFeeBankTransferSuccessActivity.class.getName(), done[0].getComponent().getClassName());
         ConsultancyFee opened = Parcels.unwrap(done[0].getParcelableExtra(ConsultancyFeeBankTransferSuccessActivity.CONSULTANCY_FEE_EXTRA));
         assertNotNull(opened.getPaymentCode());
