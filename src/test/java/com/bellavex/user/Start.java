@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +39,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The README's start command (not a test; run on its own with -Dtest=Start): starts the stand-in
@@ -59,6 +64,25 @@ public class Start {
     private static final long TIMEOUT_MS = 30000;
 
     private static StubServers servers;
+
+    /** How each screen that Start created came to be: its controller, the screen under it and how it was started. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity caller;
+        final Intent intent;
+        final int requestCode;
+        final List<Intent> under;
+
+        Screen(ActivityController<? extends Activity> controller, Activity caller, Intent intent, int requestCode, List<Intent> under) {
+            this.controller = controller;
+            this.caller = caller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.under = under;
+        }
+    }
+
+    private static final Map<Activity, Screen> screens = new WeakHashMap<>();
 
     @BeforeClass
     public static void startServers() throws IOException {
@@ -89,7 +113,7 @@ public class Start {
         for (ResolveInfo found : app.getPackageManager().queryIntentActivities(main, 0)) {
             if (found.activityInfo.enabled) {
                 main.setClassName(found.activityInfo.packageName, found.activityInfo.name);
-                return follow(startActivity(main));
+                return follow(startActivity(main, null, -1, new ArrayList<>()));
             }
         }
         throw new IllegalStateException("no enabled launcher activity in the manifest");
@@ -110,42 +134,112 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
                 .setPackage(app.getPackageName());
-        return follow(startActivity(view));
+        return follow(startActivity(view, null, -1, new ArrayList<>()));
     }
 
     /** From onboarding: its login link, the login form filled and sent; returns the screen reached. */
     public static Activity signIn(Activity onboarding, String email, String password) {
-        onboarding.findViewById(R.id.textViewLogin).performClick();
+        tap(onboarding.findViewById(R.id.textViewLogin));
         Activity login = follow(onboarding);
         ((TextView) login.findViewById(R.id.editTextEmail)).setText(email);
         ((TextView) login.findViewById(R.id.editTextPassword)).setText(password);
-        login.findViewById(R.id.buttonLogin).performClick();
+        tap(login.findViewById(R.id.buttonLogin));
         return follow(login);
     }
 
     /**
+     * Taps the view as a user does: it must be shown and, scrolled to as a user would, on the
+     * screen; the tap goes to it or, when it takes no clicks, to the nearest ancestor that does,
+     * which must be enabled. Fails the test otherwise.
+     */
+    public static void tap(View view) {
+        if (view == null) {
+            throw new AssertionError("no such view on the screen");
+        }
+        if (!view.isShown()) {
+            throw new AssertionError(name(view) + " is not shown");
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            throw new AssertionError(name(view) + " is not on the screen");
+        }
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable()) {
+            throw new AssertionError("nothing takes a tap on " + name(view));
+        }
+        if (!target.isEnabled()) {
+            throw new AssertionError(name(target) + " is not enabled");
+        }
+        target.performClick();
+    }
+
+    private static String name(View view) {
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        try {
+            return view.getResources().getResourceEntryName(view.getId()) + text;
+        } catch (RuntimeException noId) {
+            return view.getClass().getSimpleName() + text;
+        }
+    }
+
+    /**
      * Runs the main thread and the app's background work, starting each activity the app starts,
-     * until no new screen comes for a while; returns the last one.
+     * until no new screen comes for a while; returns the last one. A screen that finishes hands
+     * its result to the screen that started it for one, as Android does, and the screen under it
+     * comes back.
      */
     public static Activity follow(Activity current) {
         long deadline = System.currentTimeMillis() + TIMEOUT_MS;
         long quietUntil = System.currentTimeMillis() + QUIET_MS;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
             if (next != null) {
                 // Robolectric hands out the latest start first: that one is on top. Starts queued
                 // before it (the back stack a TaskStackBuilder puts under it) are not created
                 // until the user goes back, as on a device.
+                List<Intent> under = new ArrayList<>();
+                for (ShadowActivity.IntentForResult below; (below = shadowOf(current).getNextStartedActivityForResult()) != null; ) {
+                    under.add(0, below.intent);
+                }
                 while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
                     continue;
                 }
-                Activity started = startActivity(next);
+                // A screen that finishes as it starts the next one goes; the next one goes over
+                // the screen under it, and no result comes back to it.
+                Screen shown = screens.get(current);
+                boolean going = current.isFinishing();
+                if (shown != null) {
+                    shown.controller.pause();
+                }
+                Activity caller = going && shown != null ? shown.caller : current;
+                Activity started = startActivity(next.intent, caller, going ? -1 : next.requestCode, under);
                 if (started != null) {
+                    if (shown != null) {
+                        shown.controller.stop();
+                        if (going) {
+                            screens.remove(current);
+                            shown.controller.destroy();
+                        }
+                    }
                     current = started;
+                } else if (shown != null) {
+                    shown.controller.resume();
                 }
                 quietUntil = System.currentTimeMillis() + QUIET_MS;
-            } else if (System.currentTimeMillis() > quietUntil && !current.isFinishing()) {
+            } else if (current.isFinishing() && screens.containsKey(current)) {
+                Activity back = goBack(current);
+                if (back == null) {
+                    break;
+                }
+                current = back;
+                quietUntil = System.currentTimeMillis() + QUIET_MS;
+            } else if (System.currentTimeMillis() > quietUntil) {
                 break;
             } else {
                 sleep();
@@ -154,9 +248,46 @@ public class Start {
         return current;
     }
 
-    /** Creates, starts and resumes the app's activity that the intent resolves to (null: not the app's). */
+    /**
+     * The finishing screen goes: its result goes to the screen that started it for one, and the
+     * screen under it comes back (created from the back stack if it was not yet); null when none is left.
+     */
+    private static Activity goBack(Activity finishing) {
+        Screen gone = screens.remove(finishing);
+        gone.controller.pause();
+        Activity back = gone.caller;
+        while (back != null && back.isFinishing() && screens.containsKey(back)) {
+            back = screens.get(back).caller;
+        }
+        Activity shown;
+        if (!gone.under.isEmpty()) {
+            Intent below = gone.under.remove(gone.under.size() - 1);
+            shown = startActivity(below, back, -1, gone.under);
+        } else if (back != null) {
+            Screen under = screens.get(back);
+            if (under != null) {
+                under.controller.restart();
+            }
+            if (gone.requestCode >= 0 && back == gone.caller) {
+                shadowOf(back).receiveResult(gone.intent, shadowOf(finishing).getResultCode(), shadowOf(finishing).getResultIntent());
+            }
+            if (under != null) {
+                under.controller.resume();
+            }
+            shown = back;
+        } else {
+            shown = null;
+        }
+        gone.controller.stop().destroy();
+        return shown;
+    }
+
+    /**
+     * Creates, starts and resumes the app's activity that the intent resolves to (null: not the
+     * app's), started by caller (for a result when requestCode is not negative) over the back stack under.
+     */
     @SuppressWarnings("unchecked")
-    private static Activity startActivity(Intent intent) {
+    private static Activity startActivity(Intent intent, Activity caller, int requestCode, List<Intent> under) {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ComponentName component = intent.getComponent();
         if (component == null) {
@@ -175,7 +306,9 @@ public class Start {
             }
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(className);
             System.out.println("screen: " + className);
-            return Robolectric.buildActivity(type, intent.setComponent(component)).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, new Intent(intent).setComponent(component));
+            screens.put(controller.get(), new Screen(controller, caller, intent, requestCode, under));
+            return controller.setup().get();
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             System.out.println("leaves the app: " + intent);
             return null;
