@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.bellavex.deeplinking.Router;
@@ -68,21 +69,34 @@ public class Start {
     /** How each screen that Start created came to be: its controller, the screen under it and how it was started. */
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
-        final Activity caller;
+        final Screen caller;
         final Intent intent;
         final int requestCode;
         final List<Intent> under;
 
-        Screen(ActivityController<? extends Activity> controller, Activity caller, Intent intent, int requestCode, List<Intent> under) {
+        Screen(ActivityController<? extends Activity> controller, Screen caller, Intent intent, int requestCode, List<Intent> under) {
             this.controller = controller;
             this.caller = caller;
             this.intent = intent;
             this.requestCode = requestCode;
             this.under = under;
         }
+
+        /** The screen's activity: a new one once the app recreated it. */
+        Activity activity() {
+            return controller.get();
+        }
     }
 
+    /** The screens Start created and that have not gone, by each activity they had. */
     private static final Map<Activity, Screen> screens = new WeakHashMap<>();
+
+    private static Screen screenOf(Activity activity) {
+        for (Screen screen : new ArrayList<>(screens.values())) {
+            screens.putIfAbsent(screen.activity(), screen);
+        }
+        return activity == null ? null : screens.get(activity);
+    }
 
     @BeforeClass
     public static void startServers() throws IOException {
@@ -167,6 +181,15 @@ public class Start {
         }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                if (!list.isEnabled()) {
+                    throw new AssertionError(name(list) + " is not enabled");
+                }
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return;
+            }
             target = (View) target.getParent();
         }
         if (!target.isClickable()) {
@@ -198,6 +221,10 @@ public class Start {
         long quietUntil = System.currentTimeMillis() + QUIET_MS;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
+            Screen shown = screenOf(current);
+            if (shown != null) {
+                current = shown.activity();
+            }
             ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
             if (next != null) {
                 // Robolectric hands out the latest start first: that one is on top. Starts queued
@@ -212,18 +239,17 @@ public class Start {
                 }
                 // A screen that finishes as it starts the next one goes; the next one goes over
                 // the screen under it, and no result comes back to it.
-                Screen shown = screens.get(current);
                 boolean going = current.isFinishing();
                 if (shown != null) {
                     shown.controller.pause();
                 }
-                Activity caller = going && shown != null ? shown.caller : current;
+                Screen caller = going && shown != null ? shown.caller : shown;
                 Activity started = startActivity(next.intent, caller, going ? -1 : next.requestCode, under);
                 if (started != null) {
                     if (shown != null) {
                         shown.controller.stop();
                         if (going) {
-                            screens.remove(current);
+                            forget(shown);
                             shown.controller.destroy();
                         }
                     }
@@ -232,8 +258,8 @@ public class Start {
                     shown.controller.resume();
                 }
                 quietUntil = System.currentTimeMillis() + QUIET_MS;
-            } else if (current.isFinishing() && screens.containsKey(current)) {
-                Activity back = goBack(current);
+            } else if (current.isFinishing() && shown != null) {
+                Activity back = goBack(shown);
                 if (back == null) {
                     break;
                 }
@@ -248,33 +274,33 @@ public class Start {
         return current;
     }
 
+    private static void forget(Screen gone) {
+        screens.values().removeIf(screen -> screen == gone);
+    }
+
     /**
      * The finishing screen goes: its result goes to the screen that started it for one, and the
      * screen under it comes back (created from the back stack if it was not yet); null when none is left.
      */
-    private static Activity goBack(Activity finishing) {
-        Screen gone = screens.remove(finishing);
+    private static Activity goBack(Screen gone) {
+        forget(gone);
+        Activity finishing = gone.activity();
         gone.controller.pause();
-        Activity back = gone.caller;
-        while (back != null && back.isFinishing() && screens.containsKey(back)) {
-            back = screens.get(back).caller;
+        Screen back = gone.caller;
+        while (back != null && back.activity().isFinishing()) {
+            back = back.caller;
         }
         Activity shown;
         if (!gone.under.isEmpty()) {
             Intent below = gone.under.remove(gone.under.size() - 1);
             shown = startActivity(below, back, -1, gone.under);
         } else if (back != null) {
-            Screen under = screens.get(back);
-            if (under != null) {
-                under.controller.restart();
-            }
+            back.controller.restart();
             if (gone.requestCode >= 0 && back == gone.caller) {
-                shadowOf(back).receiveResult(gone.intent, shadowOf(finishing).getResultCode(), shadowOf(finishing).getResultIntent());
+                shadowOf(back.activity()).receiveResult(gone.intent, shadowOf(finishing).getResultCode(), shadowOf(finishing).getResultIntent());
             }
-            if (under != null) {
-                under.controller.resume();
-            }
-            shown = back;
+            back.controller.resume();
+            shown = back.activity();
         } else {
             shown = null;
         }
@@ -287,7 +313,7 @@ public class Start {
      * app's), started by caller (for a result when requestCode is not negative) over the back stack under.
      */
     @SuppressWarnings("unchecked")
-    private static Activity startActivity(Intent intent, Activity caller, int requestCode, List<Intent> under) {
+    private static Activity startActivity(Intent intent, Screen caller, int requestCode, List<Intent> under) {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ComponentName component = intent.getComponent();
         if (component == null) {
