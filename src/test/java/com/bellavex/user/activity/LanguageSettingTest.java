@@ -2,16 +2,11 @@ package com.bellavex.user.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bellavex.stubs.server.StubServers;
@@ -26,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -54,21 +48,28 @@ public class LanguageSettingTest {
 
     @Test
     public void bahasaIndonesiaThenEnglish() {
-        Activity settings = settings(Start.signIn(Start.launch(), "ana@example.com", "ana12345"), "Profile");
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity settings = settings(menu, "Profile");
         assertTrue(texts(settings).contains("Log Out"));
 
-        choose(settings, "Bahasa Indonesia");
-        assertTrue(Start.untilShown(Start.open(VENDOR), "Proyek").contains("Proyek"));
-        Activity menu = Start.launch();
-        assertTrue(texts(menu).contains("Beranda"));
-        settings = settings(menu, "Profil");
+        settings = choose(settings, "Bahasa Indonesia");
         assertTrue(texts(settings).contains("Keluar"));
+        menu = back(settings);
+        assertEquals(MainMenuActivity.class, menu.getClass());
+        assertTrue(texts(menu).contains("Beranda"));
+        assertTrue(Start.untilShown(Start.open(VENDOR), "Proyek").contains("Proyek"));
 
-        choose(settings, "English");
-        assertTrue(Start.untilShown(Start.open(VENDOR), "Projects").contains("Projects"));
         menu = Start.launch();
-        assertTrue(texts(menu).contains("Home"));
-        assertTrue(texts(settings(menu, "Profile")).contains("Log Out"));
+        settings = choose(settings(menu, "Profil"), "English");
+        assertTrue(texts(settings).contains("Log Out"));
+        assertTrue(texts(back(settings)).contains("Home"));
+        assertTrue(Start.untilShown(Start.open(VENDOR), "Projects").contains("Projects"));
+    }
+
+    /** The system back button, then the screen it leads to. */
+    private static Activity back(Activity screen) {
+        screen.onBackPressed();
+        return Start.follow(screen);
     }
 
     /** From the main menu's profile tab (named in the current language) to Settings. */
@@ -82,13 +83,18 @@ public class LanguageSettingTest {
         return settings;
     }
 
-    /** From Settings to Language, where the language is chosen. */
-    private static void choose(Activity settings, String language) {
+    /** From Settings to Language, where the language is chosen; returns the screen the app goes back to. */
+    private static Activity choose(Activity settings, String language) {
         Start.tap(settings.findViewById(R.id.btn_settings_language));
         Activity languages = Start.follow(settings);
         assertEquals(LanguageSettingActivity.class, languages.getClass());
-        tapRow(languages.findViewById(R.id.language_list), language);
-        Start.follow(languages);
+        Start.tap(shownView(languages.findViewById(R.id.language_list), language, 0));
+        Activity shown = Start.follow(languages);
+        if (shown == languages) {
+            shown = back(languages);
+        }
+        assertEquals(SettingsActivity.class, shown.getClass());
+        return shown;
     }
 
     private static List<String> texts(Activity screen) {
@@ -114,24 +120,5 @@ public class LanguageSettingTest {
             }
         }
         return null;
-    }
-
-    /** Taps the shown list row with that text as a finger does: a press and a release on it. */
-    private static void tapRow(ListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            Rect seen = new Rect();
-            if (Start.texts(row).contains(text) && list.isEnabled() && row.getGlobalVisibleRect(seen) && !seen.isEmpty()) {
-                float x = row.getLeft() + row.getWidth() / 2f;
-                float y = row.getTop() + row.getHeight() / 2f;
-                long down = SystemClock.uptimeMillis();
-                list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                return;
-            }
-        }
-        throw new AssertionError("no shown row \"" + text + "\" in " + Start.texts(list));
     }
 }
