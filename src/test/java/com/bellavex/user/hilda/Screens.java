@@ -31,6 +31,27 @@ public final class Screens {
         return holds(screen.getWindow().getDecorView(), text);
     }
 
+    /** The shown text view of the screen whose text is the text (null when none is). */
+    public static TextView find(Activity screen, String text) {
+        return find(screen.getWindow().getDecorView(), text);
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static boolean holds(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;

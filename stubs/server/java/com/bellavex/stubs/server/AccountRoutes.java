@@ -356,7 +356,10 @@ final class AccountRoutes {
                 saved.addProperty("id", nextId++);
             }
             if (old != null && !J.s(old, "detail", "").equals(J.s(c, "detail"))) {
+                // a changed number is a new contact: unconfirmed, and no code sent for it yet
                 saved.addProperty("status", "0");
+                saved.addProperty("confirmationSent", false);
+                saved.remove("confirmationCode");
             }
             if (!saved.has("status")) {
                 saved.addProperty("status", "0");

@@ -146,8 +146,11 @@ final class GraphQlRoutes {
         return o;
     }
 
-    private List<JsonObject> roomsOf(String uuid) {
+    /** The user's rooms in the keyset of the subscribe key asked for (any key: a room keeps the key it was made with). */
+    private List<JsonObject> roomsOf(String uuid, JsonObject vars) {
+        String key = J.s(vars, "subscribeKey");
         List<JsonObject> rooms = store.where("chat_rooms", r -> !J.strings(r.get("removedBy")).contains(uuid)
+                && (key == null || key.equals(J.s(r, "subscribeKey", key)))
                 && J.list(J.array(r, "participants")).stream().anyMatch(p -> uuid.equals(J.s(p, "uuid"))));
         rooms.sort((x, y) -> {
             JsonObject lx = lastMessage(J.s(x, "channel"));
@@ -250,7 +253,7 @@ final class GraphQlRoutes {
         }
         if (op.contains("unreadmessage") || (op.contains("unread") && op.contains("count"))) {
             int n = 0;
-            for (JsonObject room : roomsOf(me)) {
+            for (JsonObject room : roomsOf(me, vars)) {
                 n += unread(room, me) > 0 ? 1 : 0;
             }
             return answer("unreadMessagesCount", J.el(n));
@@ -304,7 +307,7 @@ final class GraphQlRoutes {
         if (op.contains("search") || vars.has("filter")) {
             String filter = J.s(vars, "filter", "").toLowerCase(Locale.ROOT);
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject room : roomsOf(me)) {
+            for (JsonObject room : roomsOf(me, vars)) {
                 boolean match = J.list(J.array(room, "participants")).stream().anyMatch(p -> !me.equals(J.s(p, "uuid"))
                         && J.s(person(J.s(p, "uuid")), "name", "").toLowerCase(Locale.ROOT).contains(filter));
                 if (match) {
@@ -314,7 +317,7 @@ final class GraphQlRoutes {
             return J.o("data", J.o("chatRooms", connection(found, groups(me))));
         }
         if (op.contains("chatrooms") || op.contains("allchat") || op.contains("rooms") || vars.has("first")) {
-            List<JsonObject> all = roomsOf(me);
+            List<JsonObject> all = roomsOf(me, vars);
             String next = J.s(vars, "next");
             int first = J.l(vars, "first") > 0 ? (int) J.l(vars, "first") : 20;
             List<JsonObject> page = new ArrayList<>();

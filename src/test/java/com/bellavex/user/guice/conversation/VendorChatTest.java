@@ -3,102 +3,130 @@ package com.bellavex.user.guice.conversation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.chat.pubnub.model.PubNubMessage;
 import com.bellavex.chat.pubnub.model.PubNubMessageItem;
 import com.bellavex.chat.pubnub.model.PubNubTextMessageContent;
 import com.bellavex.core.config.GlobalConfig;
 import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
+import com.bellavex.user.Start;
+import com.bellavex.user.conversation.ChatActivity;
+import com.bellavex.user.conversation.pickimage.PhoneGalleryActivity;
+import com.bellavex.user.hilda.Screens;
+import com.bellavex.user.mvp.home.chat.ConversationActivity;
 import com.google.gson.JsonObject;
 import com.pubnub.api.PNConfiguration;
 import com.pubnub.api.PubNub;
 import com.pubnub.api.callbacks.SubscribeCallback;
-import com.pubnub.api.enums.PNReconnectionPolicy;
 import com.pubnub.api.enums.PNStatusCategory;
 import com.pubnub.api.models.consumer.PNStatus;
-import com.pubnub.api.models.consumer.history.PNHistoryItemResult;
-import com.pubnub.api.models.consumer.history.PNHistoryResult;
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult;
 import com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.imageio.ImageIO;
+
 /**
- * Job 32 (chat with a vendor): Ana writes in her chat room with a vendor; the vendor's app, subscribed
- * to its channel groups as the general chat group subscribes (message, typing and status groups
- * named by the backend), receives the messages in order, and the room's history holds them when the
- * chat is opened again, without the typing state. Runs the PubNub SDK configured as
- * ChatServiceProvider configures it against the chat network stand-in.
+ * Job 32 (chat with a vendor): Ana's toolbar chat button lists her rooms; her room with Lumiere
+ * Photography opens with its history; what she types and sends, and a photo she picks from the
+ * gallery, reach the vendor's app (subscribed to its channel groups on the chat network
+ * stand-in), and what the vendor sends shows on her open chat. The messages links open the list
+ * and the room.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class VendorChatTest {
 
-    private static final String ROOM = "room-1";
-    private static final String ANA = "u-ana-0001";
     private static final String VENDOR = "v-lumiere-0001";
 
-    private StubServers servers;
-    private PubNub ana;
-    private PubNub vendor;
+    private static StubServers servers;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServers() throws Exception {
         servers = StubServers.start(0, 0);
-        ana = new PubNub(config(ANA, servers.backend().sessionFor("ana@example.com")));
-        vendor = new PubNub(config(VENDOR, "vendor-session"));
     }
 
-    @After
-    public void tearDown() {
-        ana.destroy();
-        vendor.destroy();
+    @AfterClass
+    public static void stopServers() {
         servers.close();
     }
 
-    /** As ChatServiceProvider.generalConversationPubNubConfig (keys: any, the stand-in takes every key). */
-    private static PNConfiguration config(String uuid, String accessToken) throws Exception {
+    /** The device's photo store, holding the one photo on the device. */
+    public static class Photos extends ContentProvider {
+        static String photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor photos = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            photos.addRow(new Object[]{photo});
+            return photos;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The vendor's app on the chat network, subscribed to its channel groups; what reaches it goes to the queue. */
+    private static PubNub vendor(BlockingQueue<PNMessageResult> received) throws InterruptedException {
         PNConfiguration config = new PNConfiguration();
-        config.setPublishKey("pub-demo");
-        config.setSubscribeKey("demo");
+        config.setPublishKey("pub-conversation");
+        config.setSubscribeKey("sub-conversation");
         config.setOrigin(GlobalConfig.getPubnubOriginUrl());
-        config.setReconnectionPolicy(PNReconnectionPolicy.LINEAR);
-        config.setUuid(uuid);
+        config.setUuid(VENDOR);
         config.setSecure(true);
-        byte[] sha1 = java.security.MessageDigest.getInstance("SHA-1").digest(accessToken.getBytes("UTF-8"));
-        config.setAuthKey(String.format("%040x", new java.math.BigInteger(1, sha1)));
-        return config;
-    }
-
-    /** The payload PubNubMessageConverter.toPayload builds for a text message. */
-    private static PubNubMessageItem text(String id, String previousId, String message) {
-        PubNubMessage data = new PubNubMessage.Builder()
-                .content(new PubNubTextMessageContent(id, previousId, message))
-                .channel(ROOM).type("text").sender("1").senderName("Ana Putri").senderRole("user")
-                .senderUuid(ANA).subscribeKey("demo").visibility(0).build();
-        return new PubNubMessageItem(data, "Ana Putri: " + message);
-    }
-
-    private static String textOf(com.google.gson.JsonElement payload) {
-        JsonObject data = payload.getAsJsonObject().getAsJsonObject("data");
-        return data.getAsJsonObject("content").get("message").getAsString();
-    }
-
-    @Test
-    public void messageReachesVendorAndStaysInHistory() throws Exception {
-        BlockingQueue<PNMessageResult> received = new LinkedBlockingQueue<>();
+        PubNub vendor = new PubNub(config);
         CountDownLatch connected = new CountDownLatch(1);
         vendor.addListener(new SubscribeCallback() {
             @Override
@@ -117,41 +145,82 @@ public class VendorChatTest {
             public void presence(PubNub pubnub, PNPresenceEventResult presence) {
             }
         });
-        List<String> groups = Arrays.asList("cg-" + VENDOR + "-messages", "cg-" + VENDOR + "-typing", "cg-" + VENDOR + "-status");
-        vendor.subscribe().channelGroups(groups).execute();
+        vendor.subscribe().channelGroups(Arrays.asList("cg-" + VENDOR + "-messages", "cg-" + VENDOR + "-status")).execute();
         assertTrue("vendor connected", connected.await(10, TimeUnit.SECONDS));
+        return vendor;
+    }
 
-        JsonObject typing = new JsonObject();
-        typing.addProperty("typing", true);
-        ana.publish().channel(ROOM + "-typing").message(typing).shouldStore(false).sync();
-        long first = ana.publish().channel(ROOM).message(text("m10", "m2", "Can we meet on Saturday?")).shouldStore(true).sync().getTimetoken();
-        long second = ana.publish().channel(ROOM).message(text("m11", "m10", "Or Sunday?")).shouldStore(true).sync().getTimetoken();
+    /** The next message of the room that reaches the vendor: its type and its content. */
+    private static JsonObject next(BlockingQueue<PNMessageResult> received) throws InterruptedException {
+        for (PNMessageResult m; (m = received.poll(15, TimeUnit.SECONDS)) != null; ) {
+            if ("room-1".equals(m.getChannel()) && !VENDOR.equals(m.getPublisher())) {
+                return m.getMessage().getAsJsonObject().getAsJsonObject("data");
+            }
+        }
+        throw new AssertionError("nothing reached the vendor");
+    }
 
-        PNMessageResult typingState = received.poll(10, TimeUnit.SECONDS);
-        assertNotNull(typingState);
-        assertEquals("cg-" + VENDOR + "-typing", typingState.getSubscription());
-        PNMessageResult one = received.poll(10, TimeUnit.SECONDS);
-        PNMessageResult two = received.poll(10, TimeUnit.SECONDS);
-        assertNotNull(two);
-        assertEquals(ROOM, one.getChannel());
-        assertEquals("cg-" + VENDOR + "-messages", one.getSubscription());
-        assertEquals(ANA, one.getPublisher());
-        assertEquals("Can we meet on Saturday?", textOf(one.getMessage()));
-        assertEquals(Long.valueOf(first), one.getTimetoken());
-        assertEquals("Or Sunday?", textOf(two.getMessage()));
-        assertEquals(Long.valueOf(second), two.getTimetoken());
+    private static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.edittext_message)).setText(text);
+        Start.tap(chat.findViewById(R.id.button_send));
+        assertTrue(text, Start.until(() -> Screens.find(chat, text) != null));
+    }
 
-        // opening the chat again: the latest messages of the room, as PubNubChatClient.getLatestMessages asks
-        PNHistoryResult history = vendor.history().channel(ROOM).count(20).includeTimetoken(true).sync();
-        List<PNHistoryItemResult> items = history.getMessages();
-        assertEquals(4, items.size()); // two from the records, the two new ones; no typing state
-        assertEquals("Can we meet on Saturday?", textOf(items.get(2).getEntry()));
-        assertEquals(Long.valueOf(first), items.get(2).getTimetoken());
-        assertEquals("Or Sunday?", textOf(items.get(3).getEntry()));
+    @Test
+    public void roomsHistoryMessagesAndAPhoto() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_0001.png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Photos.photo = photo.getPath();
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BlockingQueue<PNMessageResult> received = new LinkedBlockingQueue<>();
+        PubNub vendor = vendor(received);
+        try {
+            Activity menu = Screens.signIn("ana@example.com", "ana12345");
+            Start.tap(menu.findViewById(R.id.buttonChat));
+            Activity list = Start.follow(menu);
+            assertEquals(ConversationActivity.class, list.getClass());
+            Start.untilShown(list, "Lumiere Photography");
+            Start.tap(Screens.find(list, "Lumiere Photography"));
+            Activity chat = Start.follow(list);
+            assertEquals(ChatActivity.class, chat.getClass());
+            assertTrue(Start.untilShown(chat, "Yes it is! Shall I send a quotation?").contains("Hi, is 10 October 2026 available?"));
 
-        // older pages, as getMessagesBefore asks: the messages before the first new one
-        List<PNHistoryItemResult> before = vendor.history().channel(ROOM).count(1).start(first).includeTimetoken(true).sync().getMessages();
-        assertEquals(1, before.size());
-        assertEquals("Yes it is! Shall I send a quotation?", textOf(before.get(0).getEntry()));
+            send(chat, "Can we meet on Saturday?");
+            send(chat, "Or Sunday?");
+            assertEquals("Can we meet on Saturday?", next(received).getAsJsonObject("content").get("message").getAsString());
+            assertEquals("Or Sunday?", next(received).getAsJsonObject("content").get("message").getAsString());
+
+            PubNubMessage reply = new PubNubMessage.Builder()
+                    .content(new PubNubTextMessageContent("v10", "m2", "Saturday at ten works"))
+                    .channel("room-1").type("text").sender(VENDOR).senderName("Lumiere Photography").senderRole("vendor")
+                    .senderUuid(VENDOR).subscribeKey("sub-conversation").visibility(0).build();
+            vendor.publish().channel("room-1").message(new PubNubMessageItem(reply, "Saturday at ten works"))
+                    .shouldStore(true).sync();
+            Start.untilShown(chat, "Saturday at ten works");
+
+            Start.tap(chat.findViewById(R.id.button_attach));
+            PopupMenu attach = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(attach).getOnMenuItemClickListener().onMenuItemClick(attach.getMenu().findItem(R.id.action_pick_image));
+            Activity gallery = Start.follow(chat);
+            assertEquals(PhoneGalleryActivity.class, gallery.getClass());
+            RecyclerView photos = gallery.findViewById(R.id.gallery_recyclerview);
+            assertTrue(Start.until(() -> photos.getChildCount() == 1));
+            Start.tap(photos.getChildAt(0));
+            assertEquals(chat, Start.follow(gallery));
+            JsonObject sent = next(received);
+            assertEquals("image", sent.get("type").getAsString());
+            assertTrue(sent.toString(), sent.toString().contains("/media/files/"));
+
+            Activity rooms = Start.open("https://www.bellavex.example/messages");
+            assertEquals(ConversationActivity.class, rooms.getClass());
+            Start.untilShown(rooms, "Lumiere Photography");
+            Activity room = Start.open("https://www.bellavex.example/messages/" + VENDOR);
+            assertEquals(ChatActivity.class, room.getClass());
+            assertNotNull(Start.untilShown(room, "Saturday at ten works"));
+        } finally {
+            vendor.destroy();
+        }
     }
 }

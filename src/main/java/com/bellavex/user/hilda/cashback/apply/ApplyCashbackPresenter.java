@@ -7,7 +7,6 @@ import com.bellavex.android.api.oldModel.hilda.cashback.pojo.Booking;
 import com.bellavex.android.api.oldModel.hilda.network.response.hilda.Item;
 import com.bellavex.android.api.oldModel.payloadBody.ApplyCashbackPayloadBody;
 import com.bellavex.chatengine.storage.ChatStorage;
-import com.bellavex.user.commons.helper.hilda.utils.DateUtils;
 
 import rx.Observable;
 import rx.Subscription;
@@ -88,12 +87,10 @@ public class ApplyCashbackPresenter implements ApplyCashback.Presenter {
       return;
     }
     view.showProgress();
-    // The form shows "dd-MM-yyyy"; the payload carries the same date as "yyyy-MM-dd".
-    String dueDate =
-        DateUtils.tranformDate(view.getDate(), "dd-MM-yyyy", "yyyy-MM-dd");
+    // The form shows "dd-MM-yyyy"; the payload body turns it into "yyyy-MM-dd".
     ApplyCashbackPayloadBody cashbackPayload =
         new ApplyCashbackPayloadBody(booking.getId(), view.getName(), view.getValue(),
-            dueDate, view.getCurrency(), chatStorage.getHildaToken());
+            view.getDate(), view.getCurrency(), chatStorage.getHildaToken());
     this.subscription = hildaApi.applyCashback(cashbackPayload)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
