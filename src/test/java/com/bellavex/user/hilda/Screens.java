@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bellavex.user.R;
 import com.bellavex.user.Start;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +26,30 @@ public final class Screens {
             // screens the menu asked for after it settled: not the test's
         }
         return reached;
+    }
+
+    /**
+     * Signed in from the launcher, the HILDA tab lists the chats; their Hilda row opens the Hilda
+     * chat (HildaHomeActivity), returned once it shows Hilda's first message.
+     */
+    public static Activity hildaChat(String email, String password) {
+        Activity menu = signIn(email, password);
+        Start.tap(find(menu, menu.getString(R.string.main_menu_tab_hilda)));
+        Activity chats = Start.follow(menu);
+        Start.untilShown(chats, "Hilda");
+        Start.tap(find(chats, "Hilda"));
+        Activity hilda = Start.follow(chats);
+        Start.untilShown(hilda, "Hello Ana, I found three photographers for you.");
+        return hilda;
+    }
+
+    /** A long press on a shown row of the list, as a user holds it. */
+    public static void longPress(ListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null || !row.isShown()) {
+            throw new AssertionError("row " + position + " is not shown");
+        }
+        list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getAdapter().getItemId(position));
     }
 
     /** Whether a text view of the screen (a snackbar's included) holds the text. */

@@ -257,18 +257,20 @@ final class HildaRoutes {
 
         // ---------------------------------------------------------------- chat room
         r.get(p + "/chat_room/self/participant", req -> {
+            // the Hilda room's people as hilda/pojo/Participant reads them: id, fullname, type
+            // (agent, user or guest) and status
             JsonObject h = hilda(req);
             JsonArray out = new JsonArray();
             for (JsonObject x : store.all("hilda_agents")) {
-                JsonObject o = J.copy(x);
-                o.addProperty("data", J.o("name", J.s(x, "name"), "cover", v.img(x, "cover")).toString());
-                o.addProperty("unreadCount", 0);
-                out.add(o);
+                out.add(J.o("id", String.valueOf(J.l(x, "id")), "fullname", J.s(x, "name"), "type", "agent", "status", "active"));
             }
             JsonObject u = user(h);
-            out.add(J.o("id", J.l(h, "id"), "uuid", J.s(h, "uuid"), "type", 1, "chatStatus", 1, "unreadCount", 0,
-                    "data", J.o("name", J.s(h, "full_name"), "cover", v.img(u, "cover")).toString(),
-                    "messageDeliveredTimetoken", 0, "messageReadTimetoken", 0, "tagline", ""));
+            out.add(J.o("id", String.valueOf(J.l(h, "id")), "fullname", J.s(h, "full_name"), "type", "user", "status", "active",
+                    "email", J.s(u, "email"), "phone_number", J.s(u, "mobilePhone")));
+            for (JsonObject g : J.list(J.array(h, "guests"))) {
+                out.add(J.o("id", J.s(g, "id"), "fullname", J.s(g, "fullname"), "type", "guest", "status", "active",
+                        "email", J.s(g, "email"), "phone_number", J.s(g, "phone_number")));
+            }
             return collection(out, null);
         });
         r.get(p + "/chat_room/self/transaction_count", req -> {

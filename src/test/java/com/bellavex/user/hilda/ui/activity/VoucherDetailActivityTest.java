@@ -3,10 +3,8 @@ package com.bellavex.user.hilda.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,12 +17,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 47 (Hilda vouchers & payment): Ana's offered voucher is bought by bank transfer (a bank must
+ * Job 47 (Hilda vouchers & payment): the voucher Hilda offered Ana, opened from her notification
+ * inbox, is bought by bank transfer (a bank must
  * be chosen); the payment opened stays unpaid, so the voucher is not purchased, until the payment
  * service marks it paid, after which the voucher shows as purchased.
  */
@@ -43,45 +40,44 @@ public class VoucherDetailActivityTest {
         servers.close();
     }
 
-    /** As Navigator.toVoucherDetail opens it. */
-    private static VoucherDetailActivity openVoucher() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoucherDetailActivity.class).putExtra("voucher_id", 1L);
-        VoucherDetailActivity voucher = Robolectric.buildActivity(VoucherDetailActivity.class, intent).setup().get();
+    /** Ana's notification inbox (the main menu's bell): the voucher's notification opens the voucher. */
+    private static Activity openVoucher(Activity menu) {
+        Start.tap(menu.findViewById(R.id.buttonNotification));
+        Activity inbox = Start.follow(menu);
+        Start.untilShown(inbox, "Hilda offered you a voucher");
+        Start.tap(Screens.find(inbox, "Hilda offered you a voucher"));
+        Activity voucher = Start.follow(inbox);
+        assertEquals(VoucherDetailActivity.class, voucher.getClass());
         TextView number = voucher.findViewById(R.id.text_view_toolbar_title);
         assertTrue(Start.until(() -> "VC-0001".contentEquals(number.getText())));
         return voucher;
     }
 
-    private static Activity start(Intent intent, Class<? extends Activity> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     @Test
     public void bankTransferStaysUnpaidUntilThePaymentIsMarkedPaid() {
-        Screens.signIn("ana@example.com", "ana12345");
-        VoucherDetailActivity voucher = openVoucher();
+        Activity menu = Screens.signIn("ana@example.com", "ana12345");
+        Activity voucher = openVoucher(menu);
         TextView buy = voucher.findViewById(R.id.voucher_button);
         assertTrue(buy.getText().toString().startsWith(voucher.getString(R.string.purchase_voucher_for)));
 
-        buy.performClick();
-        Activity methods = start(shadowOf(voucher).getNextStartedActivity(), ChoosePaymentMethodActivity.class);
-        methods.findViewById(R.id.linear_bank_transfer).performClick();
-        Activity bank = start(shadowOf(methods).getNextStartedActivity(), BankTransferPaymentActivity.class);
-
-        shadowOf(bank).clickMenuItem(R.id.action_pay);
+        Start.tap(buy);
+        Activity methods = Start.follow(voucher);
+        assertEquals(ChoosePaymentMethodActivity.class, methods.getClass());
+        Start.tap(methods.findViewById(R.id.linear_bank_transfer));
+        Activity bank = Start.follow(methods);
+        assertEquals(BankTransferPaymentActivity.class, bank.getClass());
+        Start.tap(bank.findViewById(R.id.action_pay));
         assertTrue(Start.until(() -> Screens.shows(bank, bank.getString(R.string.error_bank_not_selected))));
-        bank.findViewById(R.id.activity_bank_payment2_bca_header).performClick();
-        shadowOf(bank).clickMenuItem(R.id.action_pay);
-        Intent[] thanks = new Intent[1];
-        assertTrue(Start.until(() -> (thanks[0] = shadowOf(bank).getNextStartedActivity()) != null));
-        assertEquals(BankTransferThanksActivity.class.getName(), thanks[0].getComponent().getClassName());
-        String code = thanks[0].getStringExtra("payment_code");
+        Start.tap(bank.findViewById(R.id.activity_bank_payment2_bca_header));
+        Start.tap(bank.findViewById(R.id.action_pay));
+        Activity thanks = Start.follow(bank);
+        assertEquals(BankTransferThanksActivity.class, thanks.getClass());
+        String code = thanks.getIntent().getStringExtra("payment_code");
         assertNotNull(code);
 
-        assertEquals(View.GONE, openVoucher().findViewById(R.id.voucher_status).getVisibility()); // not purchased
+        assertEquals(View.GONE, openVoucher(menu).findViewById(R.id.voucher_status).getVisibility()); // not purchased
         assertTrue(servers.backend().markPaid(code));
-        TextView status = openVoucher().findViewById(R.id.voucher_status_text_1);
+        TextView status = openVoucher(menu).findViewById(R.id.voucher_status_text_1);
         assertEquals(voucher.getString(R.string.purchased), status.getText().toString());
     }
 }
