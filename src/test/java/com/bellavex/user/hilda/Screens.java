@@ -39,7 +39,9 @@ public final class Screens {
         Start.untilShown(chats, "Hilda");
         Start.tap(find(chats, "Hilda"));
         Activity hilda = Start.follow(chats);
-        Start.untilShown(hilda, "Hello Ana, I found three photographers for you.");
+        if (!Start.untilShown(hilda, "Hello Ana, I found three photographers for you.").contains("Hello Ana, I found three photographers for you.")) {
+            throw new AssertionError("the Hilda chat shows no messages");
+        }
         return hilda;
     }
 

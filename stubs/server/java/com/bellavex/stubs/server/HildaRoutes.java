@@ -329,7 +329,7 @@ final class HildaRoutes {
             store.add("cashbacks", J.o("userId", J.l(h, "user_id"), "bookingId", J.l(booking, "id"),
                     "code", "CB-" + J.l(application, "id"), "status", "pending", "cashback_value", Math.min(1000000, value * 0.05),
                     "project_value", value, "currency", J.s(body, "currency", "IDR"),
-                    "claim_end_date", Instant.now().plusSeconds(60L * 24 * 3600).toString(), "service_date", J.s(booking, "service_date")));
+                    "claim_end_date", Instant.now().plusSeconds(60L * 24 * 3600).toString(), "service_date", dateTime(J.s(body, "service_date"))));
             h.addProperty("cashback_unread", J.l(h, "cashback_unread") + 1);
             return null;
         });

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 47 (Hilda vouchers & payment): the voucher Hilda offered Ana, opened from her notification
- * inbox, is bought by bank transfer (a bank must
- * be chosen); the payment opened stays unpaid, so the voucher is not purchased, until the payment
+ * inbox, is bought by bank transfer (a bank must be chosen); the payment opened stays unpaid, so
+ * the voucher (opened again from the launcher's main menu) is not purchased, until the payment
  * service marks it paid, after which the voucher shows as purchased.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,9 +75,9 @@ public class VoucherDetailActivityTest {
         String code = thanks.getIntent().getStringExtra("payment_code");
         assertNotNull(code);
 
-        assertEquals(View.GONE, openVoucher(menu).findViewById(R.id.voucher_status).getVisibility()); // not purchased
+        assertEquals(View.GONE, openVoucher(Start.launch()).findViewById(R.id.voucher_status).getVisibility()); // not purchased
         assertTrue(servers.backend().markPaid(code));
-        TextView status = openVoucher(menu).findViewById(R.id.voucher_status_text_1);
+        TextView status = openVoucher(Start.launch()).findViewById(R.id.voucher_status_text_1);
         assertEquals(voucher.getString(R.string.purchased), status.getText().toString());
     }
 }

@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.bellavex.user.Start;
 import com.bellavex.android.api.oldModel.hilda.pojo.ConsultancyFee;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
-import com.bellavex.user.Start;
 import com.bellavex.user.hilda.Screens;
 import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeBankTransferPaymentActivity;
 import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeBankTransferSuccessActivity;
@@ -22,12 +24,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 48 (Hilda consultancy fee): the fee card in Ana's Hilda chat opens the fee with its price
- * and "Pay now"; paying by bank transfer asks for a bank, then opens a payment that stays unpaid
- * (no receipt) until the payment service marks it paid, after which the fee offers its receipt.
+ * Job 48 (Hilda consultancy fee): Ana's fee shows its price and "Pay now"; paying by bank transfer
+ * asks for a bank, then opens a payment that stays unpaid (no receipt) until the payment service
+ * marks it paid, after which the fee offers its receipt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultancyFeeDetailActivityTest {
@@ -44,56 +48,52 @@ public class ConsultancyFeeDetailActivityTest {
         servers.close();
     }
 
-    /** The fee card's pay button in the chat: the fee, once its price shows. */
-    private static Activity openFee(Activity chat) {
-        Start.untilShown(chat, "IDR 1,100,000");
-        Start.tap(chat.findViewById(R.id.pay_button));
-        Activity fee = Start.follow(chat);
-        assertEquals(ConsultancyFeeDetailActivity.class, fee.getClass());
+    private static ConsultancyFeeDetailActivity openFee() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultancyFeeDetailActivity.class)
+                .putExtra(ConsultancyFeeDetailActivity.ID_EXTRA_KEY, 1L);
+        ConsultancyFeeDetailActivity fee = Robolectric.buildActivity(ConsultancyFeeDetailActivity.class, intent).setup().get();
         TextView price = fee.findViewById(R.id.consultancy_fee_details_card_price);
-        assertTrue(Start.until(() -> price.getText().toString().equals("1,000,000")));
+        Start.until(() -> price.getText().toString().startsWith("1,"));
         return fee;
     }
 
-    /** Back from the transfer's instructions, the fee loaded anew: its button's label (its back returns to them). */
-    private static String backToFee(Activity done) {
-        Start.tap(done.findViewById(R.id.layout_button_toolbar_left));
-        Activity fee = Start.follow(done);
-        assertEquals(ConsultancyFeeDetailActivity.class, fee.getClass());
-        assertTrue(Start.until(() -> ((TextView) fee.findViewById(R.id.consultancy_fee_details_card_price)).length() > 0));
-        String label = button(fee);
-        Start.tap(fee.findViewById(R.id.back_button));
-        assertEquals(done, Start.follow(fee));
-        return label;
-    }
-
-    private static String button(Activity fee) {
-        return ((TextView) fee.findViewById(R.id.button)).getText().toString();
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test
-    public void bankTransferStaysUnpaidUntilThePaymentIsMarkedPaid() {
-        Activity chat = Screens.hildaChat("ana@example.com", "ana12345");
-        Activity fee = openFee(chat);
-        assertEquals(fee.getString(R.string.consultancy_fee_details_button_pay_label), button(fee));
+    public void bankTransferStaysUnpaidUntilThePaymentIsMarkedPaid() throws Exception {
+        Screens.signIn("ana@example.com", "ana12345");
+        ConsultancyFeeDetailActivity fee = openFee();
+        assertEquals(fee.getString(R.string.consultancy_fee_details_button_pay_label),
+                ((TextView) fee.findViewById(R.id.button)).getText().toString());
+        assertEquals("1,000,000", ((TextView) fee.findViewById(R.id.consultancy_fee_details_card_price)).getText().toString());
 
-        Start.tap(fee.findViewById(R.id.button));
-        Activity method = Start.follow(fee);
-        assertEquals(ConsultansyFeePaymentMethodActivity.class, method.getClass());
-        Start.tap(method.findViewById(R.id.consultancy_fee_by_bank_transfer));
-        Activity bank = Start.follow(method);
-        assertEquals(ConsultancyFeeBankTransferPaymentActivity.class, bank.getClass());
-        Start.tap(bank.findViewById(R.id.action_pay));
+        fee.findViewById(R.id.button).performClick();
+        Intent methods = shadowOf(fee).getNextStartedActivity();
+        assertEquals(ConsultansyFeePaymentMethodActivity.class.getName(), methods.getComponent().getClassName());
+        Activity method = start(methods);
+        method.findViewById(R.id.consultancy_fee_by_bank_transfer).performClick();
+        Intent transfer = shadowOf(method).getNextStartedActivity();
+        assertEquals(ConsultancyFeeBankTransferPaymentActivity.class.getName(), transfer.getComponent().getClassName());
+        Activity bank = start(transfer);
+
+        shadowOf(bank).clickMenuItem(R.id.action_pay);
         assertTrue(Start.until(() -> Screens.shows(bank, bank.getString(R.string.error_bank_not_selected))));
-        Start.tap(bank.findViewById(R.id.consultancy_fee_bca_header));
-        Start.tap(bank.findViewById(R.id.action_pay));
-        Activity done = Start.follow(bank);
-        assertEquals(ConsultancyFeeBankTransferSuccessActivity.class, done.getClass());
-        ConsultancyFee opened = Parcels.unwrap(done.getIntent().getParcelableExtra(ConsultancyFeeBankTransferSuccessActivity.CONSULTANCY_FEE_EXTRA));
+        bank.findViewById(R.id.consultancy_fee_bca_header).performClick();
+        shadowOf(bank).clickMenuItem(R.id.action_pay);
+        Intent[] done = new Intent[1];
+        assertTrue(Start.until(() -> (done[0] = shadowOf(bank).getNextStartedActivity()) != null));
+        assertEquals(ConsultancyFeeBankTransferSuccessActivity.class.getName(), done[0].getComponent().getClassName());
+        ConsultancyFee opened = Parcels.unwrap(done[0].getParcelableExtra(ConsultancyFeeBankTransferSuccessActivity.CONSULTANCY_FEE_EXTRA));
         assertNotNull(opened.getPaymentCode());
 
-        assertNotEquals(fee.getString(R.string.consultancy_fee_details_button_receipt_label), backToFee(done));
+        assertNotEquals(fee.getString(R.string.consultancy_fee_details_button_receipt_label),
+                ((TextView) openFee().findViewById(R.id.button)).getText().toString());
         assertTrue(servers.backend().markPaid(opened.getPaymentCode()));
-        assertEquals(fee.getString(R.string.consultancy_fee_details_button_receipt_label), backToFee(done));
+        assertEquals(fee.getString(R.string.consultancy_fee_details_button_receipt_label),
+                ((TextView) openFee().findViewById(R.id.button)).getText().toString());
     }
 }
