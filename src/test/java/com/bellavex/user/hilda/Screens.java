@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bellavex.user.R;
 import com.bellavex.user.Start;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,9 +28,56 @@ public final class Screens {
         return reached;
     }
 
+    /**
+     * Signed in from the launcher, the HILDA tab lists the chats; their Hilda row opens the Hilda
+     * chat (HildaHomeActivity), returned once it shows Hilda's first message.
+     */
+    public static Activity hildaChat(String email, String password) {
+        Activity menu = signIn(email, password);
+        Start.tap(find(menu, menu.getString(R.string.main_menu_tab_hilda)));
+        Activity chats = Start.follow(menu);
+        Start.untilShown(chats, "Hilda");
+        Start.tap(find(chats, "Hilda"));
+        Activity hilda = Start.follow(chats);
+        if (!Start.untilShown(hilda, "Hello Ana, I found three photographers for you.").contains("Hello Ana, I found three photographers for you.")) {
+            throw new AssertionError("the Hilda chat shows no messages");
+        }
+        return hilda;
+    }
+
+    /** A long press on a shown row of the list, as a user holds it. */
+    public static void longPress(ListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null || !row.isShown()) {
+            throw new AssertionError("row " + position + " is not shown");
+        }
+        list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getAdapter().getItemId(position));
+    }
+
     /** Whether a text view of the screen (a snackbar's included) holds the text. */
     public static boolean shows(Activity screen, String text) {
         return holds(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The shown text view of the screen whose text is the text (null when none is). */
+    public static TextView find(Activity screen, String text) {
+        return find(screen.getWindow().getDecorView(), text);
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static boolean holds(View view, String text) {

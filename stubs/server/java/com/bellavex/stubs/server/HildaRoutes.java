@@ -257,18 +257,20 @@ final class HildaRoutes {
 
         // ---------------------------------------------------------------- chat room
         r.get(p + "/chat_room/self/participant", req -> {
+            // the Hilda room's people as hilda/pojo/Participant reads them: id, fullname, type
+            // (agent, user or guest) and status
             JsonObject h = hilda(req);
             JsonArray out = new JsonArray();
             for (JsonObject x : store.all("hilda_agents")) {
-                JsonObject o = J.copy(x);
-                o.addProperty("data", J.o("name", J.s(x, "name"), "cover", v.img(x, "cover")).toString());
-                o.addProperty("unreadCount", 0);
-                out.add(o);
+                out.add(J.o("id", String.valueOf(J.l(x, "id")), "fullname", J.s(x, "name"), "type", "agent", "status", "active"));
             }
             JsonObject u = user(h);
-            out.add(J.o("id", J.l(h, "id"), "uuid", J.s(h, "uuid"), "type", 1, "chatStatus", 1, "unreadCount", 0,
-                    "data", J.o("name", J.s(h, "full_name"), "cover", v.img(u, "cover")).toString(),
-                    "messageDeliveredTimetoken", 0, "messageReadTimetoken", 0, "tagline", ""));
+            out.add(J.o("id", String.valueOf(J.l(h, "id")), "fullname", J.s(h, "full_name"), "type", "user", "status", "active",
+                    "email", J.s(u, "email"), "phone_number", J.s(u, "mobilePhone")));
+            for (JsonObject g : J.list(J.array(h, "guests"))) {
+                out.add(J.o("id", J.s(g, "id"), "fullname", J.s(g, "fullname"), "type", "guest", "status", "active",
+                        "email", J.s(g, "email"), "phone_number", J.s(g, "phone_number")));
+            }
             return collection(out, null);
         });
         r.get(p + "/chat_room/self/transaction_count", req -> {
@@ -327,7 +329,7 @@ final class HildaRoutes {
             store.add("cashbacks", J.o("userId", J.l(h, "user_id"), "bookingId", J.l(booking, "id"),
                     "code", "CB-" + J.l(application, "id"), "status", "pending", "cashback_value", Math.min(1000000, value * 0.05),
                     "project_value", value, "currency", J.s(body, "currency", "IDR"),
-                    "claim_end_date", Instant.now().plusSeconds(60L * 24 * 3600).toString(), "service_date", J.s(booking, "service_date")));
+                    "claim_end_date", Instant.now().plusSeconds(60L * 24 * 3600).toString(), "service_date", dateTime(J.s(body, "service_date"))));
             h.addProperty("cashback_unread", J.l(h, "cashback_unread") + 1);
             return null;
         });
