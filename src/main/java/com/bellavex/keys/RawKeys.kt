@@ -2,9 +2,8 @@ package com.bellavex.keys
 
 /**
  * Each key is a top-level IntArray. The val stops reassignment, but its elements can still be
- * written, and a write is seen by every reader in the process. The arrays hold the same eleven
- * values, but for the user app's three PubNub subscribe keys: the chat tells its Hilda,
- * special-user and vendor conversations apart by them, so each is a key of its own.
+ * written, and a write is seen by every reader in the process. All arrays here hold the same
+ * eleven values, so no two keys can be told apart by content.
  */
 val USER_ALGOLIA_APP_ID = intArrayOf(80, 76, 65, 67, 69, 72, 79, 76, 68, 69, 82)
 
@@ -20,15 +19,15 @@ val USER_MOENGAGE_APP_ID = intArrayOf(80, 76, 65, 67, 69, 72, 79, 76, 68, 69, 82
 
 val USER_PUBNUB_HILDA_PUBLISH_KEY = intArrayOf(80, 76, 65, 67, 69, 72, 79, 76, 68, 69, 82)
 
-val USER_PUBNUB_HILDA_SUBSCRIBE_KEY = "sub-hilda".map { it.code }.toIntArray()
+val USER_PUBNUB_HILDA_SUBSCRIBE_KEY = intArrayOf(80, 76, 65, 67, 69, 72, 79, 76, 68, 69, 82)
 
 val USER_PUBNUB_CONVERSATION_PUBLISH_KEY = intArrayOf(80, 76, 65, 67, 69, 72, 79, 76, 68, 69, 82)
 
-val USER_PUBNUB_CONVERSATION_SUBSCRIBE_KEY = "sub-conversation".map { it.code }.toIntArray()
+val USER_PUBNUB_CONVERSATION_SUBSCRIBE_KEY = intArrayOf(80, 76, 65, 67, 69, 72, 79, 76, 68, 69, 82)
 
 val USER_PUBNUB_SPECIAL_USER_PUBLISH_KEY = intArrayOf(80, 76, 65, 67, 69, 72, 79, 76, 68, 69, 82)
 
-val USER_PUBNUB_SPECIAL_USER_SUBSCRIBE_KEY = "sub-special-user".map { it.code }.toIntArray()
+val USER_PUBNUB_SPECIAL_USER_SUBSCRIBE_KEY = intArrayOf(80, 76, 65, 67, 69, 72, 79, 76, 68, 69, 82)
 
 val USER_GOOGLE_MAPS_API_KEY = intArrayOf(80, 76, 65, 67, 69, 72, 79, 76, 68, 69, 82)
 

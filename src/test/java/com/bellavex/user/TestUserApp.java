@@ -7,6 +7,7 @@ import android.provider.Settings;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.bellavex.core.config.Environment;
 import com.bellavex.deeplinking.Router;
 import com.bellavex.user.guice.conversation.ChatServiceProvider;
 import com.squareup.picasso.Picasso;
@@ -27,7 +28,9 @@ import rx.plugins.RxJavaPlugins;
  * static state is JVM-wide here: RxJava 1's plugins, the default event buses, the local broadcast
  * manager, Picasso's singleton, the chat service (bound to the last test's stand-ins) and the link
  * router's map that UserApp and the last test's screens set up go first, or this test's
- * broadcasts and events would reach the last test's screens.
+ * broadcasts and events would reach the last test's screens. The stand-ins are the app's staging
+ * environment, chosen as Developer Options stores it: the production keys are placeholders that
+ * can't be told apart, and the chat tells its Hilda, special-user and vendor rooms apart by them.
  */
 public class TestUserApp extends UserApp {
 
@@ -42,6 +45,8 @@ public class TestUserApp extends UserApp {
         clearStatic(Picasso.class, "singleton");
         clearStatic(ChatServiceProvider.class, "chatService");
         Router.sharedRouter().clearMap();
+        getSharedPreferences(getPackageName() + "_config", MODE_PRIVATE).edit()
+                .putString("environment", Environment.STAGING.name()).commit();
         installProviders();
         super.onCreate();
     }

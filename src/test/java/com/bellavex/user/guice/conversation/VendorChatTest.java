@@ -122,7 +122,7 @@ public class VendorChatTest {
     private static PubNub vendor(BlockingQueue<PNMessageResult> received) throws InterruptedException {
         PNConfiguration config = new PNConfiguration();
         config.setPublishKey("pub-conversation");
-        config.setSubscribeKey("sub-conversation");
+        config.setSubscribeKey("YOUR_STAGING_USER_PUBNUB_CONVERSATION_SUBSCRIBE_KEY");
         config.setOrigin(GlobalConfig.getPubnubOriginUrl());
         config.setUuid(VENDOR);
         config.setSecure(true);
@@ -195,7 +195,7 @@ public class VendorChatTest {
             PubNubMessage reply = new PubNubMessage.Builder()
                     .content(new PubNubTextMessageContent("v10", "m2", "Saturday at ten works"))
                     .channel("room-1").type("text").sender(VENDOR).senderName("Lumiere Photography").senderRole("vendor")
-                    .senderUuid(VENDOR).subscribeKey("sub-conversation").visibility(0).build();
+                    .senderUuid(VENDOR).subscribeKey("YOUR_STAGING_USER_PUBNUB_CONVERSATION_SUBSCRIBE_KEY").visibility(0).build();
             vendor.publish().channel("room-1").message(new PubNubMessageItem(reply, "Saturday at ten works"))
                     .shouldStore(true).sync();
             Start.untilShown(chat, "Saturday at ten works");
