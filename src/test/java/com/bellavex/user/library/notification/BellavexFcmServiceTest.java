@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.Start;
 import com.bellavex.user.activity.vendor.VendorDetailActivity;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -30,8 +30,8 @@ import java.util.List;
 
 /**
  * Job 36 (push notifications): for signed-in Ana, the messaging service registers a new FCM token
- * with the backend, shows a received vendor push, and tapping it opens that vendor's page; a guest
- * or a push without a body gets nothing shown.
+ * with the backend, shows a vendor push received through the messaging SDK, and tapping it opens
+ * that vendor's page; a guest or a push without a body gets nothing shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BellavexFcmServiceTest {
@@ -66,7 +66,7 @@ public class BellavexFcmServiceTest {
         data.putString("title", "Lumiere Photography");
         data.putString("message", TEXT);
         data.putString("body", "{\"type\":\"VENDOR_DETAIL\",\"target_id\":\"1\"}");
-        fcm.onMessageReceived(new RemoteMessage(data));
+        deliver(fcm, data);
 
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         Notification shown = null;
@@ -91,13 +91,18 @@ public class BellavexFcmServiceTest {
         Bundle data = new Bundle();
         data.putString("message", TEXT);
         data.putString("body", "{\"type\":\"VENDOR_DETAIL\",\"target_id\":\"1\"}");
-        Robolectric.buildService(BellavexFcmService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        deliver(Robolectric.buildService(BellavexFcmService.class).create().get(), data);
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
 
         Start.signIn(onboarding, "ana@example.com", "ana12345");
         data.putString("body", "");
-        Robolectric.buildService(BellavexFcmService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        deliver(Robolectric.buildService(BellavexFcmService.class).create().get(), data);
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    /** A data push as Google Play services hands it to the app's messaging service, through the SDK. */
+    private static void deliver(BellavexFcmService fcm, Bundle data) {
+        fcm.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(data));
     }
 
     /** Whether the backend stand-in holds a device registered with this push token. */
