@@ -246,7 +246,9 @@ final class PlannerRoutes {
                 throw Http.badRequest("The section needs a name");
             }
             t.addProperty("name", name.trim());
-            J.merge(t, req.json(), "description");
+            if (J.s(req.json(), "description") != null) { // a rename sends the description as null
+                t.addProperty("description", J.s(req.json(), "description"));
+            }
             return null;
         });
         r.delete(p + "/user_tasks/{id}", req -> {

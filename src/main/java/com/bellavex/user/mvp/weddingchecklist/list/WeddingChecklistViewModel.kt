@@ -166,12 +166,10 @@ class WeddingChecklistViewModel(
         )
       )
         .subscribe({
-          val weddingSectionList = uiModel.weddingSectionList
-
-          // The section object is renamed in place; if the id is not in the list, nothing changes.
-          weddingSectionList?.firstOrNull {
-            it.id == sectionId
-          }?.name = name.encodeEmoji()
+          // The list gets a renamed copy of the section; if the id is not in the list, nothing changes.
+          val weddingSectionList = uiModel.weddingSectionList?.map {
+            if (it.id == sectionId) it.copy(name = name.encodeEmoji()) else it
+          }
           setUiModel(uiModel.copy(weddingSectionList = weddingSectionList))
         }, {
           Timber.e(it)
@@ -333,16 +331,18 @@ class WeddingChecklistViewModel(
     val weddingSectionList = mutableListOf<WeddingChecklistSection>()
     uiModel.weddingSectionList?.let { weddingSectionList.addAll(it) }
 
-    val weddingChecklistSection = weddingSectionList.firstOrNull { it.id == weddingSection.id }
-    weddingChecklistSection?.let {
+    val index = weddingSectionList.indexOfFirst { it.id == weddingSection.id }
+    weddingSectionList.getOrNull(index)?.let {
       // Only checklists matching the current status tab are kept, and totalChecklists counts just
-      // those.
+      // those; the list gets a changed copy of the section.
       val filteredChecklist = weddingSection.checklists.filter { checklist ->
         checklist.status == uiModel.status
       }
-      it.checklists = filteredChecklist as MutableList<Checklists>
-      it.totalChecklists = filteredChecklist.size
-      it.expanded = weddingSection.expanded
+      weddingSectionList[index] = it.copy(
+        checklists = filteredChecklist as MutableList<Checklists>,
+        totalChecklists = filteredChecklist.size,
+        expanded = weddingSection.expanded
+      )
     }
     setUiModel(uiModel.copy(weddingSectionList = weddingSectionList))
 
@@ -366,14 +366,14 @@ class WeddingChecklistViewModel(
    * get data from API
    */
   fun expandOrHideSection(section: WeddingChecklistSection) {
-    // The flag is toggled before the request and copied onto the response, so the refetched
-    // section keeps the new expanded state.
-    section.expanded = section.expanded.not()
+    // The toggled flag is set on the response, so the refetched section shows the new expanded
+    // state.
+    val expanded = section.expanded.not()
     disposables.add(
       bellavexApi.getWeddingSection(section.id)
         .subscribe({
           it.id = section.id
-          it.expanded = section.expanded
+          it.expanded = expanded
           updateSection(it)
         }, {
           Timber.e(it)

@@ -1,0 +1,111 @@
+package com.bellavex.user.mvp.weddingchecklist.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellavex.android.api.BellavexApi;
+import com.bellavex.android.api.model.WeddingChecklistSection;
+import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
+import com.bellavex.user.Start;
+import com.bellavex.user.mvp.weddingchecklist.form.WeddingChecklistFormActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.schedulers.Schedulers;
+import roboguice.RoboGuice;
+
+/**
+ * Job 40 (wedding checklist): from its link Ana's checklist lists her open tasks; she adds a task
+ * to her section from its add row (Save stays off until the task has a category, picked in the
+ * category sheet) and sees it in the open list, ticks a task off the open list, and renames the
+ * section, which keeps its description.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WeddingChecklistTest {
+
+    private static StubServers servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
+    }
+
+    /** The shown text view under root with this text. */
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void addsTicksAndRenames() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity list = Start.open("https://www.bellavex.example/wedding-planner");
+        assertEquals(WeddingChecklistActivity.class, list.getClass());
+        assertTrue(Start.untilShown(list, "Taste the catering").contains("Send the invitations"));
+
+        Start.tap(list.findViewById(R.id.tvAddChecklist));
+        Activity form = Start.follow(list);
+        assertEquals(WeddingChecklistFormActivity.class, form.getClass());
+        ((TextView) form.findViewById(R.id.etTitle)).setText("Book the band");
+        assertFalse(form.findViewById(R.id.btnSave).isEnabled());
+        Start.tap(form.findViewById(R.id.tvCategory));
+        Start.follow(form);
+        Start.tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Vendors"));
+        Start.tap(form.findViewById(R.id.btnSave));
+        assertSame(list, Start.follow(form));
+        assertTrue(Start.untilShown(list, "Book the band").contains("Taste the catering"));
+
+        View tasteRow = (View) text(screen(list), "Taste the catering").getParent();
+        Start.tap(tasteRow.findViewById(R.id.cbWeddingTask));
+        Start.follow(list);
+        assertFalse(Start.texts(screen(list)).contains("Taste the catering"));
+        assertTrue(Start.texts(screen(list)).contains("Book the band"));
+
+        Start.tap(list.findViewById(R.id.tvWeddingSectionTitle));
+        EditText title = list.findViewById(R.id.etWeddingSectionTitle);
+        title.setText("Reception party");
+        title.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Start.follow(list);
+        assertTrue(Start.texts(screen(list)).contains("Reception party"));
+        BellavexApi api = RoboGuice.getInjector(list.getApplication()).getInstance(BellavexApi.class);
+        WeddingChecklistSection section = api.getWeddingSection(1).subscribeOn(Schedulers.io()).blockingGet();
+        assertEquals("Reception party", section.getName());
+        assertEquals("The party", section.getDescription());
+    }
+}
