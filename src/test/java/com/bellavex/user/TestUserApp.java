@@ -3,6 +3,7 @@ package com.bellavex.user;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.HandlerThread;
 import android.provider.Settings;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -37,17 +38,34 @@ public class TestUserApp extends UserApp {
         clearStatic(de.greenrobot.event.EventBus.class, "defaultInstance");
         clearStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
         clearStatic(LocalBroadcastManager.class, "mInstance");
-        clearStatic(Picasso.class, "singleton");
+        Object lastPicasso = clearStatic(Picasso.class, "singleton");
+        if (lastPicasso != null) {
+            // its dispatcher stops: else the image loads still under way end in this test's screens
+            ((HandlerThread) field(field(lastPicasso, "dispatcher"), "dispatcherThread")).quit();
+        }
         Router.sharedRouter().clearMap();
         installProviders();
         super.onCreate();
     }
 
-    private static void clearStatic(Class<?> type, String field) {
+    /** Clears the static field; returns what it held. */
+    private static Object clearStatic(Class<?> type, String field) {
         try {
             Field instance = type.getDeclaredField(field);
             instance.setAccessible(true);
+            Object last = instance.get(null);
             instance.set(null, null);
+            return last;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
