@@ -3,9 +3,9 @@ package com.bellavex.user.activity.myAccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -49,25 +49,32 @@ public class ChangePasswordActivityTest {
     private Activity changePasswordScreen() {
         Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         assertEquals(MainMenuActivity.class, menu.getClass());
-        ViewPager tabs = menu.findViewById(R.id.viewPagerMainMenu);
-        tabs.setCurrentItem(((MainMenuAdapter) tabs.getAdapter()).getPageIndex(MainMenuActivity.MainMenuPage.PROFILE));
-        menu.findViewById(R.id.buttonSetting).performClick();
-        Activity settings = Start.follow(menu);
-        assertEquals(SettingsActivity.class, settings.getClass());
-        settings.findViewById(R.id.btn_settings_account).performClick();
+        Activity settings = settingsScreen(menu);
+        Start.tap(settings.findViewById(R.id.btn_settings_account));
         account = Start.follow(settings);
-        account.findViewById(R.id.btnChangePassword).performClick();
+        Start.tap(account.findViewById(R.id.btnChangePassword));
         Activity change = Start.follow(account);
         assertEquals(ChangePasswordActivity.class, change.getClass());
         return change;
+    }
+
+    /** From the main menu's profile tab, its settings gear: the settings screen. */
+    static Activity settingsScreen(Activity menu) {
+        ViewPager tabs = menu.findViewById(R.id.viewPagerMainMenu);
+        int profile = ((MainMenuAdapter) tabs.getAdapter()).getPageIndex(MainMenuActivity.MainMenuPage.PROFILE);
+        Start.tap(((ViewGroup) ((ViewGroup) menu.findViewById(R.id.slidingTabLayout)).getChildAt(0)).getChildAt(profile));
+        Start.tap(menu.findViewById(R.id.buttonSetting));
+        Activity settings = Start.follow(menu);
+        assertEquals(SettingsActivity.class, settings.getClass());
+        return settings;
     }
 
     private void save(Activity change, String current, String password) {
         ((TextView) change.findViewById(R.id.change_password_current_password)).setText(current);
         ((TextView) change.findViewById(R.id.change_password_new_password)).setText(password);
         ((TextView) change.findViewById(R.id.change_password_confirm_password)).setText(password);
-        shadowOf(change).clickMenuItem(R.id.action_save);
-        Start.follow(account);
+        Start.tap(change.findViewById(R.id.action_save));
+        Start.follow(change);
     }
 
     @Test
@@ -77,12 +84,9 @@ public class ChangePasswordActivityTest {
         assertFalse(change.isFinishing());
         assertTrue(Start.texts(change.getWindow().getDecorView()).contains(change.getString(R.string.sign_up_error_password_doesnt_match)));
 
+        // Started for a result: the change-password screen returns to the account settings.
         save(change, "ana12345", "newpass1");
         assertTrue(change.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
-        // Started for a result: the change-password screen returns to the account settings.
-        shadowOf(account).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
-        Start.follow(account);
         assertTrue(Start.texts(account.getWindow().getDecorView()).contains(account.getString(R.string.saved_message)));
     }
 }

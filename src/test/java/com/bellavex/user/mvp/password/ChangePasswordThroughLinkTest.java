@@ -51,20 +51,20 @@ public class ChangePasswordThroughLinkTest {
     private static Activity submit(Activity form, String password, String confirm) {
         ((TextView) form.findViewById(R.id.password_edittext)).setText(password);
         ((TextView) form.findViewById(R.id.confirm_password_edittext)).setText(confirm);
-        form.findViewById(R.id.submit_button).performClick();
+        Start.tap(form.findViewById(R.id.submit_button));
         return Start.follow(form);
     }
 
     @Test
     public void mailedLinkSetsTheNewPasswordAndSignsIn() {
         Activity onboarding = Start.launch();
-        onboarding.findViewById(R.id.textViewLogin).performClick();
+        Start.tap(onboarding.findViewById(R.id.textViewLogin));
         Activity login = Start.follow(onboarding);
-        login.findViewById(R.id.forgotPassword).performClick();
+        Start.tap(login.findViewById(R.id.forgotPassword));
         Activity reset = Start.follow(login);
         assertEquals(ResetPasswordActivity.class, reset.getClass());
         ((TextView) reset.findViewById(R.id.activity_login_email_edit_text)).setText("ana@example.com");
-        reset.findViewById(R.id.activity_reset_password_reset_button).performClick();
+        Start.tap(reset.findViewById(R.id.activity_reset_password_reset_button));
         Start.follow(reset);
 
         List<String> outbox = servers.backend().outbox();

@@ -46,14 +46,14 @@ public class LoginActivityTest {
 
     private static Activity loginScreen() {
         Activity onboarding = Start.launch();
-        onboarding.findViewById(R.id.textViewLogin).performClick();
+        Start.tap(onboarding.findViewById(R.id.textViewLogin));
         return Start.follow(onboarding);
     }
 
     private static Activity send(Activity login, String email, String password) {
         ((TextView) login.findViewById(R.id.editTextEmail)).setText(email);
         ((TextView) login.findViewById(R.id.editTextPassword)).setText(password);
-        login.findViewById(R.id.buttonLogin).performClick();
+        Start.tap(login.findViewById(R.id.buttonLogin));
         return Start.follow(login);
     }
 
