@@ -142,6 +142,13 @@ final class CatalogRoutes {
             JsonObject u = b.needUser(req);
             JsonObject details = J.obj(u, "weddingDetails");
             JsonObject out = details == null ? new JsonObject() : J.copy(details);
+            // the blocks the app reads are there for every user (empty where nothing is given yet);
+            // user_name only once the user has given wedding details (the main menu asks for them till then)
+            for (String key : new String[]{"partner_name", "home_location", "marriage_location", "marriage_date", "wedding_budget", "guests_size"}) {
+                if (!J.has(out, key)) {
+                    out.add(key, new JsonObject());
+                }
+            }
             for (String key : new String[]{"home_location", "marriage_location"}) {
                 JsonObject loc = J.obj(out, key);
                 if (loc != null && J.l(loc, "city_id") > 0) {
