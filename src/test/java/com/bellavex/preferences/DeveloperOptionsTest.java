@@ -4,43 +4,80 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
-
-import androidx.preference.EditTextPreference;
+import android.app.PendingIntent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bellavex.core.config.GlobalConfig;
+import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.Start;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 52 (developer options, debug builds only): UserApp builds the release app (DEBUG false), so
- * its start posts no developer-options notification; the options screen that a debug build's
- * notification opens overrides the version name that the API clients send.
+ * its start posts no developer-options notification. The notification that a debug build's start
+ * posts opens the options screen, where a version name entered overrides the one the API clients send.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperOptionsTest {
 
     private static final int DEVELOPER_NOTIFICATION_ID = 0xf6bdde88;
 
+    private static StubServers servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
+    }
+
+    /** The shown text view under root with this text. */
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void releaseStartOffersNoOptionsAndTheScreenOverridesTheVersion() {
+    public void releaseStartOffersNoOptionsAndADebugBuildsNotificationOverridesTheVersion() throws Exception {
+        Activity onboarding = Start.launch();
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertNull(shadowOf(notifications).getNotification(DEVELOPER_NOTIFICATION_ID));
 
-        DeveloperOptionsActivity screen = Robolectric.buildActivity(DeveloperOptionsActivity.class).setup().get();
-        DeveloperOptionsFragment options = (DeveloperOptionsFragment)
-                screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        EditTextPreference versionName = options.findPreference("version_name");
-        assertEquals("2.42.7", versionName.getText());
+        DeveloperOptions.init(RuntimeEnvironment.getApplication()); // as UserApp does when GlobalConfig.DEBUG
+        PendingIntent open = shadowOf(notifications).getNotification(DEVELOPER_NOTIFICATION_ID).contentIntent;
+        open.send();
+        Activity options = Start.follow(onboarding);
+        assertEquals(DeveloperOptionsActivity.class, options.getClass());
 
-        // as the preference's dialog commits an entered value
-        if (versionName.callChangeListener("3.0.0-dev")) {
-            versionName.setText("3.0.0-dev");
-        }
+        Start.tap(text(options.getWindow().getDecorView(), "Version Name"));
+        Start.follow(options);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("2.42.7", ((TextView) dialog.findViewById(android.R.id.edit)).getText().toString());
+        ((TextView) dialog.findViewById(android.R.id.edit)).setText("3.0.0-dev");
+        Start.tap(dialog.findViewById(android.R.id.button1));
+        Start.follow(options);
         assertEquals("3.0.0-dev", GlobalConfig.getVersionName());
     }
 }

@@ -3,10 +3,9 @@ package com.bellavex.user.mvp.notification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertSame;
 
-import android.content.Intent;
-import android.view.View;
+import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +19,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 35 (notifications inbox): signed in, Ana's inbox lists her notifications newest first;
- * tapping the unread review reply opens that review and marks it read, and the inbox opened
- * again shows it read.
+ * Job 35 (notifications inbox): signed in, Ana's inbox (the main menu's bell) lists her
+ * notifications newest first; tapping the unread review reply opens that review and marks it read,
+ * and the inbox opened again shows it read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationInboxTest {
@@ -43,31 +41,43 @@ public class NotificationInboxTest {
         servers.close();
     }
 
+    /** From the main menu's toolbar bell: the inbox, once its list has come. */
+    private static Activity inbox(Activity menu) {
+        Start.tap(menu.findViewById(R.id.buttonNotification));
+        Activity inbox = Start.follow(menu);
+        assertEquals(NotificationActivity.class, inbox.getClass());
+        NotificationAdapter rows = rows(inbox);
+        assertTrue(Start.until(() -> rows.getNotificationCount() == 3));
+        return inbox;
+    }
+
+    private static NotificationAdapter rows(Activity inbox) {
+        return (NotificationAdapter) ((RecyclerView) inbox.findViewById(R.id.notification_recycler_view)).getAdapter();
+    }
+
     @Test
     public void listsTapRoutesAndMarksRead() {
-        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        NotificationActivity inbox = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        RecyclerView list = inbox.findViewById(R.id.notification_recycler_view);
-        NotificationAdapter rows = (NotificationAdapter) list.getAdapter();
-        assertTrue(Start.until(() -> rows.getNotificationCount() == 3));
-        assertEquals(View.VISIBLE, list.getVisibility());
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity inbox = inbox(menu);
+        NotificationAdapter rows = rows(inbox);
         assertEquals("Hilda offered you a voucher", rows.getNotificationAt(0).getContent());
         assertEquals("Lumiere Photography replied to your review", rows.getNotificationAt(2).getContent());
         assertFalse(rows.getNotificationAt(2).isRead());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent opened = shadowOf(inbox).getNextStartedActivity();
-        assertEquals(VendorReviewDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(1L, opened.getLongExtra("review id", 0));
-        assertTrue(Start.until(() -> rows.getNotificationAt(2).isRead()));
+        RecyclerView list = inbox.findViewById(R.id.notification_recycler_view);
+        list.scrollToPosition(2);
+        Start.follow(inbox);
+        Start.tap(list.findViewHolderForAdapterPosition(2).itemView);
+        Activity review = Start.follow(inbox);
+        assertEquals(VendorReviewDetailActivity.class, review.getClass());
+        assertEquals(1L, review.getIntent().getLongExtra("review id", 0));
 
-        NotificationActivity again = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        NotificationAdapter reloaded = (NotificationAdapter)
-                ((RecyclerView) again.findViewById(R.id.notification_recycler_view)).getAdapter();
-        assertTrue(Start.until(() -> reloaded.getNotificationCount() == 3));
+        // back to the inbox and the main menu; the bell again lists the review reply read
+        review.onBackPressed();
+        assertSame(inbox, Start.follow(review));
+        inbox.onBackPressed();
+        assertSame(menu, Start.follow(inbox));
+        NotificationAdapter reloaded = rows(inbox(menu));
         assertTrue(reloaded.getNotificationAt(2).isRead());
         assertFalse(reloaded.getNotificationAt(1).isRead());
     }

@@ -3,7 +3,6 @@ package com.bellavex.user.mvp.home.signup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -54,7 +53,7 @@ public class SignUpVerifyTest {
     @Test
     public void registersThenTheMailedCodeVerifiesTheAccount() {
         Activity onboarding = Start.launch();
-        onboarding.findViewById(R.id.buttonGetStarted).performClick();
+        Start.tap(onboarding.findViewById(R.id.buttonGetStarted));
         Activity signUp = Start.follow(onboarding);
         assertEquals(SignUpActivity.class, signUp.getClass());
         type(signUp, R.id.editTextFirstName, "Dewi");
@@ -62,7 +61,7 @@ public class SignUpVerifyTest {
         type(signUp, R.id.editTextEmail, EMAIL);
         type(signUp, R.id.editTextPassword, "dewi12345");
         type(signUp, R.id.editTextConfirmPassword, "dewi12345");
-        signUp.findViewById(R.id.buttonSignUp).performClick();
+        Start.tap(signUp.findViewById(R.id.buttonSignUp));
         Activity verify = Start.follow(signUp);
         assertEquals(VerifyAccountActivity.class, verify.getClass());
         UserSession session = RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(UserSession.class);
@@ -75,11 +74,10 @@ public class SignUpVerifyTest {
         assertFalse(verify.isFinishing());
 
         type(verify, R.id.otpView, code);
-        Start.follow(signUp);
+        // The verify screen, started for a result, goes back to the sign-up screen, which leads on.
+        Activity next = Start.follow(verify);
         assertTrue(verify.isFinishing());
         assertTrue(session.isVerified());
-        // The verify screen was started for a result: it goes back to the sign-up screen.
-        shadowOf(signUp).receiveResult(verify.getIntent(), shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
-        assertEquals(UserQuestionnaireLandingActivity.class, Start.follow(signUp).getClass());
+        assertEquals(UserQuestionnaireLandingActivity.class, next.getClass());
     }
 }
