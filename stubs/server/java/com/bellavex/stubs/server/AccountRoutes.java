@@ -328,7 +328,13 @@ final class AccountRoutes {
         JsonObject defaults = store.single("default_settings");
         for (Map.Entry<String, JsonElement> e : incoming.entrySet()) {
             if (defaults.has(e.getKey()) || settings.has(e.getKey())) {
-                settings.add(e.getKey(), e.getValue().deepCopy());
+                JsonElement value = e.getValue().deepCopy();
+                // kept as the settings answer them: a flag sent as true/false stays the 1/0 that SettingsModel reads
+                if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isBoolean() && defaults.has(e.getKey())
+                        && defaults.get(e.getKey()).getAsJsonPrimitive().isNumber()) {
+                    value = new com.google.gson.JsonPrimitive(value.getAsBoolean() ? 1 : 0);
+                }
+                settings.add(e.getKey(), value);
             }
         }
         u.addProperty("updatedAt", Instant.now().toString());
