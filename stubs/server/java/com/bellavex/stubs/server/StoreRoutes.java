@@ -428,7 +428,7 @@ final class StoreRoutes {
             JsonObject u = b.needUser(req);
             String type = req.q("reward_type");
             List<JsonObject> list = Lists.sorted(store.where("reward_activities", a -> J.l(a, "account_id") == J.l(u, "id")
-                    && (Lists.unset(type) || type.equalsIgnoreCase(J.s(a, "reward_type")))),
+                    && (Lists.unset(type) || type.equalsIgnoreCase(J.s(a, "activity_type")))),
                     Lists.desc(a -> J.l(a, "created_at")));
             Store.Page page = Store.page(list, req.qi("page", 1), req.qi("limit", 20));
             return J.o("message", "OK", "status", 200, "data", page.array(), "pagination", page.meta());

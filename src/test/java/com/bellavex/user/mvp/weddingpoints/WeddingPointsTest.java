@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * Job 42 (wedding points): Ana follows a wedding-points link; the screen shows her confirmed
- * points (the pending ones not counted) and her point activity history, the latest first (a
- * tall screen, so that the history list below the balance card gets room).
+ * points (the pending ones not counted) and her point activity history, the latest first, also
+ * under the Earned filter (a tall screen, so that the history list below the balance card gets room).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
@@ -55,5 +55,11 @@ public class WeddingPointsTest {
         RecyclerView history = screen.findViewById(R.id.ervWeddingPoints);
         Start.until(() -> history.getAdapter().getItemCount() == 2);
         assertEquals(2, history.getAdapter().getItemCount());
+
+        // both are points she earned: the Earned filter lists them again
+        Start.tap(screen.findViewById(R.id.btnEarned));
+        Start.follow(screen);
+        assertEquals(2, history.getAdapter().getItemCount());
+        assertTrue(Start.texts(history).contains("Deal purchase"));
     }
 }
