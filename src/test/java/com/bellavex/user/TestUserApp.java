@@ -9,6 +9,7 @@ import android.provider.Settings;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bellavex.deeplinking.Router;
+import com.bellavex.user.guice.conversation.ChatServiceProvider;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
@@ -25,8 +26,9 @@ import rx.plugins.RxJavaPlugins;
  * ANDROID_ID (Binder binds it) and an http.agent property (the API clients send it as their
  * User-Agent), which Robolectric leaves unset. Each test is a fresh process on a device, but
  * static state is JVM-wide here: RxJava 1's plugins, the default event buses, the local broadcast
- * manager, Picasso's singleton and the link router's map that UserApp and the last test's screens
- * set up go first, or this test's broadcasts and events would reach the last test's screens.
+ * manager, Picasso's singleton, the chat service and the link router's map that UserApp and the
+ * last test's screens set up go first, or this test's broadcasts and events would reach the last
+ * test's screens.
  */
 public class TestUserApp extends UserApp {
 
@@ -43,6 +45,7 @@ public class TestUserApp extends UserApp {
             // its dispatcher stops: else the image loads still under way end in this test's screens
             ((HandlerThread) field(field(lastPicasso, "dispatcher"), "dispatcherThread")).quit();
         }
+        clearStatic(ChatServiceProvider.class, "chatService");
         Router.sharedRouter().clearMap();
         installProviders();
         super.onCreate();

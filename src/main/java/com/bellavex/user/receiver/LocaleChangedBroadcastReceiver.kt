@@ -8,7 +8,6 @@ import com.bellavex.user.commons.helper.language.LocaleManager
 import com.google.inject.Inject
 
 import roboguice.RoboGuice
-import roboguice.util.RoboContext
 
 class LocaleChangedBroadcastReceiver: BroadcastReceiver() {
 
@@ -16,11 +15,8 @@ class LocaleChangedBroadcastReceiver: BroadcastReceiver() {
   lateinit var mLocaleManager: LocaleManager
 
   override fun onReceive(context: Context, intent: Intent) {
-    // Members are injected on each broadcast, and only through a RoboContext. Any other context
-    // leaves the receiver doing nothing.
-    if (context is RoboContext) {
-      RoboGuice.getInjector(context).injectMembersWithoutViews(this)
-      mLocaleManager.setAppLanguage(mLocaleManager.getCurrentLanguageCode())
-    }
+    // Members are injected on each broadcast.
+    RoboGuice.getInjector(context).injectMembersWithoutViews(this)
+    mLocaleManager.setAppLanguage(mLocaleManager.getCurrentLanguageCode())
   }
 }

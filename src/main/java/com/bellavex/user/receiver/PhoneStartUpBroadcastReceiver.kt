@@ -10,7 +10,6 @@ import com.bellavex.user.guice.conversation.ChatServiceProvider
 import com.google.inject.Inject
 
 import roboguice.RoboGuice
-import roboguice.util.RoboContext
 
 import timber.log.Timber
 
@@ -23,19 +22,15 @@ class PhoneStartUpBroadcastReceiver: BroadcastReceiver() {
   lateinit var userSession: UserSession
 
   override fun onReceive(context: Context, intent: Intent) {
-    // Injection needs a RoboContext. Any other context leaves the lateinit fields unset, so
-    // nothing below runs.
-    if (context is RoboContext) {
-      RoboGuice.getInjector(context).injectMembersWithoutViews(this)
+    RoboGuice.getInjector(context).injectMembersWithoutViews(this)
 
-      // The chat channel starts after boot only when a stored user session exists. Other actions
-      // are ignored.
-      when(intent.action) {
-        Intent.ACTION_BOOT_COMPLETED -> {
-          if(userSession.isExists){
-            Timber.d("Initializing Chat Service")
-            chatServiceProvider.get().initializeChatChannel()
-          }
+    // The chat channel starts after boot only when a stored user session exists. Other actions
+    // are ignored.
+    when(intent.action) {
+      Intent.ACTION_BOOT_COMPLETED -> {
+        if(userSession.isExists){
+          Timber.d("Initializing Chat Service")
+          chatServiceProvider.get().initializeChatChannel()
         }
       }
     }
