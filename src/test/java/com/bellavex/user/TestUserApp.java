@@ -3,6 +3,7 @@ package com.bellavex.user;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.HandlerThread;
 import android.provider.Settings;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -24,8 +25,9 @@ import rx.plugins.RxJavaPlugins;
  * ANDROID_ID (Binder binds it) and an http.agent property (the API clients send it as their
  * User-Agent), which Robolectric leaves unset. Each test is a fresh process on a device, but
  * static state is JVM-wide here: RxJava 1's plugins, the default event buses, the local broadcast
- * manager, Picasso's singleton and the link router's map that UserApp and the last test's screens
- * set up go first, or this test's broadcasts and events would reach the last test's screens.
+ * manager, Picasso's singleton (its loader stopped) and the link router's map that UserApp and the last
+ * test's screens set up go first, or this test's broadcasts, events and images would reach the
+ * last test's screens.
  */
 public class TestUserApp extends UserApp {
 
@@ -37,17 +39,32 @@ public class TestUserApp extends UserApp {
         clearStatic(de.greenrobot.event.EventBus.class, "defaultInstance");
         clearStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
         clearStatic(LocalBroadcastManager.class, "mInstance");
-        clearStatic(Picasso.class, "singleton");
+        Picasso last = (Picasso) clearStatic(Picasso.class, "singleton");
+        if (last != null) { // its loads still under way would end in this test's screens: its dispatcher goes
+            ((HandlerThread) field(field(last, "dispatcher"), "dispatcherThread")).quit();
+        }
         Router.sharedRouter().clearMap();
         installProviders();
         super.onCreate();
     }
 
-    private static void clearStatic(Class<?> type, String field) {
+    private static Object clearStatic(Class<?> type, String field) {
         try {
             Field instance = type.getDeclaredField(field);
             instance.setAccessible(true);
+            Object last = instance.get(null);
             instance.set(null, null);
+            return last;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

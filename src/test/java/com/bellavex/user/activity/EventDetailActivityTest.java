@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
 import com.bellavex.user.Start;
 
 import org.junit.AfterClass;
@@ -13,14 +19,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /**
- * Job 21 (events): signed in, Ana taps an event link; it leads through the app's link dispatcher
- * to the event screen, which loads the event from the backend stand-in and shows its title and description.
+ * Job 21 (events): signed in, Ana opens the events list from its link and taps the Jakarta
+ * Wedding Expo; the event screen shows it; she registers for free, with her name, email, phone
+ * and a visiting day and time chosen in the form's spinners, and the thank-you screen lists her
+ * email.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
 public class EventDetailActivityTest {
 
     private static StubServers servers;
@@ -36,13 +46,58 @@ public class EventDetailActivityTest {
     }
 
     @Test
-    public void eventLinkShowsTheEvent() {
+    public void eventFromTheListIsShownAndRegisteredFor() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        Activity screen = Start.open("https://www.bellavex.example/events/jakarta-wedding-expo");
-
-        assertEquals(EventDetailActivity.class, screen.getClass());
-        List<String> texts = Start.texts(screen.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Jakarta Wedding Expo"));
+        Activity menu = Start.open("https://www.bellavex.example/events");
+        tapText(menu, "Jakarta Wedding Expo");
+        Activity event = Start.follow(menu);
+        assertEquals(EventDetailActivity.class, event.getClass());
+        List<String> texts = Start.untilShown(event, "Jakarta Wedding Expo");
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Two days of vendors, talks and deals.")));
+
+        Start.tap(event.findViewById(R.id.buttonRSVP));
+        Activity form = Start.follow(event);
+        ((TextView) form.findViewById(R.id.guest_name)).setText("Ana Putri");
+        ((TextView) form.findViewById(R.id.guest_email)).setText("ana@example.com");
+        ((TextView) form.findViewById(R.id.guest_phone)).setText("08123456789");
+        ((Spinner) form.findViewById(R.id.visit_date_spinner)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.visit_time_spinner)).setSelection(2);
+        assertTrue(Start.until(() -> form.findViewById(R.id.action_submit).isEnabled()));
+        Start.tap(form.findViewById(R.id.action_submit));
+        Activity thanks = Start.follow(form);
+        assertEquals(FreeEventRegistrationThankYouActivity.class, thanks.getClass());
+        texts = Start.texts(thanks.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("ana@example.com")));
+    }
+
+    /** Taps the text once it shows on the screen (a tab's page slides in first). */
+    private static void tapText(Activity screen, String text) {
+        View[] found = new View[1];
+        boolean shows = Start.until(() -> (found[0] = find(slide(screen.getWindow().getDecorView()), text)) != null);
+        assertTrue(text + " in " + Start.texts(screen.getWindow().getDecorView()), shows);
+        Start.tap(found[0]);
+    }
+
+    /** Moves the pagers' page slides on, as the frames that draw them do on a device. */
+    private static View slide(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            slide(((ViewGroup) view).getChildAt(i));
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
+                && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inside = find(((ViewGroup) view).getChildAt(i), text);
+            if (inside != null) {
+                return inside;
+            }
+        }
+        return null;
     }
 }

@@ -310,12 +310,12 @@ final class ContentRoutes {
         // ---------------------------------------------------------------- events
         r.get("/v2/event", req -> {
             long vendorId = req.ql("vendorId", 0);
-            String type = req.q("type");
+            String type = req.q("type"); // the listing's origin ("original": the marketplace's own), not the event's kind
             List<JsonObject> list = req.qi("active", 0) == 1 ? upcomingEvents() : Lists.sorted(store.all("events"),
                     Comparator.comparing(e -> J.s(e, "startDate", "")));
             List<JsonObject> filtered = new ArrayList<>();
             for (JsonObject e : list) {
-                if ((vendorId == 0 || J.l(e, "vendorId") == vendorId) && (Lists.unset(type) || type.equalsIgnoreCase(J.s(e, "type")))) {
+                if ((vendorId == 0 || J.l(e, "vendorId") == vendorId) && (Lists.unset(type) || type.equalsIgnoreCase(J.s(e, "origin", "original")))) {
                     filtered.add(e);
                 }
             }

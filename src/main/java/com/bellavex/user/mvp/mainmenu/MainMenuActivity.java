@@ -16,16 +16,20 @@ import com.bellavex.android.api.model.AppIconModel;
 import com.bellavex.android.api.model.AppIconType;
 import com.bellavex.core.config.GlobalConfig;
 import com.bellavex.user.R;
+import com.bellavex.user.api.BellavexApi;
 import com.bellavex.user.dialog.Progress;
 import com.bellavex.user.events.request.hilda.UpdateBadgeEvent;
 import com.bellavex.user.events.view.ChangeMainMenuTabEvent;
 import com.bellavex.user.fragment.home.HomeFragment;
 import com.bellavex.user.fragment.home.homestream.HomeStreamFragment;
+import com.bellavex.user.guice.BellavexApiContentProvider;
 import com.bellavex.user.helper.BellavexAppNavigatorHelper;
 import com.bellavex.user.ktx.analytics.BellavexAnalytics;
 import com.bellavex.user.ktx.utility.BellavexDeepLinkRoute;
 import com.bellavex.user.library.architecture.view.BaseActivity;
+import com.bellavex.user.library.popup.ConfigurableDialog;
 import com.bellavex.user.library.popup.ConfigurablePopUpDestination;
+import com.bellavex.user.library.popup.implementation.ConfigurablePopUp;
 import com.bellavex.user.mvp.emptyActivity.DefaultMenuActivity;
 import com.bellavex.user.mvp.emptyActivity.WWSMenuActivity;
 import com.bellavex.user.mvp.home.dashboard.HomeToolbar;
@@ -39,6 +43,8 @@ import com.jakewharton.rxrelay.BehaviorRelay;
 import roboguice.inject.InjectView;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class MainMenuActivity extends BaseActivity implements MainMenuContract.View, LanguageBroadcastReceiver.Listener {
   public static final String CURRENT_PAGE = "currentPage";
@@ -54,6 +60,8 @@ public class MainMenuActivity extends BaseActivity implements MainMenuContract.V
   @Inject BellavexAppNavigatorHelper appNavigatorHelper;
   @Inject BellavexDeepLinkRoute bellavexDeepLinkRoute;
   @Inject Alert alert;
+  @Inject BellavexApiContentProvider bellavexApiContentProvider;
+  @Inject ConfigurablePopUp configurablePopUp;
 
   @InjectView(R.id.toolbar) HomeToolbar toolbar;
   @InjectView(R.id.slidingTabLayout) SlidingTabLayout slidingTabLayout;
@@ -82,6 +90,37 @@ public class MainMenuActivity extends BaseActivity implements MainMenuContract.V
     getLifecycle().addObserver(bellavexDeepLinkRoute);
 
     reqAppIcon();
+    if (presenter.isSessionExist()) fetchConfigurablePopUp();
+  }
+
+  /**
+   * Shows the first of the user's server pop-ups: its action opens the screen its route names,
+   * its close tells the server, which then no longer offers it.
+   */
+  private void fetchConfigurablePopUp() {
+    BellavexApi api = (BellavexApi) bellavexApiContentProvider.get().fromRepository();
+    api.fetchPopUp(null, "android", GlobalConfig.getVersionCode())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(popUps -> {
+          if (popUps.getData() == null || popUps.getData().isEmpty()) return;
+          configurablePopUp.setModel(popUps.getData().get(0));
+          configurablePopUp.setListener(new ConfigurableDialog.Listener() {
+            @Override public void onPopUpCloseViewClicked() {
+              configurablePopUp.dismiss();
+              api.closePopUp(String.valueOf(configurablePopUp.getModel().getId()))
+                  .subscribeOn(Schedulers.io())
+                  .subscribe(done -> { }, Throwable::printStackTrace);
+            }
+
+            @Override public void onPopUpActionViewClicked() {
+              configurablePopUp.dismiss();
+              Intent intent = configurablePopUp.invokeMethod();
+              if (intent != null) startActivity(intent);
+            }
+          });
+          configurablePopUp.show();
+        }, Throwable::printStackTrace);
   }
 
   @Override protected void onNewIntent(Intent intent) {

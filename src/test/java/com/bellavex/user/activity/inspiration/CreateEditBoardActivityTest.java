@@ -1,11 +1,10 @@
 package com.bellavex.user.activity.inspiration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.bellavex.stubs.server.StubServers;
@@ -24,7 +23,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Job 19 (boards): signed in, Ana opens her board from its link and taps its edit button; on the
- * board form she renames it and saves; the form closes and the backend stand-in holds the new name.
+ * board form she renames it and saves; the form closes back to the board and the backend stand-in
+ * holds the new name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateEditBoardActivityTest {
@@ -45,18 +45,15 @@ public class CreateEditBoardActivityTest {
     public void editedBoardIsSavedUnderItsNewName() throws Exception {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity board = Start.open("https://www.bellavex.example/users/ana-putri/boards/dream-venue-1");
-        board.findViewById(R.id.inspiration_edit_board_button).performClick();
+        assertTrue(Start.until(() -> board.findViewById(R.id.inspiration_edit_board_button) != null));
+        Start.tap(board.findViewById(R.id.inspiration_edit_board_button));
         Activity form = Start.follow(board);
         assertEquals(CreateEditBoardActivity.class, form.getClass());
 
         ((TextView) form.findViewById(R.id.create_new_board_name_edittext)).setText("Ballrooms We Love");
-        shadowOf(form).clickMenuItem(R.id.action_save);
-        for (long end = System.currentTimeMillis() + 15000; !form.isFinishing() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Start.tap(form.findViewById(R.id.action_save));
+        assertSame(board, Start.follow(form));
 
-        assertTrue(form.isFinishing());
         try (InputStream in = new URL(servers.properties().get("bellavex.backend") + "/v2/boards?user=ana-putri").openStream()) {
             String boards = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(boards, boards.contains("Ballrooms We Love"));

@@ -1,70 +1,107 @@
 package com.bellavex.android.api.microservices.campaign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import com.bellavex.android.api.model.ConfigPopupModel;
-import com.bellavex.android.api.payload.PayloadPostPopup;
-import com.bellavex.core.config.GlobalConfig;
+import android.app.Activity;
+import android.app.Dialog;
+
 import com.bellavex.stubs.server.StubServers;
-import com.google.gson.GsonBuilder;
+import com.bellavex.user.R;
+import com.bellavex.user.Start;
+import com.bellavex.user.activity.EventDetailActivity;
+import com.bellavex.user.library.configpopup.ConfigPopUp;
+import com.bellavex.user.library.popup.implementation.ConfigurablePopUp;
+import com.bellavex.user.mvp.browser.InAppBrowserActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.OkHttpClient;
-import retrofit2.HttpException;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Job 50 (server-driven pop-ups): a signed-in user sees the home campaign pop-up, closes it, and it
- * is not offered again. Runs the app's CampaignService against the backend stand-in.
+ * Job 50 (server-driven pop-ups): signed in, Ana's main menu shows her server pop-up and the home
+ * page's campaign pop-up. The server pop-up's button opens the event it names; the campaign
+ * pop-up's button opens its promo page in the in-app browser, after which it is not offered
+ * again; the server pop-up, shown again on the next start, is closed, and the server no longer
+ * offers it either.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
 public class CampaignPopupTest {
 
-    private StubServers servers;
-    private CampaignService service;
+    private static StubServers servers;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServers() throws Exception {
         servers = StubServers.start(0, 0);
-        String session = servers.backend().sessionFor("ana@example.com");
-        // built as BellavexApiContentProvider builds the user API: base URL from GlobalConfig, Session-Id header
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addNetworkInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("Session-Id", session).build()))
-                .build();
-        service = new Retrofit.Builder()
-                .baseUrl(GlobalConfig.getBackendBaseUrl())
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .client(client)
-                .build()
-                .create(CampaignService.class);
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopServers() {
         servers.close();
     }
 
     @Test
-    public void closedPopupIsNotOfferedAgain() {
-        ConfigPopupModel popup = service.fetchConfigPopup("home", 1).toBlocking().first();
-        assertNotNull(popup.getTargetUrl());
+    public void popUpsOpenTheirTargetsAndClosedOnesAreNotOfferedAgain() throws Exception {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity menu = Start.launch();
+        Dialog server = shown(ConfigurablePopUp.class);
+        assertTrue(Start.texts(server.getWindow().getDecorView()).contains("Jakarta Wedding Expo"));
+        Start.tap(server.findViewById(R.id.button_send));
+        Activity event = Start.follow(menu);
+        assertEquals(EventDetailActivity.class, event.getClass());
+        Start.untilShown(event, "Jakarta Wedding Expo");
+        Start.tap(event.findViewById(R.id.backButton));
+        Start.follow(event);
 
-        service.postPopup(popup.getId(), new PayloadPostPopup("close", "home")).toCompletable().await();
+        Start.tap(shown(ConfigPopUp.class).findViewById(R.id.btnPopup));
+        Activity promo = Start.follow(menu);
+        assertEquals(InAppBrowserActivity.class, promo.getClass());
+        assertTrue(promo.getIntent().getStringExtra("url"), promo.getIntent().getStringExtra("url").endsWith("/promo/wedding-fest"));
 
-        HttpException notAgain = assertThrows(HttpException.class,
-                () -> service.fetchConfigPopup("home", 1).toBlocking().first());
-        assertEquals(404, notAgain.code());
+        Start.launch();
+        Start.tap(shown(ConfigurablePopUp.class).findViewById(R.id.image_close));
+        assertTrue(Start.until(() -> get("/v2/popups/self").contains("\"popups\":[]")));
+        assertNull(get("/ms/campaign/api/v1/popups?platform=android&page_name=discovery")); // none: 404
+    }
+
+    /** The pop-up of that kind once it shows. */
+    private static Dialog shown(Class<? extends Dialog> kind) {
+        Dialog[] found = new Dialog[1];
+        assertTrue(kind.getSimpleName(), Start.until(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (kind.isInstance(dialog) && dialog.isShowing()) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** Ana's answer from the backend stand-in; null when it has none (404). */
+    private static String get(String path) {
+        try {
+            HttpURLConnection get = (HttpURLConnection) new URL(servers.properties().get("bellavex.backend") + path).openConnection();
+            get.setRequestProperty("Session-Id", servers.backend().sessionFor("ana@example.com"));
+            if (get.getResponseCode() == 404) {
+                return null;
+            }
+            try (InputStream in = get.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -2,10 +2,9 @@ package com.bellavex.user.fragment.home.blog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 20 (blog): the blog link opens the main menu on the blog tab, which lists the articles from
@@ -29,6 +26,7 @@ import java.util.List;
  * frontend (the app reads articles there; nothing in it starts BlogArticleDetailActivity).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
 public class BlogFragmentTest {
 
     private static StubServers servers;
@@ -47,32 +45,42 @@ public class BlogFragmentTest {
     public void articleFromTheBlogListOpensItsPage() {
         Start.launch();
         Activity menu = Start.open("https://www.bellavex.example/blog");
-        View root = menu.getWindow().getDecorView();
-        List<String> texts = Start.texts(root);
-        assertTrue(texts.toString(), texts.contains("10 Questions to Ask Your Photographer"));
+        tapText(menu, "10 Questions to Ask Your Photographer");
+        Activity page = Start.follow(menu);
 
-        clickText(root, "10 Questions to Ask Your Photographer");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-
-        assertEquals(InAppBrowserActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getExtras().toString(), next.getStringExtra("url").endsWith("/blog/ten-questions-for-your-photographer"));
+        assertEquals(InAppBrowserActivity.class, page.getClass());
+        String url = page.getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("/blog/ten-questions-for-your-photographer"));
     }
 
-    /** Clicks the nearest clickable view holding the shown text, as a tap on it does. */
-    private static boolean clickText(View view, String text) {
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        } else if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
-                }
+    /** Taps the text once it shows on the screen (a tab's page slides in first). */
+    private static void tapText(Activity screen, String text) {
+        View[] found = new View[1];
+        boolean shows = Start.until(() -> (found[0] = find(slide(screen.getWindow().getDecorView()), text)) != null);
+        assertTrue(text + " in " + Start.texts(screen.getWindow().getDecorView()), shows);
+        Start.tap(found[0]);
+    }
+
+    /** Moves the pagers' page slides on, as the frames that draw them do on a device. */
+    private static View slide(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            slide(((ViewGroup) view).getChildAt(i));
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
+                && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inside = find(((ViewGroup) view).getChildAt(i), text);
+            if (inside != null) {
+                return inside;
             }
         }
-        return false;
+        return null;
     }
 }

@@ -1,42 +1,38 @@
 package com.bellavex.user.fragment.home.homestream;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.bellavex.android.api.oldModel.CategoryModel;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.activity.HomeStreamFilterActivity;
 import com.bellavex.user.adapter.home.homestream.HomeStreamListAdapter;
-import com.bellavex.user.fragment.home.HomeFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 17 (inspiration stream): signed in, the inspirations tab's Inspiration page streams every
- * project photo; the category chosen in the filter screen (as it returns it) narrows the stream
- * to that category's photos.
+ * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page streams every
+ * project photo; in the filter screen Ana picks the Photography category and applies it, and the
+ * stream narrows to that category's photos.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
 public class HomeStreamTest {
-
-    private static final int FILTER_REQUEST = 3141; // HomeStreamFragment's request to the filter screen
 
     private static StubServers servers;
 
@@ -53,43 +49,55 @@ public class HomeStreamTest {
     @Test
     public void streamsAllPhotosThenTheFilteredCategory() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        FragmentActivity menu = (FragmentActivity) Start.launch();
-        ((ViewPager) menu.findViewById(R.id.viewPagerMainMenu)).setCurrentItem(3);
-        assertTrue(Start.until(() -> stream(menu.getSupportFragmentManager()) != null));
-        for (Fragment page : menu.getSupportFragmentManager().getFragments()) {
-            if (page instanceof HomeFragment) {
-                ((HomeFragment) page).goToTabPage(HomeFragment.HomePage.INSPIRATION); // its Inspiration tab
-            }
+        Activity menu = Start.launch();
+        tapText(menu, "Inspiration");
+        tapText(menu, "Inspirations");
+        RecyclerView stream = menu.findViewById(R.id.homeStreamRecyclerView);
+        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 9)); // the works of all five projects
+
+        Start.tap(menu.findViewById(R.id.btn_filter));
+        Activity filter = Start.follow(menu);
+        assertEquals(HomeStreamFilterActivity.class, filter.getClass());
+        Start.tap(filter.findViewById(R.id.home_stream_filter_category_label));
+        Activity categories = Start.follow(filter);
+        tapText(categories, "Photography");
+        Start.tap(categories.findViewById(R.id.action_apply_filter));
+        assertSame(filter, Start.follow(categories));
+        Start.tap(filter.findViewById(R.id.action_apply_filter));
+        assertSame(menu, Start.follow(filter));
+        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 5)); // the two photography projects' works
+    }
+
+    private static int photos(RecyclerView stream) {
+        return stream.getAdapter() == null ? -1 : ((HomeStreamListAdapter) stream.getAdapter()).getTotalItem();
+    }
+
+    /** Taps the text once it shows on the screen (a tab's page slides in first). */
+    private static void tapText(Activity screen, String text) {
+        View[] found = new View[1];
+        boolean shows = Start.until(() -> (found[0] = find(slide(screen.getWindow().getDecorView()), text)) != null);
+        assertTrue(text + " in " + Start.texts(screen.getWindow().getDecorView()), shows);
+        Start.tap(found[0]);
+    }
+
+    /** Moves the pagers' page slides on, as the frames that draw them do on a device. */
+    private static View slide(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            slide(((ViewGroup) view).getChildAt(i));
         }
-        HomeStreamFragment stream = stream(menu.getSupportFragmentManager());
-        boolean all = Start.until(() -> photos(stream) == 9); // the works of all five projects
-        assertTrue("photos: " + photos(stream), all);
-
-        CategoryModel photography = new CategoryModel();
-        photography.setId(1L);
-        List<CategoryModel> categories = new ArrayList<>();
-        categories.add(photography);
-        Intent chosen = new Intent()
-                .putExtra("category", Parcels.wrap(categories))
-                .putExtra("color", Parcels.wrap(new ArrayList<>()));
-        stream.onActivityResult(FILTER_REQUEST, Activity.RESULT_OK, chosen);
-        boolean filtered = Start.until(() -> photos(stream) == 5); // the two photography projects' works
-        assertTrue("photos: " + photos(stream), filtered);
+        return view;
     }
 
-    private static int photos(HomeStreamFragment stream) {
-        RecyclerView list = stream.getView().findViewById(R.id.homeStreamRecyclerView);
-        return ((HomeStreamListAdapter) list.getAdapter()).getTotalItem();
-    }
-
-    private static HomeStreamFragment stream(FragmentManager fragments) {
-        for (Fragment f : fragments.getFragments()) {
-            if (f instanceof HomeStreamFragment && f.getView() != null) {
-                return (HomeStreamFragment) f;
-            }
-            HomeStreamFragment inner = f.isAdded() ? stream(f.getChildFragmentManager()) : null;
-            if (inner != null) {
-                return inner;
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
+                && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inside = find(((ViewGroup) view).getChildAt(i), text);
+            if (inside != null) {
+                return inside;
             }
         }
         return null;

@@ -1,11 +1,10 @@
 package com.bellavex.user.mvp.home.dashboard;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.stubs.server.StubServers;
@@ -17,15 +16,19 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
- * Job 7 (home dashboard): signed in, the main menu opens on the home tab, whose feed shows the
- * vendors of the categories Ana chose (Photography: Lumiere Photography).
+ * Job 7 (home dashboard): signed in, the main menu opens on the home tab. Scrolled through, its
+ * feed shows the checklist teaser, the vendors of the categories Ana chose (Photography: Lumiere
+ * Photography), the deals without an empty-state note, and from the feed's next page the upcoming
+ * events and the blog's stories.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
 public class HomeDashboardTest {
 
     private static StubServers servers;
@@ -41,24 +44,21 @@ public class HomeDashboardTest {
     }
 
     @Test
-    public void homeTabShowsTheFeedOfChosenCategories() {
+    public void homeFeedShowsTeasersChosenCategoriesAndNextPage() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        FragmentActivity menu = (FragmentActivity) Start.launch();
-        boolean shows = Start.until(() -> shown(menu).contains("Lumiere Photography"));
-        assertTrue(shown(menu).toString(), shows);
-    }
-
-    /** The texts of the home tab's feed, laid out as on a phone screen. */
-    private static List<String> shown(FragmentActivity menu) {
-        for (Fragment page : menu.getSupportFragmentManager().getFragments()) {
-            if (page instanceof HomeDashboardFragment && page.getView() != null) {
-                RecyclerView feed = page.getView().findViewById(R.id.recyclerViewHomeDahboard);
-                feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                feed.layout(0, 0, 1080, 4000);
-                return Start.texts(feed);
-            }
-        }
-        return new ArrayList<>();
+        Activity menu = Start.launch();
+        RecyclerView feed = menu.findViewById(R.id.recyclerViewHomeDahboard);
+        Set<String> seen = new LinkedHashSet<>();
+        int[] row = {0};
+        boolean all = Start.until(() -> {
+            // scrolled down as a user does, row after row (and again from the top), noting what shows
+            seen.addAll(Start.texts(feed));
+            feed.scrollToPosition(row[0]++ % Math.max(1, feed.getAdapter().getItemCount()));
+            return seen.contains("Jakarta Wedding Expo") && seen.contains("Gown Trends This Year");
+        });
+        assertTrue(seen.toString(), all);
+        assertTrue(seen.toString(), seen.contains("Wedding Checklist"));
+        assertTrue(seen.toString(), seen.contains("Lumiere Photography"));
+        assertFalse(seen.toString(), seen.contains("No deals are available right now."));
     }
 }

@@ -2,41 +2,43 @@ package com.bellavex.user.mvp.home.personalizedhome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bellavex.android.api.oldModel.dashboard.Category;
-import com.bellavex.android.api.storage.UserSession;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import roboguice.RoboGuice;
-
-import java.util.ArrayList;
-import java.util.List;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
- * Job 9 (personalise home): signed in, Ana's picker shows the vendor categories with her three
- * chosen ones checked; Next needs at least three, and the new choice is what the picker shows
- * when it is opened again. Once saved, she has chosen (the picker may be left without saving),
- * which says nothing of her wedding details.
+ * Job 9 (personalise home): signed in, Ana opens the category picker from the home tab's
+ * discovery row; Next needs at least three categories; she swaps Venue for Catering and Bridal,
+ * and the backend stand-in holds her new choice.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
 public class PersonalizedHomeTest {
 
     private static StubServers servers;
@@ -52,57 +54,62 @@ public class PersonalizedHomeTest {
     }
 
     @Test
-    public void needsThreeCategoriesAndSavesTheChoice() {
+    public void needsThreeCategoriesAndSavesTheChoice() throws Exception {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        UserSession session = RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(UserSession.class);
-        session.setHasFilledPersonalizedHome(false); // as for one who has never chosen: no way back
-        session.setHasFilledWeddingDetails(false);
-        PersonalizedHomeActivity picker = open();
+        Activity menu = Start.launch();
+        RecyclerView feed = menu.findViewById(R.id.recyclerViewHomeDahboard);
+        int[] row = {0};
+        assertTrue(Start.until(() -> { // scrolled down to the discovery row
+            if (feed.findViewById(R.id.imageViewMore) != null) {
+                return true;
+            }
+            feed.scrollToPosition(row[0]++ % Math.max(1, feed.getAdapter().getItemCount()));
+            return false;
+        }));
+        Start.tap(feed.findViewById(R.id.imageViewMore));
+        Activity picker = Start.follow(menu);
+        assertEquals(PersonalizedHomeActivity.class, picker.getClass());
         View next = picker.findViewById(R.id.buttonNext);
-        assertEquals(View.GONE, picker.findViewById(R.id.buttonCancel).getVisibility());
-        assertEquals(List.of("Photography", "Venue", "Decoration"), selected(picker));
         assertTrue(next.isEnabled());
 
-        tap(picker, 1); // Venue off
+        tap(picker, "Venue");
         assertFalse(next.isEnabled());
-        tap(picker, 3); // Catering
-        tap(picker, 4); // Bridal
+        tap(picker, "Catering");
+        tap(picker, "Bridal");
         assertTrue(next.isEnabled());
-        next.performClick();
-        assertTrue(Start.until(picker::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-
-        assertTrue(session.hasFilledPersonalizedHome());
-        assertFalse(session.hasFilledWeddingDetails());
-        PersonalizedHomeActivity again = open();
-        assertEquals(List.of("Photography", "Decoration", "Catering", "Bridal"), selected(again));
-        assertEquals(View.VISIBLE, again.findViewById(R.id.buttonCancel).getVisibility());
+        Start.tap(next);
+        assertSame(menu, Start.follow(picker));
+        assertEquals(Set.of("Photography", "Decoration", "Catering", "Bridal"), chosen());
     }
 
-    /** Opened as the dashboard opens it to change the categories, once they have loaded and show. */
-    private static PersonalizedHomeActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalizedHomeActivity.class)
-                .putExtra(PersonalizedHomeActivity.EXTRA_FILTER_CATEGORIES, true);
-        PersonalizedHomeActivity picker = Robolectric.buildActivity(PersonalizedHomeActivity.class, intent).setup().get();
+    /** Taps the category's check box, scrolling the list to it as a user does. */
+    private static void tap(Activity picker, String name) {
         RecyclerView list = picker.findViewById(R.id.recyclerViewCategories);
-        assertTrue(Start.until(() -> list.getVisibility() == View.VISIBLE));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-        return picker;
+        assertTrue(Start.until(() -> list.isShown() && list.getAdapter().getItemCount() > 0));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            int row = i;
+            list.scrollToPosition(row);
+            assertTrue(Start.until(() -> list.findViewHolderForAdapterPosition(row) != null));
+            TextView box = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.categoryCheckbox);
+            if (name.contentEquals(box.getText())) {
+                Start.tap(box);
+                return;
+            }
+        }
+        throw new AssertionError("no category " + name);
     }
 
-    private static void tap(PersonalizedHomeActivity picker, int position) {
-        RecyclerView list = picker.findViewById(R.id.recyclerViewCategories);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.categoryCheckbox).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> selected(PersonalizedHomeActivity picker) {
-        List<String> names = new ArrayList<>();
-        for (Category category : picker.getCategories()) {
-            if (category.isSelected()) {
-                names.add(category.getName());
+    /** The names of Ana's chosen categories, as the backend stand-in holds them. */
+    private static Set<String> chosen() throws Exception {
+        HttpURLConnection get = (HttpURLConnection) new URL(servers.properties().get("bellavex.backend")
+                + "/ms/feeds/api/v1/categories").openConnection();
+        get.setRequestProperty("Session-Id", servers.backend().sessionFor("ana@example.com"));
+        Set<String> names = new TreeSet<>();
+        for (JsonElement c : JsonParser.parseReader(new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("categories")) {
+            JsonObject category = c.getAsJsonObject();
+            if (category.get("is_selected").getAsBoolean()) {
+                names.add(category.get("name").getAsString());
             }
         }
         return names;

@@ -2,36 +2,43 @@ package com.bellavex.user.mvp.home.questionnaire;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bellavex.android.api.oldModel.dashboard.WeddingDetails;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.home.dashboard.view.city.SearchCityActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import roboguice.RoboGuice;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Job 8 (wedding-details questionnaire, edited later): signed in, Ana's questionnaire opens with
- * her saved details; she changes her first name and goes through the six steps with Next; Save
- * stores the change and keeps the other answers.
+ * Job 8 (wedding-details questionnaire): Budi, who has none yet, is sent to it after signing in.
+ * He types his name and checks his role, which enables Next, names his partner, picks his home
+ * city in the city search, leaves the rest undecided and gets started; the backend stand-in holds
+ * what he gave.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
 public class UserQuestionnaireTest {
 
     private static StubServers servers;
@@ -47,33 +54,65 @@ public class UserQuestionnaireTest {
     }
 
     @Test
-    public void editsTheSavedDetailsThroughAllSteps() {
-        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        Start.launch(); // the main menu notes that her details are filled
-        UserQuestionnaireActivity questionnaire =
-                Robolectric.buildActivity(UserQuestionnaireActivity.class).setup().get();
-        EditText firstName = questionnaire.findViewById(R.id.editTextFirstName);
-        assertTrue(Start.until(() -> "Ana".equals(firstName.getText().toString())));
-        firstName.setText("Anastasia");
-
-        ViewPager steps = questionnaire.findViewById(R.id.viewPagerUserQuestionaire);
+    public void newUserFillsHisWeddingDetails() throws Exception {
+        Activity landing = Start.signIn(Start.launch(), "budi@example.com", "budi12345");
+        assertEquals(UserQuestionnaireLandingActivity.class, landing.getClass());
+        Start.tap(landing.findViewById(R.id.buttonGetStarted));
+        Activity questionnaire = Start.follow(landing);
         View next = questionnaire.findViewById(R.id.buttonNext);
-        for (int step = 0; step < 6; step++) {
-            final int page = step;
-            assertTrue("step " + (step + 1), Start.until(() -> steps.getCurrentItem() == page && next.isEnabled()));
-            next.performClick();
-        }
-        assertTrue(Start.until(questionnaire::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(questionnaire).getResultCode());
 
-        AtomicReference<WeddingDetails> saved = new AtomicReference<>();
-        RoboGuice.getInjector(questionnaire).getInstance(UserQuestionnaireContract.Interactor.class)
-                .getWeddingDetails().subscribe(saved::set, Throwable::printStackTrace);
-        assertTrue(Start.until(() -> saved.get() != null));
-        assertEquals("Anastasia", saved.get().getUserName().getFirstName());
-        assertEquals("Putri", saved.get().getUserName().getLastName());
-        assertEquals("Raka", saved.get().getPartnerName().getPartnerFirstName());
-        assertEquals(Integer.valueOf(300), saved.get().getGuestsSize().getSize());
-        assertEquals(Integer.valueOf(2026), saved.get().getMarriageDate().getYear());
+        ((TextView) step(questionnaire, 0).findViewById(R.id.editTextFirstName)).setText("Budi");
+        Start.tap(step(questionnaire, 0).findViewById(R.id.radioButtonTheGroom));
+        assertTrue("Next stays disabled", Start.until(next::isEnabled));
+        Start.tap(next);
+        ((TextView) step(questionnaire, 1).findViewById(R.id.editTextFirstName)).setText("Sari");
+        Start.tap(next);
+
+        touch(step(questionnaire, 2).findViewById(R.id.residenceCityEditText)); // opens the city search
+        Activity search = Start.follow(questionnaire);
+        assertEquals(SearchCityActivity.class, search.getClass());
+        RecyclerView cities = search.findViewById(R.id.recyclerViewCities);
+        assertTrue(Start.until(() -> cities.getChildCount() > 0));
+        Start.tap(cities.getChildAt(0));
+        assertEquals(questionnaire, Start.follow(search));
+        Start.tap(step(questionnaire, 2).findViewById(R.id.marriageLocationCityCheckBox));
+        for (int undecided = 3; undecided < 6; undecided++) {
+            Start.tap(next);
+            Start.tap(step(questionnaire, undecided).findViewById(R.id.checkBoxHaventDecide));
+        }
+        Start.tap(next);
+        Start.follow(questionnaire);
+
+        HttpURLConnection get = (HttpURLConnection) new URL(servers.properties().get("bellavex.backend")
+                + "/ms/feeds/api/v1/wedding_details").openConnection();
+        get.setRequestProperty("Session-Id", servers.backend().sessionFor("budi@example.com"));
+        JsonObject details = JsonParser.parseReader(new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("wedding_details");
+        assertEquals("Budi", details.getAsJsonObject("user_name").get("first_name").getAsString());
+        assertEquals("groom", details.getAsJsonObject("user_name").get("role").getAsString());
+        assertEquals("Sari", details.getAsJsonObject("partner_name").get("first_name").getAsString());
+        assertTrue(details.toString(), details.getAsJsonObject("home_location").get("city_id").getAsLong() > 0);
+    }
+
+    /** The step's page, once it has slid in (moved on as the frames that draw it do on a device). */
+    private static View step(Activity questionnaire, int page) {
+        ViewPager steps = questionnaire.findViewById(R.id.viewPagerUserQuestionaire);
+        assertTrue("step " + (page + 1), Start.until(() -> {
+            steps.computeScroll();
+            return steps.getCurrentItem() == page && steps.getScrollX() == page * steps.getWidth();
+        }));
+        return ((UserQuestionnairePagerAdapter) steps.getAdapter()).getFragment(page).getView();
+    }
+
+    /** A finger down and up on the shown view: the city fields open their search on touch. */
+    private static void touch(View field) {
+        assertTrue(field.isShown());
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        float x = at[0] + field.getWidth() / 2f;
+        float y = at[1] + field.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
