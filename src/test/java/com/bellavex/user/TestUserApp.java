@@ -3,12 +3,12 @@ package com.bellavex.user;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
-import android.os.HandlerThread;
 import android.provider.Settings;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bellavex.deeplinking.Router;
+import com.bellavex.user.library.configpopup.ConfigPopUp;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
@@ -25,9 +25,9 @@ import rx.plugins.RxJavaPlugins;
  * ANDROID_ID (Binder binds it) and an http.agent property (the API clients send it as their
  * User-Agent), which Robolectric leaves unset. Each test is a fresh process on a device, but
  * static state is JVM-wide here: RxJava 1's plugins, the default event buses, the local broadcast
- * manager, Picasso's singleton (its loader stopped) and the link router's map that UserApp and the last
- * test's screens set up go first, or this test's broadcasts, events and images would reach the
- * last test's screens.
+ * manager, Picasso's singleton, the link router's map and the campaign pop-up's one-at-a-time flag
+ * that UserApp and the last test's screens set up go first, or this test's broadcasts and events
+ * would reach the last test's screens (and no campaign pop-up would show).
  */
 public class TestUserApp extends UserApp {
 
@@ -39,32 +39,22 @@ public class TestUserApp extends UserApp {
         clearStatic(de.greenrobot.event.EventBus.class, "defaultInstance");
         clearStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
         clearStatic(LocalBroadcastManager.class, "mInstance");
-        Picasso last = (Picasso) clearStatic(Picasso.class, "singleton");
-        if (last != null) { // its loads still under way would end in this test's screens: its dispatcher goes
-            ((HandlerThread) field(field(last, "dispatcher"), "dispatcherThread")).quit();
-        }
+        clearStatic(Picasso.class, "singleton");
         Router.sharedRouter().clearMap();
+        setStatic(ConfigPopUp.class, "instanceExists", false); // the last test's campaign pop-up held it
         installProviders();
         super.onCreate();
     }
 
-    private static Object clearStatic(Class<?> type, String field) {
+    private static void clearStatic(Class<?> type, String field) {
+        setStatic(type, field, null);
+    }
+
+    private static void setStatic(Class<?> type, String field, Object value) {
         try {
             Field instance = type.getDeclaredField(field);
             instance.setAccessible(true);
-            Object last = instance.get(null);
-            instance.set(null, null);
-            return last;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
+            instance.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -88,9 +88,11 @@ public class EventDetailActivityTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
-                && view.getGlobalVisibleRect(new Rect())) {
-            return view;
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled to
+            if (view.getGlobalVisibleRect(new Rect())) {
+                return view;
+            }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View inside = find(((ViewGroup) view).getChildAt(i), text);

@@ -53,9 +53,9 @@ public class CampaignPopupTest {
 
     @Test
     public void popUpsOpenTheirTargetsAndClosedOnesAreNotOfferedAgain() throws Exception {
-        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        Activity menu = Start.launch();
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Dialog server = shown(ConfigurablePopUp.class);
+        Dialog campaign = shown(ConfigPopUp.class);
         assertTrue(Start.texts(server.getWindow().getDecorView()).contains("Jakarta Wedding Expo"));
         Start.tap(server.findViewById(R.id.button_send));
         Activity event = Start.follow(menu);
@@ -64,7 +64,7 @@ public class CampaignPopupTest {
         Start.tap(event.findViewById(R.id.backButton));
         Start.follow(event);
 
-        Start.tap(shown(ConfigPopUp.class).findViewById(R.id.btnPopup));
+        Start.tap(campaign.findViewById(R.id.btnPopup));
         Activity promo = Start.follow(menu);
         assertEquals(InAppBrowserActivity.class, promo.getClass());
         assertTrue(promo.getIntent().getStringExtra("url"), promo.getIntent().getStringExtra("url").endsWith("/promo/wedding-fest"));

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 20 (blog): the blog link opens the main menu on the blog tab, which lists the articles from
+ * Job 20 (blog): signed in, the blog link opens the main menu on the blog tab, which lists the articles from
  * the backend stand-in; tapping an article opens it in the in-app browser at its page on the web
  * frontend (the app reads articles there; nothing in it starts BlogArticleDetailActivity).
  */
@@ -43,14 +43,14 @@ public class BlogFragmentTest {
 
     @Test
     public void articleFromTheBlogListOpensItsPage() {
-        Start.launch();
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity menu = Start.open("https://www.bellavex.example/blog");
-        tapText(menu, "10 Questions to Ask Your Photographer");
+        tapText(menu, "Gown Trends This Year"); // the newest, first in the list
         Activity page = Start.follow(menu);
 
         assertEquals(InAppBrowserActivity.class, page.getClass());
         String url = page.getIntent().getStringExtra("url");
-        assertTrue(url, url.endsWith("/blog/ten-questions-for-your-photographer"));
+        assertTrue(url, url.endsWith("/blog/gown-trends"));
     }
 
     /** Taps the text once it shows on the screen (a tab's page slides in first). */
@@ -71,9 +71,11 @@ public class BlogFragmentTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())
-                && view.getGlobalVisibleRect(new Rect())) {
-            return view;
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled to
+            if (view.getGlobalVisibleRect(new Rect())) {
+                return view;
+            }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View inside = find(((ViewGroup) view).getChildAt(i), text);
