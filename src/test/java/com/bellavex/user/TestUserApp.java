@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bellavex.core.config.Environment;
 import com.bellavex.deeplinking.Router;
 import com.bellavex.user.guice.conversation.ChatServiceProvider;
+import com.bellavex.user.library.configpopup.ConfigPopUp;
 import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
@@ -27,9 +28,10 @@ import rx.plugins.RxJavaPlugins;
  * ANDROID_ID (Binder binds it) and an http.agent property (the API clients send it as their
  * User-Agent), which Robolectric leaves unset. Each test is a fresh process on a device, but
  * static state is JVM-wide here: RxJava 1's plugins, the default event buses, the local broadcast
- * manager, Picasso's singleton, the chat service (bound to the last test's stand-ins) and the link
- * router's map that UserApp and the last test's screens set up go first, or this test's
- * broadcasts and events would reach the last test's screens. The stand-ins are the app's staging
+ * manager, Picasso's singleton, the chat service (bound to the last test's stand-ins), the link
+ * router's map and the campaign pop-up's one-at-a-time flag that UserApp and the last test's
+ * screens set up go first, or this test's broadcasts and events would reach the last test's
+ * screens (and no campaign pop-up would show). The stand-ins are the app's staging
  * environment, chosen as Developer Options stores it: the production keys are placeholders that
  * can't be told apart, and the chat tells its Hilda, special-user and vendor rooms apart by them.
  */
@@ -50,6 +52,7 @@ public class TestUserApp extends UserApp {
         }
         clearStatic(ChatServiceProvider.class, "chatService");
         Router.sharedRouter().clearMap();
+        setStatic(ConfigPopUp.class, "instanceExists", false); // the last test's campaign pop-up held it
         getSharedPreferences(getPackageName() + "_config", MODE_PRIVATE).edit()
                 .putString("environment", Environment.STAGING.name()).commit();
         installProviders();
@@ -58,11 +61,15 @@ public class TestUserApp extends UserApp {
 
     /** Clears the static field; returns what it held. */
     private static Object clearStatic(Class<?> type, String field) {
+        return setStatic(type, field, null);
+    }
+
+    private static Object setStatic(Class<?> type, String field, Object value) {
         try {
             Field instance = type.getDeclaredField(field);
             instance.setAccessible(true);
             Object last = instance.get(null);
-            instance.set(null, null);
+            instance.set(null, value);
             return last;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
