@@ -10,6 +10,7 @@ import android.graphics.Color;
 
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +26,7 @@ public class QRCode extends AbstractQRCode {
 
     protected QRCode(String text) {
         this.text = text;
+        this.qrWriter = new QRCodeWriter();
     }
 
     public static QRCode from(String text) {

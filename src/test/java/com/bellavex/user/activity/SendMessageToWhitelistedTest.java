@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
-import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import com.bellavex.stubs.server.StubServers;
@@ -18,17 +18,17 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 33 (message a not-yet-registered vendor by email): signed in, Ana's name and email are filled
- * in; with a malformed email Send only warns and nothing is sent; with a valid one the vendor gets
- * the message by mail and the sent screen shows the address the answer goes to.
+ * Job 33 (message a not-yet-registered vendor by email): signed in, Ana opens such a vendor's page
+ * from a link and taps Message; her name and email are filled in; with a malformed email Send only
+ * warns and nothing is sent; with a valid one the vendor gets the message by mail and the sent
+ * screen shows the address the answer goes to.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SendMessageToWhitelistedTest {
 
     private static StubServers servers;
@@ -46,40 +46,34 @@ public class SendMessageToWhitelistedTest {
     @Test
     public void invalidEmailWarnsValidOneReachesTheVendor() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendMessageToWhitelistedActivity.class)
-                .putExtra("account name", "Lumiere Photography").putExtra("vendor_id", 1L);
-        SendMessageToWhitelistedActivity form =
-                Robolectric.buildActivity(SendMessageToWhitelistedActivity.class, intent).setup().get();
+        Activity vendor = Start.open("https://www.bellavex.example/vendors/sari-rasa-catering");
+        Start.tap(vendor.findViewById(R.id.tvChat));
+        Activity form = Start.follow(vendor);
+        assertEquals(SendMessageToWhitelistedActivity.class, form.getClass());
         EditText email = form.findViewById(R.id.user_email);
         assertEquals("ana@example.com", email.getText().toString());
         assertFalse(send(form).isEnabled());
 
         ((EditText) form.findViewById(R.id.message_field)).setText("Are you free on 12 June?");
         email.setText("ana@example");
-        MenuItem send = send(form);
-        assertTrue(send.isEnabled());
-        form.onOptionsItemSelected(send);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(Start.texts(form.getWindow().getDecorView())
+        Start.tap(send(form));
+        assertTrue(Start.untilShown(form, form.getString(R.string.send_message_to_whitelisted_email_invalid))
                 .contains(form.getString(R.string.send_message_to_whitelisted_email_invalid)));
         assertFalse(form.isFinishing());
         assertTrue(servers.backend().outbox().isEmpty());
 
         email.setText("ana.putri@example.com");
-        form.onOptionsItemSelected(send(form));
-        assertTrue(Start.until(form::isFinishing));
-        Intent sent = shadowOf(form).getNextStartedActivity();
-        assertEquals(MessageToWhitelistedSentActivity.class.getName(), sent.getComponent().getClassName());
-        assertEquals("ana.putri@example.com", sent.getStringExtra("email"));
+        Start.tap(send(form));
+        Activity sent = Start.follow(form);
+        assertEquals(MessageToWhitelistedSentActivity.class, sent.getClass());
+        assertTrue(Start.texts(sent.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("ana.putri@example.com")));
         assertEquals(1, servers.backend().outbox().stream()
-                .filter(m -> m.equals("hello@lumiere.example: New message: Are you free on 12 June?")).count());
+                .filter(m -> m.equals("order@sarirasa.example: New message: Are you free on 12 June?")).count());
     }
 
-    /** The Send item as the form's options menu shows it now. */
-    private static MenuItem send(SendMessageToWhitelistedActivity form) {
+    /** The toolbar's Send as the form shows it now. */
+    private static View send(Activity form) {
         shadowOf(Looper.getMainLooper()).idle();
-        RoboMenu menu = new RoboMenu(form);
-        form.onCreateOptionsMenu(menu);
-        return menu.findItem(R.id.action_send);
+        return form.findViewById(R.id.action_send);
     }
 }

@@ -18,7 +18,7 @@ final class Lists {
     }
 
     static boolean unset(String value) {
-        return value == null || value.isEmpty() || value.equalsIgnoreCase("all") || value.equals("0")
+        return value == null || value.isEmpty() || value.equalsIgnoreCase("all") || value.equalsIgnoreCase("all-cities") || value.equals("0")
                 || value.equals("-1") || value.equalsIgnoreCase("null");
     }
 

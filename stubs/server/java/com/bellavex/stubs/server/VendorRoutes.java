@@ -121,12 +121,13 @@ final class VendorRoutes {
             if (req.q("is_flexi") != null && req.qb("is_flexi")) {
                 found = found.stream().filter(x -> J.b(x, "isFlexi")).collect(Collectors.toList());
             }
+            // The app pages on until a page comes back empty: "next" always names the following page.
             Store.Page page = Store.page(found, (int) Lists.pageOf(req.q("next")), 10);
             JsonArray out = new JsonArray();
             page.items.forEach(x -> out.add(v.vendorCard(x)));
             return J.o("vendors", out,
                     "pagination", J.o("current_page", page.page, "prev", page.page > 1 ? String.valueOf(page.page - 1) : null,
-                            "next", page.hasNext() ? String.valueOf(page.page + 1) : null),
+                            "next", String.valueOf(page.page + 1)),
                     "advertisements", J.o("ids", J.a()));
         });
 
@@ -291,11 +292,12 @@ final class VendorRoutes {
             JsonObject u = b.user(req);
             body.addProperty("userId", u == null ? 0 : J.l(u, "id"));
             store.add("messages", body);
-            long vendorId = J.has(body, "vendorIds") ? body.getAsJsonArray("vendorIds").get(0).getAsLong()
+            // The app names the vendor by its account id (VendorModel.getAccountId).
+            long accountId = J.has(body, "vendorIds") ? body.getAsJsonArray("vendorIds").get(0).getAsLong()
                     : J.has(body, "vendorId") ? J.l(body, "vendorId") : J.l(body, "vendor_id");
-            JsonObject vendor = store.get("vendors", vendorId);
+            JsonObject vendor = store.first("vendors", x -> J.l(x, "accountId") == accountId);
             if (vendor != null) {
-                b.send(J.s(vendor, "email", "vendor-" + vendorId), "New message: " + AccountRoutes.first(body, "message", "body", "text"));
+                b.send(J.s(vendor, "email", "vendor-" + accountId), "New message: " + AccountRoutes.first(body, "message", "body", "text"));
             }
             return null;
         });

@@ -384,6 +384,10 @@ final class Views {
         store.where("articles", a -> J.strings(a.get("vendorIds")).contains(String.valueOf(id)))
                 .forEach(a -> blogs.add(new ContentRoutes(b).article(a)));
         o.add("featuredBlogs", wrap("data", blogs));
+        JsonArray reports = new JsonArray();
+        store.where("reports", r -> "vendor".equals(J.s(r, "type")) && J.l(r, "reportedId") == id)
+                .forEach(r -> reports.add(J.pick(r, "id", "type", "reportedId", "reporterId")));
+        o.add("reports", wrap("data", reports));
         return o;
     }
 
@@ -553,7 +557,10 @@ final class Views {
         }
         JsonObject vendor = store.get("vendors", J.l(r, "vendorId"));
         if (vendor != null) {
-            o.add("vendor", item(vendorAccount(vendor), "account"));
+            // The review detail's vendor header reads the vendor's own account (vendor.account.cover).
+            JsonObject account = vendorAccount(vendor);
+            account.add("account", item(vendorAccount(vendor), "account"));
+            o.add("vendor", item(account, "account"));
         }
         JsonObject role = reviewerRole(J.l(r, "reviewerRoleId"));
         if (role != null) {

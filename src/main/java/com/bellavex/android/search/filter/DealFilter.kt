@@ -52,7 +52,7 @@ class DealFilter {
                 FacetFilter.range("discounted_price_numeric", priceMin, priceMax),
                 FacetFilter.or("category.id", *categoryIds.toTypedArray()),
                 FacetFilter.or("city.name", *cityNames.toTypedArray()),
-                FacetFilter.or("type", "venue", "other", "packages")
+                FacetFilter.or("type", "venue", "other", "package")
             )
         }
     }

@@ -311,17 +311,18 @@ public class WriteReviewActivity extends BaseActivity  {
     /**
      * An edit in any of the three text fields re-validates the form.
      */
-    @AfterTextChanged({R.id.et_couple_name, R.id.et_review_title, R.id.et_review_content})
+    @AfterTextChanged({R.id.activity_write_review_couple_names_edit_text, R.id.activity_write_review_review_title_edit_text,
+            R.id.activity_write_review_review_content_edit_text})
     public void afterTextChangedCoupleNamesAndContent(Editable editable) {
         refreshSubmitButton();
     }
 
-    @OnCheckedChanged(R.id.btn_f2)
+    @OnCheckedChanged(R.id.activity_write_review_agreement_checkbox)
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         refreshSubmitButton();
     }
 
-    @OnRatingChanged(R.id.vendor_detail_rating)
+    @OnRatingChanged(R.id.activity_write_review_ratingbar)
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         refreshSubmitButton();
     }

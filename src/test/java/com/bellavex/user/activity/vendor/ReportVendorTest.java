@@ -6,12 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.MenuItem;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import com.bellavex.android.api.oldModel.ReportModel;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
@@ -20,18 +19,16 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.parceler.Parcels;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 15 (report a vendor): signed in, Ana opens the vendor's report form; Submit stays off until a
- * reason is checked and the comment is not blank, and the sent report comes back to the vendor
- * page as the created report of that vendor.
+ * Job 15 (report a vendor): signed in, Ana opens a vendor's page from a link and taps its Report
+ * row; on the form Submit stays off until a reason is checked and the comment is not blank, and
+ * once sent the vendor page says the report was sent and its row reads Reported.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReportVendorTest {
 
     private static StubServers servers;
@@ -47,38 +44,32 @@ public class ReportVendorTest {
     }
 
     @Test
-    public void submitOnlyWithReasonAndCommentThenReportIsCreated() {
+    public void submitOnlyWithReasonAndCommentThenVendorShowsReported() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportVendorActivity.class).putExtra("vendor_id", 1L);
-        ReportVendorActivity form = Robolectric.buildActivity(ReportVendorActivity.class, intent).setup().get();
+        Activity vendor = Start.open("https://www.bellavex.example/vendors/bloom-and-petal");
+        Start.tap(vendor.findViewById(R.id.report_button_label));
+        Activity form = Start.follow(vendor);
+        assertEquals(ReportVendorActivity.class, form.getClass());
 
         RadioGroup reasons = form.findViewById(R.id.report_vendor_reason_radio_group);
         EditText comment = form.findViewById(R.id.report_vendor_reason_edit_text);
-        assertFalse(submit(form).isEnabled());
         comment.setText("Photos are copied");
         assertFalse(submit(form).isEnabled());
-        reasons.check(reasons.getChildAt(0).getId());
+        Start.tap(reasons.getChildAt(0));
         comment.setText("   ");
         assertFalse(submit(form).isEnabled());
         comment.setText("Photos are copied");
-        MenuItem send = submit(form);
-        assertTrue(send.isEnabled());
+        assertTrue(submit(form).isEnabled());
 
-        form.onOptionsItemSelected(send);
-        assertTrue(Start.until(form::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        Intent result = shadowOf(form).getResultIntent();
-        ReportModel report = Parcels.unwrap(result.getParcelableExtra("extra_report"));
-        assertEquals("vendor", report.getType());
-        assertEquals(1L, report.getReportedId());
-        assertTrue(report.getId() > 0);
+        Start.tap(submit(form));
+        assertEquals(vendor, Start.follow(form));
+        assertTrue(Start.untilShown(vendor, vendor.getString(R.string.reported_label))
+                .contains(vendor.getString(R.string.send_report_success_message)));
     }
 
-    /** The Submit item as the form's options menu shows it now. */
-    private static MenuItem submit(ReportVendorActivity form) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        RoboMenu menu = new RoboMenu(form);
-        form.onCreateOptionsMenu(menu);
-        return menu.findItem(R.id.action_submit);
+    /** The toolbar's Submit as the form shows it now. */
+    private static View submit(Activity form) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return form.findViewById(R.id.action_submit);
     }
 }

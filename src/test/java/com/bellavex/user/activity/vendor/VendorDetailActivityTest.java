@@ -1,6 +1,7 @@
 package com.bellavex.user.activity.vendor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Job 12 (view a vendor's profile): signed in, Ana taps a vendor link; it leads through the app's
  * link dispatcher to the vendor screen, which loads the vendor from the backend stand-in and shows
- * its name and its review count.
+ * its name, its reviews, its answered questions and the rest of the page (its featured articles).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VendorDetailActivityTest {
@@ -45,5 +46,9 @@ public class VendorDetailActivityTest {
         List<String> texts = Start.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Lumiere Photography"));
         assertTrue(texts.toString(), texts.contains("2 reviews"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Amazing photos.")));
+        assertFalse(texts.toString(), texts.contains("No review"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Do you travel outside Jakarta?")));
+        assertTrue(texts.toString(), texts.contains("10 Questions to Ask Your Photographer"));
     }
 }

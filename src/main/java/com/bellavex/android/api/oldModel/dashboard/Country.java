@@ -33,7 +33,7 @@ public class Country {
    * The "all countries" entry, recognised by its id 0.
    */
   public static Country all() {
-    return new Country(0, "all", "all", null);
+    return new Country(0, "all", "all", "all");
   }
 
   public long getId() {

@@ -1,0 +1,59 @@
+package com.bellavex.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
+import com.bellavex.user.Start;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 13 (save vendors): signed in, Ana opens a vendor she has not saved from a link and taps
+ * Save; the button turns to Saved and the snackbar's arrow opens her saved vendors, where the vendor
+ * is listed with the ones she saved before.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MySavedVendorActivityTest {
+
+    private static StubServers servers;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
+    }
+
+    @Test
+    public void savedVendorShowsInTheSavedList() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity vendor = Start.open("https://www.bellavex.example/vendors/bloom-and-petal");
+        Start.tap(vendor.findViewById(R.id.vendor_detail_save_button_text));
+        Activity shown = Start.follow(vendor);
+        assertTrue(Start.texts(shown.getWindow().getDecorView()).contains(shown.getString(R.string.vendor_detail_unsave_vendor_label)));
+
+        Start.tap(shown.findViewById(com.google.android.material.R.id.snackbar_action));
+        Activity saved = Start.follow(shown);
+        assertEquals(MySavedVendorActivity.class, saved.getClass());
+        RecyclerView list = saved.findViewById(R.id.my_saved_vendor_recycler_view);
+        // three saved vendors and the loading row
+        assertTrue(Start.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(Start.untilShown(saved, "Bloom and Petal Florist").contains("Bloom and Petal Florist"));
+    }
+}
