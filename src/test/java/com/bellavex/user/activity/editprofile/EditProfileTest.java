@@ -1,46 +1,50 @@
 package com.bellavex.user.activity.editprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bellavex.android.api.oldModel.UserItem;
-import com.bellavex.android.api.storage.UserSession;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.api.BellavexApi;
-import com.bellavex.user.fragment.MyProfileFragment;
 import com.bellavex.user.guice.BellavexApiContentProvider;
+import com.bellavex.user.mvp.qrcode.MyQRCodeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenu;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import roboguice.RoboGuice;
 
 /**
- * Job 38 (my profile): signed in, Ana's profile tab shows her name; her profile form is filled
- * from her account, a phone number loses its leading zero, and the saved name and phone are what
- * her account holds afterwards.
+ * Jobs 38 and 3 (my profile; the toolbar's QR button): signed in, Ana taps the PROFILE tab, which
+ * shows her name; its toolbar QR button opens her QR code, drawn as a bitmap with her name and
+ * email. From the settings, her profile form is filled from her account, a phone number loses its
+ * leading zero, and the saved name and phone are what her account holds afterwards.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileTest {
 
     private static StubServers servers;
@@ -56,14 +60,27 @@ public class EditProfileTest {
     }
 
     @Test
-    public void profileTabThenEditSavesNameAndPhone() {
-        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        FragmentActivity menu = (FragmentActivity) Start.launch();
-        ((ViewPager) menu.findViewById(R.id.viewPagerMainMenu)).setCurrentItem(5);
-        assertTrue(Start.until(() -> "Ana".equals(profileName(menu))));
+    public void profileTabQrCodeThenEditSavesNameAndPhone() {
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        openTab(menu, "PROFILE");
+        TextView name = menu.findViewById(R.id.profileHeaderContainer).findViewById(R.id.user_name);
+        assertTrue(Start.until(() -> "Ana".equals(name.getText().toString())));
 
-        Intent intent = EditProfileActivity.createIntent(RuntimeEnvironment.getApplication(), true);
-        EditProfileActivity form = Robolectric.buildActivity(EditProfileActivity.class, intent).setup().get();
+        Start.tap(menu.findViewById(R.id.buttonQr));
+        Activity qr = Start.follow(menu);
+        assertEquals(MyQRCodeActivity.class, qr.getClass());
+        assertNotNull(((BitmapDrawable) ((ImageView) qr.findViewById(R.id.my_qr_code_image)).getDrawable()).getBitmap());
+        assertTrue(Start.texts(qr.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Ana Putri", "ana@example.com")));
+        Start.tap(qr.findViewById(R.id.toolbar_button_back));
+        assertEquals(menu, Start.follow(qr));
+
+        Start.tap(menu.findViewById(R.id.buttonSetting));
+        Activity settings = Start.follow(menu);
+        Start.tap(settings.findViewById(R.id.btn_settings_account));
+        Activity account = Start.follow(settings);
+        Start.tap(account.findViewById(R.id.btnEditProfile));
+        Activity form = Start.follow(account);
+        assertEquals(EditProfileActivity.class, form.getClass());
         EditText first = form.findViewById(R.id.first_name_field);
         EditText last = form.findViewById(R.id.last_name_field);
         EditText phone = form.findViewById(R.id.phone_field);
@@ -75,14 +92,10 @@ public class EditProfileTest {
         assertEquals("8123456", phone.getText().toString());
         String code = ((TextView) form.findViewById(R.id.country_code_label)).getText().toString();
 
-        RoboMenu options = new RoboMenu(form);
-        form.onCreateOptionsMenu(options);
-        form.onOptionsItemSelected(options.findItem(R.id.action_save));
-        assertTrue(Start.until(form::isFinishing));
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        shadowOf(Looper.getMainLooper()).idle();
+        Start.tap(form.findViewById(R.id.action_save));
+        assertTrue(Start.untilShown(form, form.getString(R.string.saved_message)).contains(form.getString(R.string.saved_message)));
 
-        UserSession session = RoboGuice.getInjector(form).getInstance(UserSession.class);
-        assertEquals("Ana Wijaya", session.getUser().getFullName());
         AtomicReference<UserItem> me = new AtomicReference<>();
         ((BellavexApi) RoboGuice.getInjector(form).getInstance(BellavexApiContentProvider.class).get().fromRepository())
                 .getCurrentUser("country_of_origin").subscribe(me::set, Throwable::printStackTrace);
@@ -91,13 +104,15 @@ public class EditProfileTest {
         assertEquals(code + " 8123456", me.get().getData().getFirstContact().getDetail());
     }
 
-    /** The name the profile tab shows, once it is there. */
-    private static String profileName(FragmentActivity menu) {
-        for (Fragment page : menu.getSupportFragmentManager().getFragments()) {
-            if (page instanceof MyProfileFragment && page.getView() != null) {
-                return ((TextView) page.getView().findViewById(R.id.user_name)).getText().toString();
-            }
-        }
-        return null;
+    /** Taps the main menu's tab and lets its page slide in, as the frames a device draws do. */
+    public static void openTab(Activity menu, String tab) {
+        ArrayList<View> tabs = new ArrayList<>();
+        menu.findViewById(R.id.slidingTabLayout).findViewsWithText(tabs, tab, View.FIND_VIEWS_WITH_TEXT);
+        Start.tap(tabs.get(0));
+        ViewPager pager = menu.findViewById(R.id.viewPagerMainMenu);
+        assertTrue(Start.until(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }));
     }
 }

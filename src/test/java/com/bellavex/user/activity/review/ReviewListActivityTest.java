@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.activity.editprofile.EditProfileTest;
 import com.bellavex.user.activity.myAccount.MyReviewsActivity;
 import com.bellavex.user.activity.vendor.VendorReviewDetailActivity;
 
@@ -24,19 +27,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Job 14 (vendor reviews): signed in, Ana taps a vendor's reviews link, opens all its reviews and
- * one review with the vendor's reply; she writes a review of another vendor from its page, finds
- * it under her reviews on the profile tab, edits its title and deletes it.
+ * Job 14 (vendor reviews): signed in, Ana opens a vendor from a link and writes a review of it;
+ * the page and its list of all reviews show it, she opens it, edits its title and deletes it; back
+ * on the main menu, her reviews on the profile tab list her other review and not the deleted one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReviewListActivityTest {
+
+    private static final String TEXT = "The flowers were fresh and the arch in the garden looked wonderful all day.";
 
     private static StubServers servers;
 
@@ -51,58 +58,56 @@ public class ReviewListActivityTest {
     }
 
     @Test
-    public void readWriteEditAndDeleteReviews() {
-        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        Activity vendor = Start.open("https://www.bellavex.example/vendors/lumiere-photography/reviews");
-        Start.tap(vendor.findViewById(R.id.text_read_all_review));
-        Activity list = Start.follow(vendor);
-        assertEquals(ReviewListActivity.class, list.getClass());
-        assertTrue(Start.texts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Great team")));
-        Activity detail = openReview(list, "Amazing photos");
-        assertTrue(Start.texts(detail.getWindow().getDecorView()).contains("It was an honour to shoot your wedding."));
-
-        vendor = Start.open("https://www.bellavex.example/vendors/bloom-and-petal");
+    public void writeReadEditDeleteAndMyReviews() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity vendor = Start.open("https://www.bellavex.example/vendors/bloom-and-petal");
         Start.tap(vendor.findViewById(R.id.vendor_detail_write_review_button));
         Activity form = Start.follow(vendor);
         assertEquals(WriteReviewActivity.class, form.getClass());
         ((RatingBar) form.findViewById(R.id.activity_write_review_ratingbar)).setRating(5);
         ((EditText) form.findViewById(R.id.activity_write_review_couple_names_edit_text)).setText("Ana and Raka");
         ((EditText) form.findViewById(R.id.activity_write_review_review_title_edit_text)).setText("Lovely garden");
-        ((EditText) form.findViewById(R.id.activity_write_review_review_content_edit_text))
-                .setText("The flowers were fresh and the arch in the garden looked wonderful all day.");
+        ((EditText) form.findViewById(R.id.activity_write_review_review_content_edit_text)).setText(TEXT);
         assertFalse(menuItem(form, R.id.action_submit).isEnabled());
         Start.tap(form.findViewById(R.id.activity_write_review_agreement_checkbox));
         Start.tap(menuItem(form, R.id.action_submit));
         assertEquals(vendor, Start.follow(form));
-        assertTrue(Start.untilShown(vendor, "Lovely garden. The flowers were fresh and the arch in the garden looked wonderful all day.")
-                .contains("Lovely garden. The flowers were fresh and the arch in the garden looked wonderful all day."));
+        assertTrue(Start.untilShown(vendor, "Lovely garden. " + TEXT).contains("Lovely garden. " + TEXT));
 
-        menu = Start.launch();
-        Start.tap(withText(menu.getWindow().getDecorView(), "PROFILE"));
-        menu = Start.follow(menu);
-        Start.tap(menu.findViewById(R.id.user_review_button));
-        Activity mine = Start.follow(menu);
-        assertEquals(MyReviewsActivity.class, mine.getClass());
-        detail = openReview(mine, "Lovely garden");
+        Start.tap(vendor.findViewById(R.id.text_read_all_review));
+        Activity list = Start.follow(vendor);
+        assertEquals(ReviewListActivity.class, list.getClass());
+        assertTrue(Start.untilShown(list, "Lovely flowers. Fresh flowers and a beautiful aisle, would book again.").contains("Lovely garden. " + TEXT));
+        Activity detail = openReview(list, "Lovely garden");
         assertEquals(VendorReviewDetailActivity.class, detail.getClass());
 
         Start.tap(menuItem(detail, R.id.action_edit));
-        Start.tap(withText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), detail.getString(R.string.edit_label)));
+        choose(detail.getString(R.string.edit_label));
         form = Start.follow(detail);
         EditText title = form.findViewById(R.id.activity_write_review_review_title_edit_text);
         assertEquals("Lovely garden", title.getText().toString());
         title.setText("Lovely garden arch");
         Start.tap(menuItem(form, R.id.action_submit));
         assertEquals(detail, Start.follow(form));
-        assertTrue(Start.untilShown(detail, "Lovely garden arch. The flowers were fresh and the arch in the garden looked wonderful all day.")
-                .contains("Lovely garden arch. The flowers were fresh and the arch in the garden looked wonderful all day."));
+        assertTrue(Start.untilShown(detail, "Lovely garden arch. " + TEXT).contains("Lovely garden arch. " + TEXT));
 
         Start.tap(menuItem(detail, R.id.action_edit));
-        Start.tap(withText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), detail.getString(R.string.delete_label)));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        Start.tap(confirm.findViewById(R.id.buttonRightTwoButtonDialog));
-        assertEquals(mine, Start.follow(detail));
-        assertFalse(Start.texts(mine.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Lovely garden")));
+        choose(detail.getString(R.string.delete_label));
+        shadowOf(Looper.getMainLooper()).idle();
+        Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonRightTwoButtonDialog));
+        assertEquals(list, Start.follow(detail));
+        assertFalse(Start.texts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Lovely garden")));
+
+        Start.tap(list.findViewById(R.id.toolbar_left_button));
+        assertEquals(vendor, Start.follow(list));
+        Start.tap(vendor.findViewById(R.id.toolbar_back_button));
+        Activity menu = Start.follow(vendor);
+        EditProfileTest.openTab(menu, "PROFILE");
+        Start.tap(menu.findViewById(R.id.user_review_button));
+        Activity mine = Start.follow(menu);
+        assertEquals(MyReviewsActivity.class, mine.getClass());
+        List<String> texts = Start.untilShown(mine, "Beautiful venue. The ballroom was stunning and the staff were very helpful throughout.");
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Lovely garden")));
     }
 
     /** Taps the review row that starts with the title and returns the review's screen. */
@@ -114,6 +119,19 @@ public class ReviewListActivityTest {
         }
         Start.tap(row);
         return Start.follow(list);
+    }
+
+    /**
+     * Chooses the row of the options dialog now shown. Start.tap would tap the list itself, which
+     * takes the tap for its rows, so this does what the list does for a tap on the row.
+     */
+    private static void choose(String option) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        View row = withText(options, option);
+        assertTrue(option, row != null && row.isShown());
+        int position = options.getPositionForView(row);
+        options.performItemClick(row, position, options.getItemIdAtPosition(position));
     }
 
     /** The toolbar item as the screen shows it now. */

@@ -1,34 +1,38 @@
 package com.bellavex.user.mvp.search.result;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
-import com.bellavex.user.mvp.search.result.model.VendorSearchFilter;
+import com.bellavex.user.activity.editprofile.EditProfileTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.parceler.Parcels;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 10 (find vendors): the vendors tab's category choice (a filter of one category, sorted as
- * featured) opens the results list, which shows the vendors of that category and no others.
+ * Job 10 (find vendors): signed in, Ana opens the VENDORS tab, picks the Photography category and
+ * Indonesia as the location in their sheets and searches; the results list the one photographer,
+ * once, and no other vendor.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchResultTest {
 
     private static StubServers servers;
@@ -44,24 +48,31 @@ public class SearchResultTest {
     }
 
     @Test
-    public void categoryFilterListsItsVendors() {
-        VendorSearchFilter filter = new VendorSearchFilter.Builder().addCategory(1L, "Photography", "photography").build();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
-                .putExtra(SearchResultActivity.EXTRA_FILTER, Parcels.wrap(filter));
-        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
-        RecyclerView list = results.findViewById(R.id.recyclerViewSearchResult);
+    public void categoryAndCountryListTheirVendorsOnce() {
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        EditProfileTest.openTab(menu, "VENDORS");
+        View page = menu.findViewById(R.id.recyclerViewVendorSearch);
+        Start.tap(page.findViewById(R.id.textViewCategory));
+        choose("Photography");
+        Start.tap(page.findViewById(R.id.containerCountry));
+        choose("Indonesia");
+        Start.tap(page.findViewById(R.id.buttonSearch));
+        Activity results = Start.follow(menu);
+        assertEquals(SearchResultActivity.class, results.getClass());
 
-        assertTrue(Start.until(() -> shown(list).contains("Lumiere Photography")));
-        List<String> texts = shown(list);
-        assertFalse(texts.toString(), texts.contains("Sari Rasa Catering"));
-        assertFalse(texts.toString(), texts.contains("Grand Aula Venue"));
+        List<String> texts = Start.untilShown(results, "Lumiere Photography");
+        assertEquals(texts.toString(), 1, texts.stream().filter("Lumiere Photography"::equals).count());
+        assertFalse(texts.toString(), texts.contains("Bloom and Petal Florist"));
     }
 
-    /** The texts of the list's rows once laid out as on a phone screen. */
-    private static List<String> shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2400);
-        return Start.texts(list);
+    /** Taps the item of the sheet now sliding in, once it is on the screen. */
+    private static void choose(String item) {
+        ArrayList<View> found = new ArrayList<>();
+        assertTrue(item, Start.until(() -> {
+            found.clear();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty() && found.get(0).getGlobalVisibleRect(new Rect());
+        }));
+        Start.tap(found.get(0));
     }
 }
