@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,11 +48,14 @@ public class MySavedVendorActivityTest {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity vendor = Start.open("https://www.bellavex.example/vendors/bloom-and-petal");
         Start.tap(vendor.findViewById(R.id.vendor_detail_save_button_text));
-        Activity shown = Start.follow(vendor);
-        assertTrue(Start.texts(shown.getWindow().getDecorView()).contains(shown.getString(R.string.vendor_detail_unsave_vendor_label)));
+        assertTrue(Start.texts(vendor.getWindow().getDecorView()).contains(vendor.getString(R.string.vendor_detail_unsave_vendor_label)));
 
-        Start.tap(shown.findViewById(com.google.android.material.R.id.snackbar_action));
-        Activity saved = Start.follow(shown);
+        assertTrue(Start.until(() -> {
+            View arrow = vendor.findViewById(com.google.android.material.R.id.snackbar_action);
+            return arrow != null && arrow.getGlobalVisibleRect(new Rect());
+        }));
+        Start.tap(vendor.findViewById(com.google.android.material.R.id.snackbar_action));
+        Activity saved = Start.follow(vendor);
         assertEquals(MySavedVendorActivity.class, saved.getClass());
         RecyclerView list = saved.findViewById(R.id.my_saved_vendor_recycler_view);
         // three saved vendors and the loading row

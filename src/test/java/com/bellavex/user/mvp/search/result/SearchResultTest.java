@@ -12,6 +12,7 @@ import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.activity.editprofile.EditProfileTest;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -65,12 +66,17 @@ public class SearchResultTest {
         assertFalse(texts.toString(), texts.contains("Bloom and Petal Florist"));
     }
 
-    /** Taps the item of the sheet now sliding in, once it is on the screen. */
+    /** Drags the sheet now shown fully open, as a user does, and taps the item once it is on the screen. */
     private static void choose(String item) {
         ArrayList<View> found = new ArrayList<>();
+        assertTrue(item, Start.until(() -> ShadowDialog.getLatestDialog().isShowing()));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        BottomSheetBehavior.from(sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet))
+                .setState(BottomSheetBehavior.STATE_EXPANDED);
         assertTrue(item, Start.until(() -> {
             found.clear();
-            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
+            sheet.findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(view -> view.getId() != R.id.textViewName);
             return !found.isEmpty() && found.get(0).getGlobalVisibleRect(new Rect());
         }));
         Start.tap(found.get(0));
