@@ -65,7 +65,7 @@ public class InAppBrowserActivity extends BaseActivity implements AppBrowserList
             return;
         }
 
-        String url = getIntent().getStringExtra(EXTRA_URL);
+        String url = withScheme(getIntent().getStringExtra(EXTRA_URL));
         boolean forceLoad = getIntent().getBooleanExtra(EXTRA_FORCE_LOAD, false);
         if (savedInstanceState == null && !forceLoad && !TextUtils.isEmpty(url) && openAppScreen(url)) {
             finish();
@@ -127,8 +127,16 @@ public class InAppBrowserActivity extends BaseActivity implements AppBrowserList
 
     protected void initializeFragment() {
         Bundle bundle = new Bundle();
-        bundle.putString(AppBrowserFragment.URL_KEY, getIntent().getStringExtra(EXTRA_URL));
+        bundle.putString(AppBrowserFragment.URL_KEY, withScheme(getIntent().getStringExtra(EXTRA_URL)));
         mBrowserFragment = UserAppBrowserFragment.newInstance(bundle);
+    }
+
+    /**
+     * A URL without a scheme (Navigator.toWebViewActivity lets one through, e.g. a campaign page
+     * built from the frontend's host and port) opens as https.
+     */
+    private static String withScheme(String url) {
+        return TextUtils.isEmpty(url) || url.contains("://") ? url : "https://" + url;
     }
 
     /**

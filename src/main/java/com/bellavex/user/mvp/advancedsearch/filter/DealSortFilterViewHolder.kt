@@ -15,13 +15,12 @@ internal class DealSortFilterViewHolder(itemView: View) : ListFilterViewHolder(i
         binding.textViewFilterLabel.text = binding.root.context.getString(sort.nameResId)
         binding.imageViewCheck.visibility = if (sort.isSelected) View.VISIBLE else View.GONE
         binding.root.setOnClickListener {
-            // The shown item is flipped in place, so its new state is what gets written back
-            // below.
-            sort.isSelected = !sort.isSelected
+            // The toggled item is a changed copy; the shown item stays as the bound list holds it.
+            val toggled = sort.copy(isSelected = !sort.isSelected)
             // single select clears every other sort before putting the toggled one back
             val sorts = checkNotNull(mainFilter.copy().filterDealSort?.sorts).map { if (isMultipleSelect) it.copy() else it.copy(isSelected = false) }.toMutableList()
             // Swaps in the toggled item by id, so the copied list keeps its original order.
-            sorts[sorts.indexOfFirst { it.id == sort.id }] = sort
+            sorts[sorts.indexOfFirst { it.id == sort.id }] = toggled
             val newMainFilter = mainFilter.copy(filterDealSort = FilterDealSort(sorts))
             val isHasSelectedFilter = newMainFilter.filterDealSort?.sorts?.find { it.isSelected }
             // Reports the change only when at least one sort is still selected.
