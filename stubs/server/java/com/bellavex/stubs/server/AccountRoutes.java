@@ -95,6 +95,14 @@ final class AccountRoutes {
         });
         r.get("/v2/accounts/get_by_uuid/{uuid}", req -> {
             JsonObject account = accountByUuid(req.p("uuid"));
+            // include=account,memberships nests the account itself and the vendor's memberships.
+            String include = req.q("include", "");
+            if (include.contains("account") && !account.has("account")) {
+                account.add("account", Views.item(account.deepCopy(), "account"));
+            }
+            if (include.contains("memberships") && !account.has("memberships")) {
+                account.add("memberships", J.o("data", J.a(), "vendorsMembership", J.a(), "vendorsMemberships", J.a()));
+            }
             return J.o("data", account, "account", account);
         });
         r.get("/v2/accounts/ghost_user/get_by_token/{token}", req -> {

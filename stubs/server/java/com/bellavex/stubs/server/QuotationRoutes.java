@@ -87,7 +87,11 @@ final class QuotationRoutes {
         JsonObject o = J.pick(q, "id", "quotation_code", "title", "service_date", "note", "status", "created_at", "updated_at",
                 "cashback_amount", "cashback_status");
         o.addProperty("currency", J.s(q, "currency", "IDR"));
-        o.addProperty("is_scheduled", false);
+        // A quotation paid by auto-charge has a card on file until its schedule is cancelled.
+        o.addProperty("is_scheduled", J.b(q, "is_scheduled"));
+        if (J.b(q, "is_scheduled") && J.has(q, "scheduled_card_details")) {
+            o.add("scheduled_card_details", J.copy(q.getAsJsonObject("scheduled_card_details")));
+        }
         if (vendor != null) {
             o.add("sender", sender(vendor));
         }
