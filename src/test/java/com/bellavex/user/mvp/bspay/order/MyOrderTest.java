@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.bellavex.stubs.server.StubServers;
-import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 27 (my orders): Ana follows the Pay quotations link to her orders; the custom-orders tab
- * lists the quotations vendors sent her.
+ * Job 27 (my orders): Ana follows the Pay quotations link to her orders; on the Custom Orders tab
+ * she sees the quotations vendors sent her, still unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
@@ -45,8 +43,9 @@ public class MyOrderTest {
         Activity orders = Start.open("https://www.bellavex.example/pay/quotations");
         assertEquals(MyOrderActivity.class, orders.getClass());
 
-        ((ViewPager2) orders.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Start.tap(Shown.text(orders.getWindow().getDecorView(), "Custom Orders"));
         List<String> texts = Start.untilShown(orders, "Wedding Day Coverage");
         assertTrue(texts.toString(), texts.contains("Wedding Day Coverage"));
+        assertTrue(texts.toString(), texts.contains("Unpaid"));
     }
 }

@@ -1,35 +1,40 @@
 package com.bellavex.user.mvp.bspay.paymentdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.mvp.browser.InAppBrowserActivity;
 import com.bellavex.user.mvp.bspay.bookingdetails.BookingDetailsActivity;
+import com.bellavex.user.mvp.bspay.managepayment.ManagePaymentActivity;
+import com.bellavex.user.mvp.bspay.stopautocharge.StopAutoChargeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 29 (pay a quotation): Ana opens an approved quotation's booking details and pays; the app
- * opens the checkout page of its first instalment in its browser. The payment service leaves the
- * instalment unpaid, and its payment detail screen shows no paid details; once the test itself
- * marks it paid (Backend.markPaid) the screen shows the paid instalment.
+ * Job 29 (pay a quotation): Ana pays an approved quotation's first instalment from its booking
+ * details; the app opens its checkout page in the browser. The instalment stays unpaid, and its
+ * payment link shows no paid details until the test itself marks it paid (Backend.markPaid).
+ * A quotation paid by auto-charge offers "Manage Payment", where she stops the auto-charge.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PaymentDetailsTest {
 
     private static StubServers servers;
@@ -45,12 +50,6 @@ public class PaymentDetailsTest {
         servers.close();
     }
 
-    private static PaymentDetailActivity paymentDetail(String code) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentDetailActivity.class)
-                .putExtra(PaymentDetailActivity.PAYMENT_CODE_KEY, code);
-        return Robolectric.buildActivity(PaymentDetailActivity.class, intent).setup().get();
-    }
-
     @Test
     public void paysThroughTheCheckoutPage() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
@@ -58,24 +57,46 @@ public class PaymentDetailsTest {
         assertEquals(BookingDetailsActivity.class, booking.getClass());
         Start.untilShown(booking, "Ballroom Package");
 
-        booking.findViewById(R.id.booking_details_main_action).performClick();
-        Intent[] next = new Intent[1];
-        Start.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(InAppBrowserActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(next[0].getStringExtra("url"), next[0].getStringExtra("url").endsWith("/checkout/PSQ0000021"));
+        Start.tap(booking.findViewById(R.id.booking_details_main_action));
+        Activity browser = Start.follow(booking);
+        assertEquals(InAppBrowserActivity.class, browser.getClass());
+        String page = shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/checkout/PSQ0000021"));
 
-        PaymentDetailActivity unpaid = paymentDetail("PSQ0000021");
-        TextView code = unpaid.findViewById(R.id.payment_details_payment_id);
-        Start.until(() -> code.getText().length() > 0);
-        assertEquals("PSQ0000021", code.getText().toString());
-        assertEquals(View.GONE, unpaid.findViewById(R.id.payment_details_container).getVisibility());
+        Activity unpaid = Start.open("https://www.bellavex.example/pay/payments/PSQ0000021");
+        assertEquals(PaymentDetailActivity.class, unpaid.getClass());
+        assertFalse(unpaid.findViewById(R.id.payment_details_container).isShown());
 
         assertTrue(servers.backend().markPaid("PSQ0000021"));
-        PaymentDetailActivity paid = paymentDetail("PSQ0000021");
+        Activity paid = Start.open("https://www.bellavex.example/pay/payments/PSQ0000021");
         View details = paid.findViewById(R.id.payment_details_container);
-        Start.until(() -> details.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, details.getVisibility());
-        assertEquals(View.GONE, paid.findViewById(R.id.payment_details_loading).getVisibility());
+        Start.until(details::isShown);
+        assertEquals("PSQ0000021", ((TextView) paid.findViewById(R.id.payment_details_payment_id)).getText().toString());
         assertTrue(((TextView) paid.findViewById(R.id.payment_details_date)).getText().length() > 0);
+    }
+
+    @Test
+    public void stopsTheAutoCharge() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity booking = Start.open("https://www.bellavex.example/quotation/3");
+        Start.untilShown(booking, "Wedding Buffet");
+
+        Start.tap(booking.findViewById(R.id.buttonManagePayment));
+        Activity manage = Start.follow(booking);
+        assertEquals(ManagePaymentActivity.class, manage.getClass());
+        assertTrue(Start.untilShown(manage, "\u25cf\u25cf\u25cf\u25cf \u25cf\u25cf\u25cf\u25cf \u25cf\u25cf\u25cf\u25cf 4242")
+                .contains("\u25cf\u25cf\u25cf\u25cf \u25cf\u25cf\u25cf\u25cf \u25cf\u25cf\u25cf\u25cf 4242"));
+        Dialog stop = Shown.tapForDialog(manage.findViewById(R.id.buttonStopAutoCharge));
+        Start.tap(Shown.text(stop.getWindow().getDecorView(), "Stop Now"));
+        Activity reason = Start.follow(manage);
+        assertEquals(StopAutoChargeActivity.class, reason.getClass());
+        ((TextView) reason.findViewById(R.id.editTextReason)).setText("I will pay by bank transfer");
+        Start.tap(reason.findViewById(R.id.buttonSendReason));
+        assertEquals(booking, Start.follow(reason));
+        assertTrue(Start.untilShown(booking, "Auto-charge has been stopped.").contains("Auto-charge has been stopped."));
+
+        Activity again = Start.open("https://www.bellavex.example/quotation/3");
+        Start.untilShown(again, "Wedding Buffet");
+        assertFalse(again.findViewById(R.id.buttonManagePayment).isShown());
     }
 }

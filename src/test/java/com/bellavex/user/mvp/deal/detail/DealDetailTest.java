@@ -5,22 +5,29 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /**
- * Job 23 (view a deal): after the app's first start, a store deal link opens the deal's detail
- * screen, which loads the deal by its slug and shows its title.
+ * Job 23 (view a deal): after the app's first start, a store deal link opens the deal's screen;
+ * scrolled down it shows the package's price with the wedding points it earns (1% of the price),
+ * the vendor's promo code for the deal and its attachment with its size.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class DealDetailTest {
 
     private static StubServers servers;
@@ -37,12 +44,19 @@ public class DealDetailTest {
     }
 
     @Test
-    public void showsTheDeal() {
+    public void showsTheDealsPricePointsPromoCodesAndAttachment() {
         Start.launch();
-        Activity deal = Start.open("https://www.bellavex.example/store/deals/all-in-garden-package");
+        Activity deal = Start.open("https://www.bellavex.example/store/deals/prewedding-golden-hour");
         assertEquals(DealDetailActivity.class, deal.getClass());
+        Start.untilShown(deal, "Prewedding Golden Hour Session");
+        RecyclerView page = deal.findViewById(R.id.recyclerViewDealDetail);
 
-        List<String> texts = Start.untilShown(deal, "All-in Garden Wedding Package");
-        assertTrue(texts.toString(), texts.contains("All-in Garden Wedding Package"));
+        List<String> price = Shown.texts(page, Shown.row(page, "72 Wedding Points"));
+        assertTrue(price.toString(), price.contains("IDR 7,200,000"));
+        assertTrue(price.toString(), price.contains("Earn 1.0% of the price as wedding points."));
+        List<String> promo = Shown.texts(page, Shown.row(page, "PHOTO10"));
+        assertTrue(promo.toString(), promo.contains("10% off photography"));
+        List<String> attachment = Shown.texts(page, Shown.row(page, "prewedding-terms.pdf"));
+        assertTrue(attachment.toString(), attachment.contains("20 KB | PDF"));
     }
 }

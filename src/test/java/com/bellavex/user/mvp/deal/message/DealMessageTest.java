@@ -2,10 +2,8 @@ package com.bellavex.user.mvp.deal.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.bellavex.stubs.server.StubServers;
@@ -16,18 +14,19 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /**
- * Job 25 (ask a vendor about a deal): from a deal's screen Ana opens the message screen, writes
- * her question and sends it; the vendor gets the inquiry about that deal and the screen closes
- * for the chat.
+ * Job 25 (ask a vendor about a deal): from a promoted deal's screen Ana opens the message screen,
+ * which looks the vendor up by its account and starts her message from the package's template;
+ * she adds her question and sends it, and the vendor gets the inquiry about that deal. (A phone
+ * 800dp tall: on a 640dp one the deal page's stacked header leaves the chat button off the screen.)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class DealMessageTest {
 
     private static StubServers servers;
@@ -46,24 +45,22 @@ public class DealMessageTest {
     @Test
     public void sendsTheInquiryToTheVendor() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        Activity deal = Start.open("https://www.bellavex.example/store/deals/all-in-garden-package");
-        Start.untilShown(deal, "All-in Garden Wedding Package");
+        Activity deal = Start.open("https://www.bellavex.example/store/deals/prewedding-golden-hour");
+        Start.untilShown(deal, "Prewedding Golden Hour Session");
 
-        deal.findViewById(R.id.containerChat).performClick();
-        Intent[] next = new Intent[1];
-        Start.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(DealMessageActivity.class.getName(), next[0].getComponent().getClassName());
-        DealMessageActivity message = Robolectric.buildActivity(DealMessageActivity.class, next[0]).setup().get();
-        Start.untilShown(message, "Bloom and Petal Florist");
+        Start.tap(deal.findViewById(R.id.containerChat));
+        Activity message = Start.follow(deal);
+        assertEquals(DealMessageActivity.class, message.getClass());
+        Start.untilShown(message, "Lumiere Photography");
+        TextView text = message.findViewById(R.id.messageEditText);
+        assertEquals("Hi Lumiere Photography, I am interested in Golden Hour Session.", text.getText().toString());
 
-        ((TextView) message.findViewById(R.id.messageEditText)).setText("Is the Silver package free on 10 October?");
-        message.findViewById(R.id.sendButton).performClick();
+        text.setText(text.getText() + " Is 10 October free?");
+        Start.tap(message.findViewById(R.id.sendButton));
         List<String> outbox = servers.backend().outbox();
         Start.until(() -> !outbox.isEmpty() && outbox.get(outbox.size() - 1).contains("Inquiry about"));
         String mail = outbox.get(outbox.size() - 1);
-        assertTrue(mail, mail.contains("Inquiry about All-in Garden Wedding Package: "));
-        assertTrue(mail, mail.endsWith("\nIs the Silver package free on 10 October?"));
-        Start.until(message::isFinishing);
-        assertTrue(message.isFinishing());
+        assertTrue(mail, mail.contains("Inquiry about Prewedding Golden Hour Session: "));
+        assertTrue(mail, mail.endsWith("Golden Hour Session. Is 10 October free?"));
     }
 }

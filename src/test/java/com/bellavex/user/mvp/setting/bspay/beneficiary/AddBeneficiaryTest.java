@@ -3,11 +3,8 @@ package com.bellavex.user.mvp.setting.bspay.beneficiary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.mvp.setting.bspay.beneficiary.add.AddBeneficiaryActivity;
 import com.bellavex.user.mvp.setting.bspay.beneficiary.confirm.ConfirmBeneficiaryActivity;
 import com.bellavex.user.mvp.setting.bspay.beneficiary.search.SearchBankActivity;
@@ -23,18 +21,19 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
- * Job 31 (payout bank accounts): Ana deletes her payout account on the bank account screen, adds
- * another (the bank chosen on the search screen; "Next" stays disabled until name, bank and
- * number are filled), confirms it, and the bank account screen shows the new account.
+ * Job 31 (payout bank accounts): from Profile, Settings and Pay settings Ana opens her bank
+ * account and deletes it; the screen says she has none and offers to add one. She adds another
+ * (the bank chosen on the search screen; "Next" stays disabled until name, bank and number are
+ * filled), confirms it, and the bank account screen shows the new account.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class AddBeneficiaryTest {
 
     private static StubServers servers;
@@ -50,66 +49,52 @@ public class AddBeneficiaryTest {
         servers.close();
     }
 
-    /** The screen the app starts next, created and resumed. */
-    private static <A extends Activity> A next(Class<A> type, Intent[] started) {
-        Start.until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void replacesThePayoutAccount() throws Exception {
-        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-
-        BeneficiaryDetailActivity accounts = Robolectric.buildActivity(BeneficiaryDetailActivity.class).setup().get();
-        Start.until(() -> accounts.findViewById(R.id.container_beneficiary).getVisibility() == View.VISIBLE);
+    public void replacesThePayoutAccount() {
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Start.tap(Shown.text(menu.getWindow().getDecorView(), "Profile"));
+        Start.until(() -> menu.findViewById(R.id.buttonSetting).isShown());
+        Start.tap(menu.findViewById(R.id.buttonSetting));
+        Activity settings = Start.follow(menu);
+        Start.tap(settings.findViewById(R.id.btn_settings_bellavex_pay_setting));
+        Activity pay = Start.follow(settings);
+        Start.tap(pay.findViewById(R.id.button_bank_account_setting));
+        Activity accounts = Start.follow(pay);
+        assertEquals(BeneficiaryDetailActivity.class, accounts.getClass());
         assertEquals("1234567890", text(accounts, R.id.edit_text_number));
-        accounts.findViewById(R.id.toolbar_right_button).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonRightTwoButtonDialog).performClick();
-        Start.until(() -> accounts.findViewById(R.id.container_no_beneficiary).getVisibility() == View.VISIBLE);
 
-        accounts.findViewById(R.id.button_add_bank_account).performClick();
-        Intent[] addIntent = new Intent[1];
-        AddBeneficiaryActivity form = next(AddBeneficiaryActivity.class, addIntent);
+        Start.tap(Shown.tapForDialog(accounts.findViewById(R.id.toolbar_right_button)).findViewById(R.id.buttonRightTwoButtonDialog));
+        List<String> empty = Start.untilShown(accounts, "You have no bank account for payouts yet.");
+        assertFalse(empty.toString(), empty.contains("1234567890"));
+
+        Start.tap(accounts.findViewById(R.id.button_add_bank_account));
+        Activity form = Start.follow(accounts);
+        assertEquals(AddBeneficiaryActivity.class, form.getClass());
         ((TextView) form.findViewById(R.id.edit_text_name)).setText("Ana Putri");
-        form.findViewById(R.id.edit_text_bank).performClick();
-        Intent[] searchIntent = new Intent[1];
-        SearchBankActivity search = next(SearchBankActivity.class, searchIntent);
+        Start.tap(form.findViewById(R.id.edit_text_bank));
+        Activity search = Start.follow(form);
+        assertEquals(SearchBankActivity.class, search.getClass());
         ((TextView) search.findViewById(R.id.edit_text_search)).setText("mandiri");
         RecyclerView banks = search.findViewById(R.id.recycler_view_bank);
-        Start.until(() -> {
-            banks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            banks.layout(0, 0, 1080, 1920);
-            return banks.getChildCount() == 1;
-        });
-        banks.getChildAt(0).findViewById(R.id.container).performClick();
-        assertTrue(search.isFinishing());
-        shadowOf(form).receiveResult(searchIntent[0], Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        ShadowLooper.idleMainLooper();
+        Start.until(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() == 1);
+        Shown.texts(banks, 0);
+        Start.tap(banks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container));
+        assertEquals(form, Start.follow(search));
         assertEquals("Bank Mandiri", text(form, R.id.edit_text_bank));
         assertFalse(form.findViewById(R.id.button_next).isEnabled());
 
         ((TextView) form.findViewById(R.id.edit_text_number)).setText("9876543210");
-        ShadowLooper.idleMainLooper();
-        assertTrue(form.findViewById(R.id.button_next).isEnabled());
-        form.findViewById(R.id.button_next).performClick();
-        Intent[] confirmIntent = new Intent[1];
-        ConfirmBeneficiaryActivity confirm = next(ConfirmBeneficiaryActivity.class, confirmIntent);
-        confirm.findViewById(R.id.container_add_bank_account).performClick();
-        Start.until(confirm::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
-
-        shadowOf(form).receiveResult(confirmIntent[0], Activity.RESULT_OK, null);
-        assertTrue(form.isFinishing());
-        shadowOf(accounts).receiveResult(addIntent[0], shadowOf(form).getResultCode(), null);
+        Start.tap(form.findViewById(R.id.button_next));
+        Activity confirm = Start.follow(form);
+        assertEquals(ConfirmBeneficiaryActivity.class, confirm.getClass());
+        Start.tap(confirm.findViewById(R.id.container_add_bank_account));
+        assertEquals(accounts, Start.follow(confirm));
         Start.until(() -> "9876543210".equals(text(accounts, R.id.edit_text_number)));
         assertEquals("Bank Mandiri", text(accounts, R.id.edit_text_bank));
-        assertEquals(View.VISIBLE, accounts.findViewById(R.id.container_beneficiary).getVisibility());
+        assertTrue(accounts.findViewById(R.id.edit_text_number).isShown());
     }
 }

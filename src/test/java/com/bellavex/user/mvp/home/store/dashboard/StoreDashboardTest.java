@@ -1,0 +1,71 @@
+package com.bellavex.user.mvp.home.store.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
+import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
+import com.bellavex.user.mvp.home.store.list.StoreListActivity;
+import com.bellavex.user.mvp.mainmenu.MainMenuActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 22 (browse the store): signed in, Ana taps the main menu's STORE tab, whose dashboard shows
+ * the store's sections with their deals; the campaign "Wedding Fest" opens its deal list
+ * (under the campaign's banner, row 0), newest first, and choosing "Lowest price" in its sort sheet
+ * lists them by price.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class StoreDashboardTest {
+
+    private static StubServers servers;
+
+    /** Before the application starts: UserApp reads the servers' addresses in onCreate. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
+    }
+
+    @Test
+    public void listsACampaignsDealsByPrice() {
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        assertEquals(MainMenuActivity.class, menu.getClass());
+        Start.tap(Shown.text(menu.getWindow().getDecorView(), "Store"));
+        RecyclerView store = (RecyclerView) Shown.drawnOnScreen(menu.findViewById(R.id.recyclerViewStoreDashboard));
+        int flash = Shown.row(store, "Flash Deals");
+        assertTrue(Shown.texts(store, flash).contains("Lace Gown Rental - Flash Deal"));
+
+        Shown.row(store, "Campaigns");
+        Start.tap(Shown.text(store, "Wedding Fest"));
+        Activity campaign = Start.follow(menu);
+        assertEquals(StoreListActivity.class, campaign.getClass());
+        RecyclerView deals = campaign.findViewById(R.id.recyclerViewStoreList);
+        assertEquals(1, Shown.row(deals, "All-in Garden Wedding Package"));
+        assertEquals(2, Shown.row(deals, "Prewedding Golden Hour Session"));
+
+        Dialog sort = Shown.tapForDialog(Shown.text(campaign.findViewById(R.id.recyclerViewStickyFilter), "Newest"));
+        Start.tap(Shown.text(sort.getWindow().getDecorView(), "Lowest price"));
+        Start.until(() -> Shown.text(campaign.findViewById(R.id.recyclerViewStickyFilter), "Lowest price") != null);
+        assertEquals(1, Shown.row(deals, "Prewedding Golden Hour Session"));
+        assertEquals(2, Shown.row(deals, "All-in Garden Wedding Package"));
+    }
+}

@@ -1,0 +1,69 @@
+package com.bellavex.user.mvp.promocode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellavex.core.config.GlobalConfig;
+import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
+import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
+import com.bellavex.user.mvp.browser.InAppBrowserActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 26 (promo codes and campaigns): on a vendor's page with three promo codes, "View all" lists
+ * them all; the campaigns link lists the campaigns, and a campaign opens its page (the frontend's
+ * /promo/ page, over https) in the in-app browser.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class PromoCodeListTest {
+
+    private static StubServers servers;
+
+    /** Before the application starts: UserApp reads the servers' addresses in onCreate. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
+    }
+
+    @Test
+    public void listsAVendorsPromoCodesAndOpensACampaign() {
+        Start.launch();
+        Activity vendor = Start.open("https://www.bellavex.example/vendors/grand-aula-venue");
+        Start.untilShown(vendor, "View all (3)");
+        Start.tap(Shown.text(vendor.getWindow().getDecorView(), "View all (3)"));
+        Activity codes = Start.follow(vendor);
+        assertEquals(PromoCodeListActivity.class, codes.getClass());
+        RecyclerView list = codes.findViewById(R.id.recyclerViewWeddingDetail);
+        for (String code : new String[] {"VENUE5", "AULA1M", "AULADECO"}) {
+            assertTrue(code, Shown.row(list, code) >= 0);
+        }
+
+        Activity campaigns = Start.open("https://www.bellavex.example/promo");
+        Start.untilShown(campaigns, "Discounts from 50 vendors.");
+        Start.tap(Shown.text(campaigns.getWindow().getDecorView(), "Discounts from 50 vendors."));
+        Activity browser = Start.follow(campaigns);
+        assertEquals(InAppBrowserActivity.class, browser.getClass());
+        assertEquals("https://" + GlobalConfig.getUserFrontendBaseUrl() + "/promo/wedding-fest",
+                shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+}
