@@ -91,6 +91,9 @@ public class Start {
     /** The screens Start created and that have not gone, by each activity they had. */
     private static final Map<Activity, Screen> screens = new WeakHashMap<>();
 
+    /** The screen on top, the one the user sees. */
+    private static Screen top;
+
     private static Screen screenOf(Activity activity) {
         for (Screen screen : new ArrayList<>(screens.values())) {
             screens.putIfAbsent(screen.activity(), screen);
@@ -127,7 +130,7 @@ public class Start {
         for (ResolveInfo found : app.getPackageManager().queryIntentActivities(main, 0)) {
             if (found.activityInfo.enabled) {
                 main.setClassName(found.activityInfo.packageName, found.activityInfo.name);
-                return follow(startActivity(main, null, -1, new ArrayList<>()));
+                return follow(over(main));
             }
         }
         throw new IllegalStateException("no enabled launcher activity in the manifest");
@@ -148,7 +151,36 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
                 .setPackage(app.getPackageName());
-        return follow(startActivity(view, null, -1, new ArrayList<>()));
+        return follow(over(view));
+    }
+
+    /** Starts the intent's screen over the one on top, which pauses and stops as on a device. */
+    private static Activity over(Intent intent) {
+        Screen under = top != null && !top.activity().isFinishing() ? top : null;
+        if (under != null) {
+            under.controller.pause();
+        }
+        Activity started = startActivity(intent, under, -1, new ArrayList<>());
+        if (under != null) {
+            under.controller.stop();
+        }
+        return started;
+    }
+
+    /**
+     * The app goes, as its process ends at the end of a test: every screen Start created is
+     * destroyed, so that none of them takes the next test's events or answers.
+     */
+    public static void closeAll() {
+        for (Screen screen : new java.util.HashSet<>(screens.values())) {
+            try {
+                screen.controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // paused, stopped or destroyed already
+            }
+        }
+        screens.clear();
+        top = null;
     }
 
     /** From onboarding: its login link, the login form filled and sent; returns the screen reached. */
@@ -300,8 +332,10 @@ public class Start {
                 shadowOf(back.activity()).receiveResult(gone.intent, shadowOf(finishing).getResultCode(), shadowOf(finishing).getResultIntent());
             }
             back.controller.resume();
+            top = back;
             shown = back.activity();
         } else {
+            top = null;
             shown = null;
         }
         gone.controller.stop().destroy();
@@ -333,7 +367,8 @@ public class Start {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(className);
             System.out.println("screen: " + className);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, new Intent(intent).setComponent(component));
-            screens.put(controller.get(), new Screen(controller, caller, intent, requestCode, under));
+            top = new Screen(controller, caller, intent, requestCode, under);
+            screens.put(controller.get(), top);
             return controller.setup().get();
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             System.out.println("leaves the app: " + intent);
@@ -407,7 +442,22 @@ public class Start {
         return texts(screen.getWindow().getDecorView());
     }
 
+    /**
+     * Draws every shown window as a display does, once; the host draws no frames of its own, and
+     * what moves on only as it is drawn (a pager's page change, a scroller) would stand still.
+     */
+    private static void frame() {
+        for (View window : new ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews())) {
+            if (window.isShown() && window.getWidth() > 0 && window.getHeight() > 0) {
+                android.graphics.Picture picture = new android.graphics.Picture();
+                window.draw(picture.beginRecording(window.getWidth(), window.getHeight()));
+                picture.endRecording();
+            }
+        }
+    }
+
     private static void sleep() {
+        frame();
         try {
             Thread.sleep(50);
         } catch (InterruptedException e) {

@@ -59,6 +59,13 @@ public class TestUserApp extends UserApp {
         super.onCreate();
     }
 
+    /** The test's end: the process ends on a device, so its screens go with it. */
+    @Override
+    public void onTerminate() {
+        Start.closeAll();
+        super.onTerminate();
+    }
+
     /** Clears the static field; returns what it held. */
     private static Object clearStatic(Class<?> type, String field) {
         return setStatic(type, field, null);
