@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -121,17 +120,10 @@ public class ReviewListActivityTest {
         return Start.follow(list);
     }
 
-    /**
-     * Chooses the row of the options dialog now shown. Start.tap would tap the list itself, which
-     * takes the tap for its rows, so this does what the list does for a tap on the row.
-     */
+    /** Taps the row of the options dialog now shown. */
     private static void choose(String option) {
         shadowOf(Looper.getMainLooper()).idle();
-        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        View row = withText(options, option);
-        assertTrue(option, row != null && row.isShown());
-        int position = options.getPositionForView(row);
-        options.performItemClick(row, position, options.getItemIdAtPosition(position));
+        Start.tap(withText(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), option));
     }
 
     /** The toolbar item as the screen shows it now. */

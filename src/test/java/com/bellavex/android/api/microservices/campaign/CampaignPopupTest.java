@@ -29,7 +29,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 50 (server-driven pop-ups): signed in, Ana's main menu shows her server pop-up and the home
+ * Job 50 (server-driven pop-ups): signed in, Dewi's main menu shows her server pop-up (the other users closed theirs before) and the home
  * page's campaign pop-up. The server pop-up's button opens the event it names; the campaign
  * pop-up's button opens its promo page in the in-app browser, after which it is not offered
  * again; the server pop-up, shown again on the next start, is closed, and the server no longer
@@ -53,7 +53,7 @@ public class CampaignPopupTest {
 
     @Test
     public void popUpsOpenTheirTargetsAndClosedOnesAreNotOfferedAgain() throws Exception {
-        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity menu = Start.signIn(Start.launch(), "dewi@example.com", "dewi12345");
         Dialog server = shown(ConfigurablePopUp.class);
         Dialog campaign = shown(ConfigPopUp.class);
         assertTrue(Start.texts(server.getWindow().getDecorView()).contains("Jakarta Wedding Expo"));
@@ -89,11 +89,11 @@ public class CampaignPopupTest {
         return found[0];
     }
 
-    /** Ana's answer from the backend stand-in; null when it has none (404). */
+    /** Dewi's answer from the backend stand-in; null when it has none (404). */
     private static String get(String path) {
         try {
             HttpURLConnection get = (HttpURLConnection) new URL(servers.properties().get("bellavex.backend") + path).openConnection();
-            get.setRequestProperty("Session-Id", servers.backend().sessionFor("ana@example.com"));
+            get.setRequestProperty("Session-Id", servers.backend().sessionFor("dewi@example.com"));
             if (get.getResponseCode() == 404) {
                 return null;
             }
