@@ -31,6 +31,7 @@ public class PubNubMessageConverter implements MessageConverter<PubNubMessageIte
     final PubNubMessage pubNubMessage = new PubNubMessage.Builder()
         .content(pubNubMsgContent)
         .channel(msg.getChannel())
+        .subscribeKey(msg.getSubscibeKey())
         .type(msg.getType())
         .sender(msg.getSenderId())
         .senderName(msg.getSenderName())

@@ -303,6 +303,7 @@ public final class Message {
         .senderId(senderId)
         .senderRole(senderRole)
         .senderName(senderName)
+        .senderUuid(senderUuid)
         .timestamp(timestamp)
         .status(status)
         .type(type);

@@ -3,17 +3,20 @@ package com.bellavex.user.hilda;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What the Hilda tests share: Ana or Budi signed in as the app does it, and waiting for a screen's work. */
+/** What the Hilda tests share: a user signed in as the app does it, the Hilda chat, and finding what a screen shows. */
 public final class Screens {
 
     private Screens() {
@@ -30,19 +33,34 @@ public final class Screens {
 
     /**
      * Signed in from the launcher, the HILDA tab lists the chats; their Hilda row opens the Hilda
-     * chat (HildaHomeActivity), returned once it shows Hilda's first message.
+     * chat (HildaHomeActivity), returned once it shows Hilda's latest message, the consultancy-fee
+     * card (the chat scrolls to its latest message once its history is in).
      */
     public static Activity hildaChat(String email, String password) {
-        Activity menu = signIn(email, password);
+        return hildaChat(signIn(email, password));
+    }
+
+    /** From the main menu, as hildaChat(email, password). */
+    public static Activity hildaChat(Activity menu) {
         Start.tap(find(menu, menu.getString(R.string.main_menu_tab_hilda)));
         Activity chats = Start.follow(menu);
         Start.untilShown(chats, "Hilda");
         Start.tap(find(chats, "Hilda"));
         Activity hilda = Start.follow(chats);
-        if (!Start.untilShown(hilda, "Hello Ana, I found three photographers for you.").contains("Hello Ana, I found three photographers for you.")) {
+        if (!Start.untilShown(hilda, "IDR 1,100,000").contains("IDR 1,100,000")) {
             throw new AssertionError("the Hilda chat shows no messages");
         }
         return hilda;
+    }
+
+    /** Scrolls a chat's messages, as a user does, until the text shows; returns its view (null if none shows it). */
+    public static TextView scrollTo(Activity chat, String text) {
+        RecyclerView messages = chat.findViewById(R.id.recyclerview_chat);
+        for (int i = messages.getAdapter().getItemCount() - 1; i >= 0 && find(chat, text) == null; i--) {
+            messages.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return find(chat, text);
     }
 
     /** A long press on a shown row of the list, as a user holds it. */
@@ -64,7 +82,7 @@ public final class Screens {
         return find(screen.getWindow().getDecorView(), text);
     }
 
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
             return (TextView) view;
         }

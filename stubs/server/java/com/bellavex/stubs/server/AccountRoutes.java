@@ -176,7 +176,14 @@ final class AccountRoutes {
             return J.o("hilda", status, "data", status);
         });
         r.get("/v2/wedding_concierge/users/self", req -> {
-            JsonObject bwc = v.bwcUser(b.needUser(req));
+            JsonObject u = b.needUser(req);
+            if (v.bwcUser(u) == null && J.b(u, "hildaEligibility")) {
+                // an eligible user applying to Hilda gets a concierge record, pending till approved
+                JsonObject h = store.add("hilda_users", J.o("user_id", J.l(u, "id"), "token", UUID.randomUUID().toString(),
+                        "full_name", J.s(u, "fullName"), "queue_status", "pending", "uuid", J.s(u, "uuid")));
+                h.addProperty("channel", "hilda-room-" + J.l(h, "id"));
+            }
+            JsonObject bwc = v.bwcUser(u);
             if (bwc == null) {
                 throw Http.notFound("wedding concierge user");
             }

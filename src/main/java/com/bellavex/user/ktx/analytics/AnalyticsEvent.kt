@@ -806,8 +806,8 @@ data class AnalyticsEvent(
             type: String,
             screenName: String,
             vendorId: Long,
-            vendorSlug: String,
-            vendorName: String
+            vendorSlug: String?,
+            vendorName: String?
         ) = AnalyticsEvent(
             name = "leads",
             type = Type.MOENGAGE,

@@ -1,7 +1,6 @@
 package com.bellavex.user.guice.conversation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,7 +197,7 @@ public class VendorChatTest {
                     .senderUuid(VENDOR).subscribeKey("YOUR_STAGING_USER_PUBNUB_CONVERSATION_SUBSCRIBE_KEY").visibility(0).build();
             vendor.publish().channel("room-1").message(new PubNubMessageItem(reply, "Saturday at ten works"))
                     .shouldStore(true).sync();
-            Start.untilShown(chat, "Saturday at ten works");
+            assertTrue(Start.untilShown(chat, "Saturday at ten works").contains("Saturday at ten works"));
 
             Start.tap(chat.findViewById(R.id.button_attach));
             PopupMenu attach = ShadowPopupMenu.getLatestPopupMenu();
@@ -218,7 +217,7 @@ public class VendorChatTest {
             Start.untilShown(rooms, "Lumiere Photography");
             Activity room = Start.open("https://www.bellavex.example/messages/" + VENDOR);
             assertEquals(ChatActivity.class, room.getClass());
-            assertNotNull(Start.untilShown(room, "Saturday at ten works"));
+            assertTrue(Start.until(() -> Screens.scrollTo(room, "Saturday at ten works") != null));
         } finally {
             vendor.destroy();
         }

@@ -2,36 +2,47 @@ package com.bellavex.user.hilda.cashback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.bellavex.user.Start;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
+import com.bellavex.user.Start;
 import com.bellavex.user.hilda.Screens;
+import com.bellavex.user.hilda.chat.popup.ApplyCashbackRecyclerAdapter;
+import com.bellavex.user.hilda.chat.popup.ClaimCashbackRecyclerAdapter;
+import com.bellavex.user.hilda.cashback.apply.ApplyCashbackActivity;
 import com.bellavex.user.hilda.cashback.claim.ClaimCashbackActivity;
 import com.bellavex.user.hilda.cashback.claim.ClaimCashbackOptionActivity;
 import com.bellavex.user.hilda.cashback.details.CashbackDetailsActivity;
-import com.bellavex.user.hilda.cashback.details.CashbackDetailsActivityNavigator;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 46 (Hilda cashback, legacy flow): Ana's open cashback shows its booking's value and offers the
- * claim; claiming the full payment opens the claim form with her saved bank account to pay into.
+ * Job 46 (Hilda cashback, legacy flow): from her Hilda chat's "Apply cashback", Ana applies for
+ * cashback on her florist booking with its service date (picked) and value; the new cashback,
+ * opened from "Claim cashback", shows that date and value. Her open venue cashback offers the
+ * claim: the full payment's form pays into her saved bank account.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
 public class CashbackDetailsActivityTest {
 
     private static StubServers servers;
@@ -46,30 +57,81 @@ public class CashbackDetailsActivityTest {
         servers.close();
     }
 
+    /** A finger down and up on the shown view: the date fields open their picker on touch. */
+    private static void touch(View field) {
+        assertTrue(field.isShown());
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        float x = at[0] + field.getWidth() / 2f;
+        float y = at[1] + field.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The panel's list whose adapter is of the type, once it holds rows. */
+    private static RecyclerView list(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The chat's keyboard-menu button opens its panel; the row naming the vendor, scrolled to, is tapped. */
+    private static Activity pick(Activity chat, int button, Class<?> adapter, String vendor) {
+        assertTrue(Start.until(() -> chat.findViewById(button).isEnabled()));
+        Start.tap(chat.findViewById(button));
+        View panel = chat.findViewById(R.id.view_pager_popup);
+        assertTrue(Start.until(() -> list(panel, adapter) != null && list(panel, adapter).getAdapter().getItemCount() > 1));
+        RecyclerView rows = list(panel, adapter);
+        for (int i = 0; Screens.find(rows, vendor) == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            Start.until(() -> !rows.isLayoutRequested());
+        }
+        Start.tap(Screens.find(rows, vendor));
+        return Start.follow(chat);
+    }
+
     @Test
-    public void openCashbackLeadsToTheClaimForm() {
-        Screens.signIn("ana@example.com", "ana12345");
-        Intent intent = new CashbackDetailsActivityNavigator(1L).build(RuntimeEnvironment.getApplication());
-        CashbackDetailsActivity details = Robolectric.buildActivity(CashbackDetailsActivity.class, intent).setup().get();
-        View content = details.findViewById(R.id.cashback_details_main_content);
-        assertTrue(Start.until(() -> content.getVisibility() == View.VISIBLE));
-        assertEquals("CB-1", ((TextView) details.findViewById(R.id.text_view_toolbar_title)).getText().toString());
-        assertEquals("IDR 120,000,000", ((TextView) details.findViewById(R.id.textview_cashback_details_project_value)).getText().toString());
-        TextView action = details.findViewById(R.id.button_cashback_details_action);
-        assertEquals(details.getString(R.string.hilda_transaction_claim_cashback), action.getText().toString());
+    public void appliedCashbackKeepsItsServiceDateAndOpenOneIsClaimed() {
+        Activity chat = Screens.hildaChat("ana@example.com", "ana12345");
+        Activity apply = pick(chat, R.id.input_apply_cashback, ApplyCashbackRecyclerAdapter.class, "Bloom and Petal Florist");
+        assertEquals(ApplyCashbackActivity.class, apply.getClass());
+        ((EditText) apply.findViewById(R.id.edit_text_apply_cashback_name)).setText("Ana Putri");
+        touch(apply.findViewById(R.id.edit_text_apply_cashback_date));
+        assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 8, 20);
+        Start.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) apply.findViewById(R.id.edit_text_apply_cashback_value)).setText("15000000");
+        Start.tap(apply.findViewById(R.id.action_apply_filter));
+        Activity done = Start.follow(apply);
+        Start.tap(done.findViewById(R.id.button_cashback_success));
+        chat = Start.follow(done);
+        Activity applied = pick(chat, R.id.input_claim_cashback, ClaimCashbackRecyclerAdapter.class, "Bloom and Petal Florist");
+        assertEquals(CashbackDetailsActivity.class, applied.getClass());
+        assertTrue(Start.untilShown(applied, "20 Sep 2026").contains("IDR 15,000,000"));
 
-        action.performClick();
-        Intent option = shadowOf(details).getNextStartedActivity();
-        assertEquals(ClaimCashbackOptionActivity.class.getName(), option.getComponent().getClassName());
-        Activity options = Robolectric.buildActivity(ClaimCashbackOptionActivity.class, option).setup().get();
-        options.findViewById(R.id.button_claim_full_payment).performClick();
-        Intent claim = shadowOf(options).getNextStartedActivity();
-        assertEquals(ClaimCashbackActivity.class.getName(), claim.getComponent().getClassName());
-
-        ClaimCashbackActivity form = Robolectric.buildActivity(ClaimCashbackActivity.class, claim).setup().get();
-        Spinner accounts = form.findViewById(R.id.spinner_claim_cashback_bank_account);
-        assertTrue(Start.until(() -> accounts.getAdapter().getCount() == 1));
-        assertEquals("BCA - Ana Putri", accounts.getAdapter().getItem(0).toString());
-        assertEquals(View.VISIBLE, form.findViewById(R.id.container_claim_cashback_bank_exist).getVisibility());
+        Start.tap(applied.findViewById(R.id.toolbar_left_button));
+        Activity open = pick(Start.follow(applied), R.id.input_claim_cashback, ClaimCashbackRecyclerAdapter.class, "Grand Aula Venue");
+        TextView action = open.findViewById(R.id.button_cashback_details_action);
+        assertTrue(Start.until(() -> action.getText().toString().equals(open.getString(R.string.hilda_transaction_claim_cashback))));
+        Start.tap(action);
+        Activity options = Start.follow(open);
+        assertEquals(ClaimCashbackOptionActivity.class, options.getClass());
+        Start.tap(options.findViewById(R.id.button_claim_full_payment));
+        Activity claim = Start.follow(options);
+        assertEquals(ClaimCashbackActivity.class, claim.getClass());
+        Spinner accounts = claim.findViewById(R.id.spinner_claim_cashback_bank_account);
+        assertTrue(Start.until(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() == 1));
+        assertEquals("BCA - Ana Putri", accounts.getSelectedItem().toString());
     }
 }

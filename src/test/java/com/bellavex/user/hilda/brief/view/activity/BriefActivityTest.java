@@ -3,31 +3,30 @@ package com.bellavex.user.hilda.brief.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bellavex.user.Start;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
+import com.bellavex.user.Start;
 import com.bellavex.user.hilda.Screens;
+import com.bellavex.user.hilda.view.HildaHomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 45 (Hilda briefs), the native form: a brief opened from its notification loads its questions;
- * "next" on an unanswered question is refused, an answered one moves to the next question.
+ * Job 45 (Hilda briefs): the brief Hilda sent in Ana's chat opens its form; "next" on an
+ * unanswered question shows its message; answered and submitted, the chat comes back, and the
+ * brief opened again shows the summary of the answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BriefActivityTest {
@@ -44,13 +43,13 @@ public class BriefActivityTest {
         servers.close();
     }
 
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
+    private static EditText shownEditText(View view) {
+        if (view instanceof EditText && view.isShown()) {
             return (EditText) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                EditText found = shownEditText(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
@@ -59,22 +58,40 @@ public class BriefActivityTest {
         return null;
     }
 
+    /** Types the answer into the question on the screen and taps next. */
+    private static void answer(Activity brief, String text) {
+        ViewPager pages = brief.findViewById(R.id.view_pager_brief);
+        int page = pages.getCurrentItem();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == page * pages.getWidth()) { // the current question's page
+                shownEditText(pages.getChildAt(i)).setText(text);
+            }
+        }
+        Start.tap(brief.findViewById(R.id.button_brief_next));
+    }
+
     @Test
-    public void unansweredQuestionIsRefusedAnsweredOneMovesOn() {
-        Screens.signIn("ana@example.com", "ana12345");
-        Intent intent = new BriefActivityNavigator(BriefActivity.BRIEF, 2L, 0L, 0L).build(RuntimeEnvironment.getApplication());
-        BriefActivity brief = Robolectric.buildActivity(BriefActivity.class, intent).setup().get();
-        TextView name = brief.findViewById(R.id.text_view_toolbar_sub_title);
-        assertTrue(Start.until(() -> "Wedding details".contentEquals(name.getText())
-                && !brief.getSupportFragmentManager().getFragments().isEmpty()));
+    public void briefFromTheChatIsAnsweredThenSummarised() {
+        Activity hilda = Screens.hildaChat("ana@example.com", "ana12345");
+        Start.tap(Screens.scrollTo(hilda, "Wedding details"));
+        Activity brief = Start.follow(hilda);
+        assertEquals(BriefActivity.class, brief.getClass());
+        Start.untilShown(brief, "Wedding city");
 
-        brief.findViewById(R.id.button_brief_next).performClick();
+        Start.tap(brief.findViewById(R.id.button_brief_next));
         assertTrue(Start.until(() -> Screens.shows(brief, brief.getString(R.string.error_invitation_not_filled))));
-
-        Fragment first = brief.getSupportFragmentManager().getFragments().get(0);
-        firstEditText(first.requireView()).setText("Ana & Raka");
-        brief.findViewById(R.id.button_brief_next).performClick();
+        answer(brief, "Bali");
         ViewPager pages = brief.findViewById(R.id.view_pager_brief);
         assertTrue(Start.until(() -> pages.getCurrentItem() == 1));
+        answer(brief, "200");
+        assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_submit));
+        Activity chat = Start.follow(brief);
+        assertEquals(HildaHomeActivity.class, chat.getClass());
+
+        Start.tap(Screens.scrollTo(chat, "Wedding details"));
+        Activity summary = Start.follow(chat);
+        assertEquals(BriefSummaryActivity.class, summary.getClass());
+        assertTrue(Start.untilShown(summary, "Bali").contains("200"));
     }
 }

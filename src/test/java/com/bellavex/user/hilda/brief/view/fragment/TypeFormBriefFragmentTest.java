@@ -5,59 +5,63 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Bundle;
+import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
+import com.bellavex.user.Start;
+import com.bellavex.user.hilda.Screens;
+import com.bellavex.user.hilda.brief.view.activity.TypeFormBriefActivity;
 
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * Job "fill in a vendor brief": the brief form loads in the app's web view, and reaching the form's
+ * Job 45 (Hilda briefs), the TypeForm brief: from the Hilda chat's "Find vendors", a category's
+ * brief loads its form in the app's web view; the form itself stays there, and reaching its
  * thank-you page closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TypeFormBriefFragmentTest {
 
-    private static final String BRIEF_URL = "https://brief.weddingplanner.example/to/photography";
-    private static final String THANK_YOU_URL = "https://brief.weddingplanner.example/static/thank-you";
+    private static StubServers servers;
 
-    private FragmentActivity activity;
-    private WebView webView;
-    private WebViewClient client;
+    @BeforeClass
+    public static void startServers() throws Exception {
+        servers = StubServers.start(0, 0);
+    }
 
-    @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putString("url", BRIEF_URL);
-        TypeFormBriefFragment fragment = TypeFormBriefFragment.newInstance(args);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment)
-                .commitNow();
-        webView = fragment.requireView().findViewById(R.id.web_view);
-        client = shadowOf(webView).getWebViewClient();
+    @AfterClass
+    public static void stopServers() {
+        servers.close();
     }
 
     @Test
     public void briefLoadsAndItsThankYouPageClosesTheScreen() {
-        assertEquals(BRIEF_URL, shadowOf(webView).getLastLoadedUrl());
+        Activity chat = Screens.hildaChat("ana@example.com", "ana12345");
+        assertTrue(Start.until(() -> chat.findViewById(R.id.input_find_vendors).isEnabled()));
+        Start.tap(chat.findViewById(R.id.input_find_vendors));
+        View panel = chat.findViewById(R.id.view_pager_popup);
+        assertTrue(Start.until(() -> Screens.find(panel, "Find vendors") != null)); // the brief category
+        Start.tap(Screens.find(panel, "Find vendors"));
+        assertTrue(Start.until(() -> Screens.find(panel, "Photographer") != null));
+        Start.tap(Screens.find(panel, "Photographer"));
+        Activity brief = Start.follow(chat);
+        assertEquals(TypeFormBriefActivity.class, brief.getClass());
 
-        // The form itself stays in the web view.
-        client.onPageStarted(webView, BRIEF_URL, null);
-        assertFalse(activity.isFinishing());
-
-        assertTrue(client.shouldOverrideUrlLoading(webView, THANK_YOU_URL));
-        assertTrue(activity.isFinishing());
+        WebView web = brief.findViewById(R.id.web_view);
+        String form = shadowOf(web).getLastLoadedUrl();
+        assertTrue(form, form.endsWith("/brief/photographer"));
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, form, null);
+        assertFalse(brief.isFinishing());
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://brief.weddingplanner.example/static/thank-you"));
+        assertTrue(brief.isFinishing());
     }
 }

@@ -1,22 +1,21 @@
 package com.bellavex.user.mvp.hilda.consultancyfee.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bellavex.user.Start;
 import com.bellavex.android.api.oldModel.hilda.pojo.ConsultancyFee;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
+import com.bellavex.user.Start;
 import com.bellavex.user.hilda.Screens;
 import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeBankTransferPaymentActivity;
 import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeBankTransferSuccessActivity;
+import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeCreditCardPaymentActivity;
 import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultansyFeePaymentMethodActivity;
 
 import org.junit.AfterClass;
@@ -24,16 +23,18 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 48 (Hilda consultancy fee): Ana's fee shows its price and "Pay now"; paying by bank transfer
- * asks for a bank, then opens a payment that stays unpaid (no receipt) until the payment service
- * marks it paid, after which the fee offers its receipt.
+ * Job 48 (Hilda consultancy fee): the fee card in Ana's Hilda chat opens the fee with its price
+ * and "Pay now"; by card, an incomplete form is refused and a full one declined by the card
+ * service; by bank transfer (a bank must be chosen) a payment opens that stays unpaid until the
+ * payment service marks it paid, after which the fee, opened again from the chat, offers its
+ * receipt.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
 public class ConsultancyFeeDetailActivityTest {
 
     private static StubServers servers;
@@ -48,52 +49,59 @@ public class ConsultancyFeeDetailActivityTest {
         servers.close();
     }
 
-    private static ConsultancyFeeDetailActivity openFee() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultancyFeeDetailActivity.class)
-                .putExtra(ConsultancyFeeDetailActivity.ID_EXTRA_KEY, 1L);
-        ConsultancyFeeDetailActivity fee = Robolectric.buildActivity(ConsultancyFeeDetailActivity.class, intent).setup().get();
+    /** The fee card's pay button in the chat: the fee, once loaded; returns its button's label. */
+    private static Activity openFee(Activity chat) {
+        Start.tap(chat.findViewById(R.id.pay_button));
+        Activity fee = Start.follow(chat);
+        assertEquals(ConsultancyFeeDetailActivity.class, fee.getClass());
         TextView price = fee.findViewById(R.id.consultancy_fee_details_card_price);
-        Start.until(() -> price.getText().toString().startsWith("1,"));
+        assertTrue(Start.until(() -> price.getText().toString().equals("1,000,000")));
         return fee;
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private static String button(Activity fee) {
+        return ((TextView) fee.findViewById(R.id.button)).getText().toString();
     }
 
     @Test
-    public void bankTransferStaysUnpaidUntilThePaymentIsMarkedPaid() throws Exception {
-        Screens.signIn("ana@example.com", "ana12345");
-        ConsultancyFeeDetailActivity fee = openFee();
-        assertEquals(fee.getString(R.string.consultancy_fee_details_button_pay_label),
-                ((TextView) fee.findViewById(R.id.button)).getText().toString());
-        assertEquals("1,000,000", ((TextView) fee.findViewById(R.id.consultancy_fee_details_card_price)).getText().toString());
+    public void cardDeclinedBankTransferUnpaidUntilMarkedPaid() {
+        Activity fee = openFee(Screens.hildaChat("ana@example.com", "ana12345"));
+        assertEquals(fee.getString(R.string.consultancy_fee_details_button_pay_label), button(fee));
+        Start.tap(fee.findViewById(R.id.button));
+        Activity method = Start.follow(fee);
+        assertEquals(ConsultansyFeePaymentMethodActivity.class, method.getClass());
 
-        fee.findViewById(R.id.button).performClick();
-        Intent methods = shadowOf(fee).getNextStartedActivity();
-        assertEquals(ConsultansyFeePaymentMethodActivity.class.getName(), methods.getComponent().getClassName());
-        Activity method = start(methods);
-        method.findViewById(R.id.consultancy_fee_by_bank_transfer).performClick();
-        Intent transfer = shadowOf(method).getNextStartedActivity();
-        assertEquals(ConsultancyFeeBankTransferPaymentActivity.class.getName(), transfer.getComponent().getClassName());
-        Activity bank = start(transfer);
+        Start.tap(method.findViewById(R.id.consultancy_fee_by_credit_card));
+        Activity card = Start.follow(method);
+        assertEquals(ConsultancyFeeCreditCardPaymentActivity.class, card.getClass());
+        Start.tap(card.findViewById(R.id.action_pay));
+        assertTrue(Start.until(() -> Screens.shows(card, card.getString(R.string.error_incomplete_form))));
+        ((EditText) card.findViewById(R.id.consultancy_fee_card_number)).setText("4811111111111114");
+        ((EditText) card.findViewById(R.id.consultancy_fee_cvv)).setText("123");
+        ((EditText) card.findViewById(R.id.consultancy_fee_name)).setText("Ana Putri");
+        Start.tap(card.findViewById(R.id.action_pay));
+        assertTrue(Start.until(() -> Screens.shows(card, card.getString(R.string.error_payment_failed))));
+        Start.tap(card.findViewById(R.id.toolbar_button_left));
+        assertEquals(method, Start.follow(card));
 
-        shadowOf(bank).clickMenuItem(R.id.action_pay);
+        Start.tap(method.findViewById(R.id.consultancy_fee_by_bank_transfer));
+        Activity bank = Start.follow(method);
+        assertEquals(ConsultancyFeeBankTransferPaymentActivity.class, bank.getClass());
+        Start.tap(bank.findViewById(R.id.action_pay));
         assertTrue(Start.until(() -> Screens.shows(bank, bank.getString(R.string.error_bank_not_selected))));
-        bank.findViewById(R.id.consultancy_fee_bca_header).performClick();
-        shadowOf(bank).clickMenuItem(R.id.action_pay);
-        Intent[] done = new Intent[1];
-        assertTrue(Start.until(() -> (done[0] = shadowOf(bank).getNextStartedActivity()) != null));
-        assertEquals(ConsultancyFeeBankTransferSuccessActivity.class.getName(), done[0].getComponent().getClassName());
-        ConsultancyFee opened = Parcels.unwrap(done[0].getParcelableExtra(ConsultancyFeeBankTransferSuccessActivity.CONSULTANCY_FEE_EXTRA));
+        Start.tap(bank.findViewById(R.id.consultancy_fee_bca_header));
+        Start.tap(bank.findViewById(R.id.action_pay));
+        Activity done = Start.follow(bank);
+        assertEquals(ConsultancyFeeBankTransferSuccessActivity.class, done.getClass());
+        ConsultancyFee opened = Parcels.unwrap(done.getIntent().getParcelableExtra(ConsultancyFeeBankTransferSuccessActivity.CONSULTANCY_FEE_EXTRA));
         assertNotNull(opened.getPaymentCode());
 
-        assertNotEquals(fee.getString(R.string.consultancy_fee_details_button_receipt_label),
-                ((TextView) openFee().findViewById(R.id.button)).getText().toString());
+        Start.tap(done.findViewById(R.id.layout_button_toolbar_left)); // back to the fee, loaded anew
+        Activity unpaid = Start.follow(done);
+        assertEquals(ConsultancyFeeDetailActivity.class, unpaid.getClass());
+        assertTrue(Start.until(() -> button(unpaid).equals(fee.getString(R.string.consultancy_fee_details_button_pay_label))));
         assertTrue(servers.backend().markPaid(opened.getPaymentCode()));
-        assertEquals(fee.getString(R.string.consultancy_fee_details_button_receipt_label),
-                ((TextView) openFee().findViewById(R.id.button)).getText().toString());
+        Activity paid = openFee(Screens.hildaChat(Start.launch()));
+        assertEquals(fee.getString(R.string.consultancy_fee_details_button_receipt_label), button(paid));
     }
 }
