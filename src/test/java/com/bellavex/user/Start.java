@@ -181,6 +181,8 @@ public class Start {
         }
         screens.clear();
         top = null;
+        // what the closing screens posted (a snackbar hands its turn back so) runs, as it would
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** From onboarding: its login link, the login form filled and sent; returns the screen reached. */

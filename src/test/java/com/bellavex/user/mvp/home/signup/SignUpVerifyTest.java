@@ -32,7 +32,7 @@ import roboguice.RoboGuice;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpVerifyTest {
 
-    private static final String EMAIL = "dewi@example.com";
+    private static final String EMAIL = "dewi.lestari@example.com";
 
     private static StubServers servers;
 
