@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 35 (notifications inbox): signed in, Ana's inbox (the main menu's bell) lists her
- * notifications newest first; tapping the unread review reply opens that review and marks it read,
+ * notifications newest first; tapping the unread review reply opens that review, shown, and marks it read,
  * and the inbox opened again shows it read.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +71,9 @@ public class NotificationInboxTest {
         Activity review = Start.follow(inbox);
         assertEquals(VendorReviewDetailActivity.class, review.getClass());
         assertEquals(1L, review.getIntent().getLongExtra("review id", 0));
+        String text = "Amazing photos. They captured every moment of our day. Highly recommended for candid shots!";
+        assertTrue(Start.untilShown(review, text).contains(text));
+        assertFalse(Start.texts(review.getWindow().getDecorView()).contains(review.getString(R.string.connection_problem_server_error_message)));
 
         // back to the inbox and the main menu; the bell again lists the review reply read
         review.onBackPressed();

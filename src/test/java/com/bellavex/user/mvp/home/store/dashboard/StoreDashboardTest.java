@@ -12,6 +12,7 @@ import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.mvp.Shown;
+import com.bellavex.user.mvp.browser.InAppBrowserActivity;
 import com.bellavex.user.mvp.home.store.list.StoreListActivity;
 import com.bellavex.user.mvp.mainmenu.MainMenuActivity;
 
@@ -24,9 +25,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 22 (browse the store): signed in, Ana taps the main menu's STORE tab, whose dashboard shows
- * the store's sections with their deals; the campaign "Wedding Fest" opens its deal list
- * (under the campaign's banner, row 0), newest first, and choosing "Lowest price" in its sort sheet
- * lists them by price.
+ * the store's banner (it opens its page) and sections with their deals; the campaign "Wedding
+ * Fest" opens its deal list (under the campaign's banner, row 0), newest first, and choosing
+ * "Lowest price" in its sort sheet lists them by price.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -51,6 +52,13 @@ public class StoreDashboardTest {
         assertEquals(MainMenuActivity.class, menu.getClass());
         Start.tap(Shown.text(menu.getWindow().getDecorView(), "Store"));
         RecyclerView store = (RecyclerView) Shown.drawnOnScreen(menu.findViewById(R.id.recyclerViewStoreDashboard));
+        assertTrue(Start.until(() -> store.findViewById(R.id.imageViewBanner) != null));
+        Start.tap(Shown.drawnOnScreen(store.findViewById(R.id.imageViewBanner)));
+        Activity banner = Start.follow(menu);
+        assertEquals(InAppBrowserActivity.class, banner.getClass());
+        assertTrue(banner.getIntent().getStringExtra("url"), banner.getIntent().getStringExtra("url").endsWith("/store"));
+        banner.onBackPressed();
+        assertEquals(menu, Start.follow(banner));
         int flash = Shown.row(store, "Flash Deals");
         assertTrue(Shown.texts(store, flash).contains("Lace Gown Rental - Flash Deal"));
 
