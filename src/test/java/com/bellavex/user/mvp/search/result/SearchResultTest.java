@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Job 10 (find vendors): signed in, Ana opens the VENDORS tab, picks the Photography category and
  * Indonesia as the location in their sheets and searches; the results list the one photographer,
- * once, and no other vendor.
+ * once, and no other vendor. A link to Indonesia's photographers in a city lists them too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -64,6 +64,12 @@ public class SearchResultTest {
         List<String> texts = Start.untilShown(results, "Lumiere Photography");
         assertEquals(texts.toString(), 1, texts.stream().filter("Lumiere Photography"::equals).count());
         assertFalse(texts.toString(), texts.contains("Bloom and Petal Florist"));
+
+        // a link naming a city searches at once, before the cities have come: for all cities
+        Activity linked = Start.open("https://www.bellavex.example/vendors/country/indonesia?categorySlug=photography&citySlug=jakarta");
+        assertEquals(SearchResultActivity.class, linked.getClass());
+        texts = Start.untilShown(linked, "Lumiere Photography");
+        assertEquals(texts.toString(), 1, texts.stream().filter("Lumiere Photography"::equals).count());
     }
 
     /** Drags the sheet now shown fully open, as a user does, and taps the item once it is on the screen. */
