@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.activity.vendor.VendorDetailActivity;
+import com.bellavex.user.mvp.Shown;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 13 (save vendors): signed in, Ana opens a vendor she has not saved from a link and taps
  * Save; the button turns to Saved and the snackbar's arrow opens her saved vendors, where the vendor
- * is listed with the ones she saved before.
+ * is listed with the ones she saved before. Its name there opens the vendor again, which shows
+ * Saved, and a tap unsaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,5 +65,13 @@ public class MySavedVendorActivityTest {
         assertTrue(Start.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(Start.untilShown(saved, "Bloom and Petal Florist").contains("Bloom and Petal Florist"));
+
+        Start.tap(Shown.text(saved.getWindow().getDecorView(), "Bloom and Petal Florist"));
+        Activity again = Start.follow(saved);
+        assertEquals(VendorDetailActivity.class, again.getClass());
+        String unsave = again.getString(R.string.vendor_detail_unsave_vendor_label);
+        assertTrue(Start.untilShown(again, unsave).contains(unsave));
+        Start.tap(again.findViewById(R.id.vendor_detail_save_button_text));
+        assertTrue(Start.texts(again.getWindow().getDecorView()).contains(again.getString(R.string.vendor_detail_save_vendor_label)));
     }
 }

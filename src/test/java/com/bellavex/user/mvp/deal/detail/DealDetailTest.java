@@ -1,6 +1,7 @@
 package com.bellavex.user.mvp.deal.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,7 +25,8 @@ import java.util.List;
 /**
  * Job 23 (view a deal): after the app's first start, a store deal link opens the deal's screen;
  * scrolled down it shows the package's price with the wedding points it earns (1% of the price),
- * the vendor's promo code for the deal and its attachment with its size.
+ * the vendor's promo code for the deal, its attachment with its size, and the other products
+ * you may like without the note that none are available.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -58,5 +60,8 @@ public class DealDetailTest {
         assertTrue(promo.toString(), promo.contains("10% off photography"));
         List<String> attachment = Shown.texts(page, Shown.row(page, "prewedding-terms.pdf"));
         assertTrue(attachment.toString(), attachment.contains("20 KB | PDF"));
+        List<String> others = Shown.texts(page, Shown.row(page, deal.getString(R.string.store_other_product_you_may_like)));
+        assertTrue(others.toString(), others.contains("Lace Gown Rental - Flash Deal"));
+        assertFalse(others.toString(), others.contains(deal.getString(R.string.all_deals_deals_not_available)));
     }
 }
