@@ -59,6 +59,7 @@ public class HomeDashboardTest {
         assertTrue(seen.toString(), all);
         assertTrue(seen.toString(), seen.contains("Wedding Checklist"));
         assertTrue(seen.toString(), seen.contains("Lumiere Photography"));
+        assertTrue(seen.toString(), seen.contains("Prewedding Golden Hour Session"));
         assertFalse(seen.toString(), seen.contains("No deals are available right now."));
     }
 }
