@@ -33,8 +33,8 @@ import roboguice.RoboGuice;
 /**
  * Job 40 (wedding checklist): from its link Ana's checklist lists her open tasks; she adds a task
  * to her section from its add row (Save stays off until the task has a category, picked in the
- * category sheet) and sees it in the open list, ticks a task off the open list, and renames the
- * section, which keeps its description.
+ * category sheet) and sees it in the open list, as the section's fifth task, once she taps "See 1
+ * more"; she ticks a task off the open list, and renames the section, which keeps its description.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -89,7 +89,9 @@ public class WeddingChecklistTest {
         Start.tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Vendors"));
         Start.tap(form.findViewById(R.id.btnSave));
         assertSame(list, Start.follow(form));
-        assertTrue(Start.untilShown(list, "Book the band").contains("Taste the catering"));
+        assertFalse(Start.untilShown(list, "See 1 more").contains("Book the band"));
+        Start.tap(text(screen(list), "See 1 more"));
+        assertTrue(Start.untilShown(list, "Book the band").contains("See less"));
 
         View tasteRow = (View) text(screen(list), "Taste the catering").getParent();
         Start.tap(tasteRow.findViewById(R.id.cbWeddingTask));
