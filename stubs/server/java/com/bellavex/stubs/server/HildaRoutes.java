@@ -99,15 +99,26 @@ final class HildaRoutes {
     JsonObject consultancyFee(JsonObject x) {
         JsonObject o = J.pick(x, "id", "price", "vat", "final_price", "updated_at", "currency", "status", "expired_at",
                 "consultancyFeeNumber", "invoiceCode", "receiptCode");
-        JsonObject payment = store.first("payments", p -> "consultancy_fee".equals(J.s(p, "kind")) && J.l(p, "refId") == J.l(x, "id"));
+        JsonObject payment = store.where("payments", p -> "consultancy_fee".equals(J.s(p, "kind")) && J.l(p, "refId") == J.l(x, "id")
+                && !"rejected".equals(J.s(p, "status"))).stream().reduce((a, b) -> b).orElse(null); // the latest one not declined
         if (payment != null) {
             o.addProperty("payment_code", J.s(payment, "paymentCode"));
             JsonObject confirmation = J.obj(payment, "confirmation");
-            if (confirmation != null) {
-                o.add("payment_confirmation", J.copy(confirmation));
+            if (confirmation != null) { // as Hilda names its fields (the app's PaymentConfirmationDeserializer)
+                o.add("payment_confirmation", J.o("payment_code", J.s(confirmation, "paymentCode"),
+                        "account_number", J.s(confirmation, "accountNumber"), "fullname", J.s(confirmation, "fullName"),
+                        "total_amount", J.s(confirmation, "totalAmount"), "payment_date", J.s(confirmation, "paymentDate"),
+                        "proof_of_payment", J.s(confirmation, "file", "")));
             }
         }
         return o;
+    }
+
+    /** A consultancy fee follows its payment: a transfer awaited, then a confirmed one awaiting verification. */
+    private void feeStatus(JsonObject payment, String status) {
+        if ("consultancy_fee".equals(J.s(payment, "kind"))) {
+            store.get("consultancy_fees", J.l(payment, "refId")).addProperty("status", status);
+        }
     }
 
     JsonObject booking(JsonObject x) {
@@ -463,6 +474,7 @@ final class HildaRoutes {
                         .data("error", "Payment declined : " + J.o("message", declined))
                         .data("paymentCode", J.s(payment, "paymentCode"));
             }
+            feeStatus(payment, "pending_payment");
             return J.o("message", "Waiting for your bank transfer", "fraudStatus", "accept", "paymentCode", J.s(payment, "paymentCode"));
         });
         r.post(p + "/confirm_payment", req -> {
@@ -483,6 +495,7 @@ final class HildaRoutes {
                     "file", J.s(body, "file"), "createdAt", Instant.now().toString()));
             // a confirmed transfer waits for the payment service's verification; it stays unpaid
             payment.addProperty("status", "processing");
+            feeStatus(payment, "awaiting_verification");
             return null;
         });
 

@@ -56,7 +56,7 @@ final class PaymentRoutes {
         o.addProperty("transactionType", J.s(p, "kind"));
         o.addProperty("transactionStatus", "new");
         o.addProperty("identifier", J.s(p, "paymentCode"));
-        o.addProperty("transactionIdentifier", J.s(p, "paymentCode"));
+        o.addProperty("transactionIdentifier", J.s(p, "kind")); // what the transaction is for: voucher, consultancy_fee
         o.addProperty("description", J.s(p, "kind"));
         o.addProperty("approvedAt", J.s(p, "paidAt"));
         JsonObject currency = v.currency(J.l(p, "currencyId") == 0 ? 1 : J.l(p, "currencyId"));

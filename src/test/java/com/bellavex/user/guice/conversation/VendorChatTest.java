@@ -12,8 +12,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -59,8 +61,8 @@ import javax.imageio.ImageIO;
 /**
  * Job 32 (chat with a vendor): Ana's toolbar chat button lists her rooms; her room with Lumiere
  * Photography opens with its history; what she types and sends, and a photo she picks from the
- * gallery, reach the vendor's app (subscribed to its channel groups on the chat network
- * stand-in), and what the vendor sends shows on her open chat. The messages links open the list
+ * gallery, show on her chat and reach the vendor's app (subscribed to its channel groups on the
+ * chat network stand-in), and what the vendor sends shows on her open chat. The messages links open the list
  * and the room.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +167,28 @@ public class VendorChatTest {
         assertTrue(text, Start.until(() -> Screens.find(chat, text) != null));
     }
 
+    /** The shown item with this title of the pop-up menu, the window on top, once it is drawn. */
+    private static View shownItem(String title) {
+        View[] item = new View[1];
+        Start.until(() -> {
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            return (item[0] = Screens.find(windows.get(windows.size() - 1), title)) != null;
+        });
+        return item[0];
+    }
+
+    /** Whether a message of the chat shows a photo whose upload is done. */
+    private static boolean uploadedPhotoShown(RecyclerView messages) {
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            View photo = messages.getChildAt(i).findViewById(R.id.imageView_thumbnail);
+            View uploading = messages.getChildAt(i).findViewById(R.id.container_upload);
+            if (photo != null && photo.isShown() && !uploading.isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void roomsHistoryMessagesAndAPhoto() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_0001.png");
@@ -200,8 +224,7 @@ public class VendorChatTest {
             assertTrue(Start.untilShown(chat, "Saturday at ten works").contains("Saturday at ten works"));
 
             Start.tap(chat.findViewById(R.id.button_attach));
-            PopupMenu attach = ShadowPopupMenu.getLatestPopupMenu();
-            shadowOf(attach).getOnMenuItemClickListener().onMenuItemClick(attach.getMenu().findItem(R.id.action_pick_image));
+            Start.tap(shownItem(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.action_pick_image).getTitle().toString()));
             Activity gallery = Start.follow(chat);
             assertEquals(PhoneGalleryActivity.class, gallery.getClass());
             RecyclerView photos = gallery.findViewById(R.id.gallery_recyclerview);
@@ -211,6 +234,9 @@ public class VendorChatTest {
             JsonObject sent = next(received);
             assertEquals("image", sent.get("type").getAsString());
             assertTrue(sent.toString(), sent.toString().contains("/media/files/"));
+            RecyclerView messages = chat.findViewById(R.id.recyclerview_chat);
+            messages.scrollToPosition(messages.getAdapter().getItemCount() - 1);
+            assertTrue("the photo shows, uploaded", Start.until(() -> uploadedPhotoShown(messages)));
 
             Activity rooms = Start.open("https://www.bellavex.example/messages");
             assertEquals(ConversationActivity.class, rooms.getClass());

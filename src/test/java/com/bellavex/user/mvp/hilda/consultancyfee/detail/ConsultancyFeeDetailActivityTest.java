@@ -13,10 +13,14 @@ import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.hilda.Screens;
+import com.bellavex.user.mvp.hilda.consultancyfee.invoice.ConsultancyFeeInvoiceActivity;
+import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeBankTransferConfirmationActivity;
+import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeBankTransferConfirmationSuccessActivity;
 import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeBankTransferPaymentActivity;
 import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeBankTransferSuccessActivity;
 import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeCreditCardPaymentActivity;
 import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultansyFeePaymentMethodActivity;
+import com.bellavex.user.mvp.hilda.consultancyfee.receipt.ConsultancyFeeReceiptActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,12 +30,14 @@ import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
  * Job 48 (Hilda consultancy fee): the fee card in Ana's Hilda chat opens the fee with its price
  * and "Pay now"; by card, an incomplete form is refused and a full one declined by the card
- * service; by bank transfer (a bank must be chosen) a payment opens that stays unpaid until the
- * payment service marks it paid, after which the fee, opened again from the chat, offers its
- * receipt.
+ * service; by bank transfer (a bank must be chosen) a payment opens that waits for its
+ * confirmation; the transfer confirmed (too low an amount refused first), the fee opened again from
+ * the chat shows its invoice, and once the payment service marks it paid, its receipt.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -99,9 +105,41 @@ public class ConsultancyFeeDetailActivityTest {
         Start.tap(done.findViewById(R.id.layout_button_toolbar_left)); // back to the fee, loaded anew
         Activity unpaid = Start.follow(done);
         assertEquals(ConsultancyFeeDetailActivity.class, unpaid.getClass());
-        assertTrue(Start.until(() -> button(unpaid).equals(fee.getString(R.string.consultancy_fee_details_button_pay_label))));
+        assertTrue(Start.until(() -> button(unpaid).equals(fee.getString(R.string.consultancy_fee_details_button_confirm_label))));
+        Start.tap(unpaid.findViewById(R.id.button));
+        Activity confirm = Start.follow(unpaid);
+        assertEquals(ConsultancyFeeBankTransferConfirmationActivity.class, confirm.getClass());
+        int[] fields = {R.id.et_source_bank_account, R.id.et_source_bank_name, R.id.et_name_account_holder, R.id.et_amount_payment,
+                R.id.et_date_payment, R.id.et_month_payment, R.id.et_year_payment};
+        String[] typed = {"1234567890", "BCA", "Ana Putri", "1000", "05", "03", "2026"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) confirm.findViewById(fields[i])).setText(typed[i]);
+        }
+        Start.tap(confirm.findViewById(R.id.action_confirm));
+        assertTrue(Start.until(() -> Screens.shows(confirm, confirm.getString(R.string.error_insufficient_amount))));
+        ((EditText) confirm.findViewById(R.id.et_amount_payment)).setText("1100000");
+        Start.tap(confirm.findViewById(R.id.action_confirm));
+        Activity confirmed = Start.follow(confirm);
+        assertEquals(ConsultancyFeeBankTransferConfirmationSuccessActivity.class, confirmed.getClass());
+        Start.tap(confirmed.findViewById(R.id.button_chat_hilda));
+        Activity chat = Start.follow(confirmed);
+        Start.untilShown(chat, "IDR 1,100,000");
+
+        Activity awaiting = openFee(chat); // confirmed, awaiting verification: its invoice
+        assertTrue(Start.until(() -> button(awaiting).equals(fee.getString(R.string.consultancy_fee_details_button_invoice_label))));
+        Start.tap(awaiting.findViewById(R.id.button));
+        Activity invoice = Start.follow(awaiting);
+        assertEquals(ConsultancyFeeInvoiceActivity.class, invoice.getClass());
+        assertTrue(Start.untilShown(invoice, "INV-CF-0001").contains("IDR 1,100,000"));
         assertTrue(servers.backend().markPaid(opened.getPaymentCode()));
-        Activity paid = openFee(Screens.hildaChat(Start.launch()));
-        assertEquals(fee.getString(R.string.consultancy_fee_details_button_receipt_label), button(paid));
+        Start.tap(invoice.findViewById(R.id.toolbar_left_button));
+        Activity paid = Start.follow(invoice);
+        assertEquals(awaiting, paid);
+        assertTrue(Start.until(() -> button(paid).equals(fee.getString(R.string.consultancy_fee_details_button_receipt_label))));
+        Start.tap(paid.findViewById(R.id.button));
+        Activity receipt = Start.follow(paid);
+        assertEquals(ConsultancyFeeReceiptActivity.class, receipt.getClass());
+        List<String> shown = Start.untilShown(receipt, "RC-CF-0001");
+        assertTrue(shown.toString(), shown.contains("INV-CF-0001") && shown.contains("IDR 100,000")); // its invoice, the VAT
     }
 }
