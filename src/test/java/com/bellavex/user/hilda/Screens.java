@@ -34,7 +34,8 @@ public final class Screens {
     /**
      * Signed in from the launcher, the HILDA tab lists the chats; their Hilda row opens the Hilda
      * chat (HildaHomeActivity), returned once it shows Hilda's latest message, the consultancy-fee
-     * card (the chat scrolls to its latest message once its history is in).
+     * card (the chat scrolls to its latest message once its history is in; when more of it comes
+     * in after that, the user scrolls down to it).
      */
     public static Activity hildaChat(String email, String password) {
         return hildaChat(signIn(email, password));
@@ -47,7 +48,7 @@ public final class Screens {
         Start.untilShown(chats, "Hilda");
         Start.tap(find(chats, "Hilda"));
         Activity hilda = Start.follow(chats);
-        if (!Start.untilShown(hilda, "IDR 1,100,000").contains("IDR 1,100,000")) {
+        if (!Start.until(() -> scrollTo(hilda, "IDR 1,100,000") != null)) {
             throw new AssertionError("the Hilda chat shows no messages");
         }
         return hilda;
@@ -56,7 +57,7 @@ public final class Screens {
     /** Scrolls a chat's messages, as a user does, until the text shows; returns its view (null if none shows it). */
     public static TextView scrollTo(Activity chat, String text) {
         RecyclerView messages = chat.findViewById(R.id.recyclerview_chat);
-        for (int i = messages.getAdapter().getItemCount() - 1; i >= 0 && find(chat, text) == null; i--) {
+        for (int i = messages.getAdapter() == null ? -1 : messages.getAdapter().getItemCount() - 1; i >= 0 && find(chat, text) == null; i--) {
             messages.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
         }

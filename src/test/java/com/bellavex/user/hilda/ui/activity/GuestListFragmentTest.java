@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 44 (Hilda chat & home): Ana, an approved Hilda user, taps the HILDA tab; her chats list
  * Hilda, whose chat shows its messages; from the chat's toolbar her guest list lists Raka;
  * inviting asks for a name first, then two guests get the backend's mail and join the list;
- * removing one (a long press, then remove) takes it off.
+ * removing one (a long press, then remove) takes it off, in the backend too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuestListFragmentTest {
@@ -83,6 +83,13 @@ public class GuestListFragmentTest {
         Screens.longPress(list, 1);
         Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonRightTwoButtonDialog));
         assertTrue(Start.until(() -> guests(list) == 2));
+        assertEquals("Dewi Lestari", ((Guest) list.getAdapter().getItem(1)).getFullName());
+
+        Start.tap(hilda.findViewById(R.id.button_invite_guest)); // the form left unsent: the list comes back as the backend has it
+        Activity unsent = Start.follow(hilda);
+        Start.tap(unsent.findViewById(R.id.button_back));
+        assertEquals(hilda, Start.follow(unsent));
+        assertEquals(2, guests(list));
         assertEquals("Dewi Lestari", ((Guest) list.getAdapter().getItem(1)).getFullName());
     }
 }

@@ -123,7 +123,7 @@ public class ConsultancyFeeDetailActivityTest {
         assertEquals(ConsultancyFeeBankTransferConfirmationSuccessActivity.class, confirmed.getClass());
         Start.tap(confirmed.findViewById(R.id.button_chat_hilda));
         Activity chat = Start.follow(confirmed);
-        Start.untilShown(chat, "IDR 1,100,000");
+        assertTrue(Start.until(() -> Screens.scrollTo(chat, "IDR 1,100,000") != null));
 
         Activity awaiting = openFee(chat); // confirmed, awaiting verification: its invoice
         assertTrue(Start.until(() -> button(awaiting).equals(fee.getString(R.string.consultancy_fee_details_button_invoice_label))));
