@@ -8,12 +8,12 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bellavex.core.config.GlobalConfig;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,20 +45,6 @@ public class DeveloperOptionsTest {
         servers.close();
     }
 
-    /** The shown text view under root with this text. */
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = text(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void releaseStartOffersNoOptionsAndADebugBuildsNotificationOverridesTheVersion() throws Exception {
         Activity onboarding = Start.launch();
@@ -71,7 +57,7 @@ public class DeveloperOptionsTest {
         Activity options = Start.follow(onboarding);
         assertEquals(DeveloperOptionsActivity.class, options.getClass());
 
-        Start.tap(text(options.getWindow().getDecorView(), "Version Name"));
+        Start.tap(Shown.text(options.getWindow().getDecorView(), "Version Name"));
         Start.follow(options);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("2.42.7", ((TextView) dialog.findViewById(android.R.id.edit)).getText().toString());

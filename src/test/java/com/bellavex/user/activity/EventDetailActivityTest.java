@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,7 +47,7 @@ public class EventDetailActivityTest {
     public void eventFromTheListIsShownAndRegisteredFor() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity menu = Start.open("https://www.bellavex.example/events");
-        tapText(menu, "Jakarta Wedding Expo");
+        Shown.tapText(menu, "Jakarta Wedding Expo");
         Activity event = Start.follow(menu);
         assertEquals(EventDetailActivity.class, event.getClass());
         List<String> texts = Start.untilShown(event, "Jakarta Wedding Expo");
@@ -68,38 +66,5 @@ public class EventDetailActivityTest {
         assertEquals(FreeEventRegistrationThankYouActivity.class, thanks.getClass());
         texts = Start.texts(thanks.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("ana@example.com")));
-    }
-
-    /** Taps the text once it shows on the screen (a tab's page slides in first). */
-    private static void tapText(Activity screen, String text) {
-        View[] found = new View[1];
-        boolean shows = Start.until(() -> (found[0] = find(slide(screen.getWindow().getDecorView()), text)) != null);
-        assertTrue(text + " in " + Start.texts(screen.getWindow().getDecorView()), shows);
-        Start.tap(found[0]);
-    }
-
-    /** Moves the pagers' page slides on, as the frames that draw them do on a device. */
-    private static View slide(View view) {
-        view.computeScroll();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            slide(((ViewGroup) view).getChildAt(i));
-        }
-        return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // scrolled to
-            if (view.getGlobalVisibleRect(new Rect())) {
-                return view;
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View inside = find(((ViewGroup) view).getChildAt(i), text);
-            if (inside != null) {
-                return inside;
-            }
-        }
-        return null;
     }
 }

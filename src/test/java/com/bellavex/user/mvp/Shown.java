@@ -1,9 +1,12 @@
 package com.bellavex.user.mvp;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,21 +20,27 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * What the store and pay tests share: a shown text to tap, a list's rows as a user scrolls to
- * them, the dialog a tap opens, and a screen drawn until a pager's page change has ended.
+ * What the job tests share beside Start: a shown text to tap, a list's rows as a user scrolls to
+ * them, a touch, the dialog a tap opens, and a view once a pager's page change has ended.
  */
 public final class Shown {
 
     private Shown() {
     }
 
-    /** The shown text view under root whose text is text; null when none. */
+    /**
+     * The text view under root whose text is text and that, scrolled to as a user scrolls, is on
+     * the screen; null when none.
+     */
     public static View text(View root, String text) {
         if (root == null || !root.isShown()) {
             return null;
         }
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
+            root.requestRectangleOnScreen(new Rect(0, 0, root.getWidth(), root.getHeight()), true);
+            if (root.getGlobalVisibleRect(new Rect())) {
+                return root;
+            }
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -44,19 +53,18 @@ public final class Shown {
         return null;
     }
 
-    /**
-     * Waits until the view is wholly on the screen, drawing the screen meanwhile as a display
-     * does: the host draws no frames, and a pager's animated page change moves on only as it is
-     * drawn.
-     */
+    /** Taps the text once it shows on the screen (a tab's page slides in first). */
+    public static void tapText(Activity screen, String text) {
+        View[] found = new View[1];
+        boolean shows = Start.until(() -> (found[0] = text(screen.getWindow().getDecorView(), text)) != null);
+        assertTrue(text + " in " + Start.texts(screen.getWindow().getDecorView()), shows);
+        Start.tap(found[0]);
+    }
+
+    /** Waits until the view is wholly on the screen (a pager's page change has ended). */
     public static View drawnOnScreen(View view) {
-        View root = view.getRootView();
-        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Rect seen = new Rect();
-        Start.until(() -> {
-            root.draw(new Canvas(frame));
-            return view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
-        });
+        Start.until(() -> view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight());
         return view;
     }
 
@@ -87,6 +95,18 @@ public final class Shown {
         list.scrollToPosition(position);
         Start.until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return Start.texts(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** A finger down and up on the shown view: a field that opens its picker or search on touch. */
+    public static void touch(View field) {
+        assertTrue(field.isShown());
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        float x = at[0] + field.getWidth() / 2f;
+        float y = at[1] + field.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Taps the view and returns the dialog the screen then shows. */

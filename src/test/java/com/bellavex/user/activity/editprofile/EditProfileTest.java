@@ -104,15 +104,12 @@ public class EditProfileTest {
         assertEquals(code + " 8123456", me.get().getData().getFirstContact().getDetail());
     }
 
-    /** Taps the main menu's tab and lets its page slide in, as the frames a device draws do. */
+    /** Taps the main menu's tab and waits until its page has slid in. */
     public static void openTab(Activity menu, String tab) {
         ArrayList<View> tabs = new ArrayList<>();
         menu.findViewById(R.id.slidingTabLayout).findViewsWithText(tabs, tab, View.FIND_VIEWS_WITH_TEXT);
         Start.tap(tabs.get(0));
         ViewPager pager = menu.findViewById(R.id.viewPagerMainMenu);
-        assertTrue(Start.until(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        }));
+        assertTrue(Start.until(() -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth()));
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.hilda.Screens;
 import com.bellavex.user.hilda.chat.popup.ApplyCashbackRecyclerAdapter;
 import com.bellavex.user.hilda.chat.popup.ClaimCashbackRecyclerAdapter;
@@ -55,18 +54,6 @@ public class CashbackDetailsActivityTest {
     @AfterClass
     public static void stopServers() {
         servers.close();
-    }
-
-    /** A finger down and up on the shown view: the date fields open their picker on touch. */
-    private static void touch(View field) {
-        assertTrue(field.isShown());
-        int[] at = new int[2];
-        field.getLocationInWindow(at);
-        float x = at[0] + field.getWidth() / 2f;
-        float y = at[1] + field.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The panel's list whose adapter is of the type, once it holds rows. */
@@ -106,7 +93,7 @@ public class CashbackDetailsActivityTest {
         Activity apply = pick(chat, R.id.input_apply_cashback, ApplyCashbackRecyclerAdapter.class, "Bloom and Petal Florist");
         assertEquals(ApplyCashbackActivity.class, apply.getClass());
         ((EditText) apply.findViewById(R.id.edit_text_apply_cashback_name)).setText("Ana Putri");
-        touch(apply.findViewById(R.id.edit_text_apply_cashback_date));
+        Shown.touch(apply.findViewById(R.id.edit_text_apply_cashback_date));
         assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, 8, 20);

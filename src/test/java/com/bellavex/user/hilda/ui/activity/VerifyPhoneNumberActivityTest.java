@@ -57,9 +57,8 @@ public class VerifyPhoneNumberActivityTest {
         servers.close();
     }
 
-    /** Whether the view sits at the screen's left edge: the pager has slid its page in (moved on as the frames that draw it do). */
+    /** Whether the view sits at the screen's left edge: the pager has slid its page in. */
     private static boolean slidIn(ViewPager pager, View view) {
-        pager.computeScroll();
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         return at[0] == 0;

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.mvp.home.dashboard.view.city.SearchCityActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -68,7 +67,7 @@ public class UserQuestionnaireTest {
         ((TextView) step(questionnaire, 1).findViewById(R.id.editTextFirstName)).setText("Sari");
         Start.tap(next);
 
-        touch(step(questionnaire, 2).findViewById(R.id.residenceCityEditText)); // opens the city search
+        Shown.touch(step(questionnaire, 2).findViewById(R.id.residenceCityEditText)); // opens the city search
         Activity search = Start.follow(questionnaire);
         assertEquals(SearchCityActivity.class, search.getClass());
         RecyclerView cities = search.findViewById(R.id.recyclerViewCities);
@@ -94,25 +93,10 @@ public class UserQuestionnaireTest {
         assertTrue(details.toString(), details.getAsJsonObject("home_location").get("city_id").getAsLong() > 0);
     }
 
-    /** The step's page, once it has slid in (moved on as the frames that draw it do on a device). */
+    /** The step's page, once it has slid in. */
     private static View step(Activity questionnaire, int page) {
         ViewPager steps = questionnaire.findViewById(R.id.viewPagerUserQuestionaire);
-        assertTrue("step " + (page + 1), Start.until(() -> {
-            steps.computeScroll();
-            return steps.getCurrentItem() == page && steps.getScrollX() == page * steps.getWidth();
-        }));
+        assertTrue("step " + (page + 1), Start.until(() -> steps.getCurrentItem() == page && steps.getScrollX() == page * steps.getWidth()));
         return ((UserQuestionnairePagerAdapter) steps.getAdapter()).getFragment(page).getView();
-    }
-
-    /** A finger down and up on the shown view: the city fields open their search on touch. */
-    private static void touch(View field) {
-        assertTrue(field.isShown());
-        int[] at = new int[2];
-        field.getLocationInWindow(at);
-        float x = at[0] + field.getWidth() / 2f;
-        float y = at[1] + field.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import com.bellavex.android.api.model.WeddingChecklistSection;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.mvp.weddingchecklist.form.WeddingChecklistFormActivity;
 
 import org.junit.AfterClass;
@@ -52,22 +52,6 @@ public class WeddingChecklistTest {
         servers.close();
     }
 
-    /** The shown text view under root with this text. */
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View screen(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -86,14 +70,14 @@ public class WeddingChecklistTest {
         assertFalse(form.findViewById(R.id.btnSave).isEnabled());
         Start.tap(form.findViewById(R.id.tvCategory));
         Start.follow(form);
-        Start.tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Vendors"));
+        Start.tap(Shown.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Vendors"));
         Start.tap(form.findViewById(R.id.btnSave));
         assertSame(list, Start.follow(form));
         assertFalse(Start.untilShown(list, "See 1 more").contains("Book the band"));
-        Start.tap(text(screen(list), "See 1 more"));
+        Start.tap(Shown.text(screen(list), "See 1 more"));
         assertTrue(Start.untilShown(list, "Book the band").contains("See less"));
 
-        View tasteRow = (View) text(screen(list), "Taste the catering").getParent();
+        View tasteRow = (View) Shown.text(screen(list), "Taste the catering").getParent();
         Start.tap(tasteRow.findViewById(R.id.cbWeddingTask));
         Start.follow(list);
         assertFalse(Start.texts(screen(list)).contains("Taste the catering"));
