@@ -28,15 +28,20 @@ public final class Shown {
     private Shown() {
     }
 
-    /**
-     * The text view under root whose text is text and that, scrolled to as a user scrolls, is on
-     * the screen; null when none.
-     */
+    /** The shown text view under root whose text is text; null when none. */
     public static View text(View root, String text) {
+        return text(root, text, false);
+    }
+
+    /** As text(root, text); onScreen: only one that, scrolled to as a user scrolls, is on the screen. */
+    private static View text(View root, String text, boolean onScreen) {
         if (root == null || !root.isShown()) {
             return null;
         }
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            if (!onScreen) {
+                return root;
+            }
             root.requestRectangleOnScreen(new Rect(0, 0, root.getWidth(), root.getHeight()), true);
             if (root.getGlobalVisibleRect(new Rect())) {
                 return root;
@@ -44,7 +49,7 @@ public final class Shown {
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
+                View found = text(((ViewGroup) root).getChildAt(i), text, onScreen);
                 if (found != null) {
                     return found;
                 }
@@ -56,7 +61,7 @@ public final class Shown {
     /** Taps the text once it shows on the screen (a tab's page slides in first). */
     public static void tapText(Activity screen, String text) {
         View[] found = new View[1];
-        boolean shows = Start.until(() -> (found[0] = text(screen.getWindow().getDecorView(), text)) != null);
+        boolean shows = Start.until(() -> (found[0] = text(screen.getWindow().getDecorView(), text, true)) != null);
         assertTrue(text + " in " + Start.texts(screen.getWindow().getDecorView()), shows);
         Start.tap(found[0]);
     }
