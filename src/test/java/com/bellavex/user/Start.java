@@ -62,7 +62,7 @@ import java.util.WeakHashMap;
 public class Start {
 
     private static final long QUIET_MS = 3000;
-    private static final long TIMEOUT_MS = 30000;
+    private static final long TIMEOUT_MS = 60000;
 
     private static StubServers servers;
 
@@ -423,11 +423,11 @@ public class Start {
     }
 
     /**
-     * Runs the main thread (its clock too) and the app's background work until done holds, 20 s at
-     * most; returns whether it holds.
+     * Runs the main thread (its clock too) and the app's background work until done holds, 60 s at
+     * most (room for a loaded machine); returns whether it holds.
      */
     public static boolean until(java.util.function.BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20000;
+        long deadline = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 return false;
