@@ -137,7 +137,7 @@ public class Start {
     }
 
     /**
-     * Opens a link as a tapped one and returns the screen it settles on; first waits (20 s at
+     * Opens a link as a tapped one and returns the screen it settles on; first waits (60 s at
      * most) until the app has the link's route, which it fetches when its first screen resumes.
      */
     public static Activity open(String link) {
