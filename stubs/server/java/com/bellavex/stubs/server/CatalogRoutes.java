@@ -204,12 +204,13 @@ final class CatalogRoutes {
             return J.o("feeds", J.o("location", location, "advertisements", J.o("ids", J.a()), "contents", page.array()));
         });
         r.get("/ms/feeds/api/v1/feeds/{id}", req -> {
-            JsonObject category = store.byIdOr("categories", req.p("id"), "slug");
+            // a content id as the feed names it ("vendors-<categoryId>"), or the category's id or slug
+            String id = req.p("id").startsWith("vendors-") ? req.p("id").substring("vendors-".length()) : req.p("id");
+            JsonObject category = store.byIdOr("categories", id, "slug");
             if (category == null) {
                 throw Http.notFound("feed content " + req.p("id"));
             }
-            JsonObject city = req.q("city") == null ? null : store.byIdOr("cities", req.q("city"), "slug");
-            return new ContentRoutes(b).vendorsContent(category, city, req.q("budget"), req.q("country"));
+            return new ContentRoutes(b).vendorsContent(category, req.q("city"), req.q("budget"), req.q("country"));
         });
 
         // ---------------------------------------------------------------- banners, pop-ups, survey, update

@@ -145,17 +145,22 @@ final class ContentRoutes {
 
     // ------------------------------------------------------------------ home feed contents
 
-    /** A "vendors" content: the vendors of one category (in a city, budget or country when given). */
-    JsonObject vendorsContent(JsonObject category, JsonObject city, String budget, String country) {
+    /**
+     * A "vendors" content: the vendors of one category (in the cities, budget or country when given;
+     * cities as ids or slugs, comma-separated). Its locations are the cities asked for, else those
+     * where the category has vendors.
+     */
+    JsonObject vendorsContent(JsonObject category, String cities, String budget, String country) {
         List<JsonObject> vendors = store.where("vendors", x -> J.l(x, "categoryId") == J.l(category, "id")
-                && (city == null || J.l(x, "cityId") == J.l(city, "id"))
+                && Lists.refMatches(store, "cities", J.l(x, "cityId"), cities)
                 && Lists.refMatches(store, "budgets", J.l(x, "budgetId"), budget)
                 && Lists.refMatches(store, "countries", J.l(x, "countryId"), country));
         JsonArray cards = new JsonArray();
         vendors.forEach(x -> cards.add(v.vendorCard(x)));
         JsonArray locations = new JsonArray();
         store.all("cities").stream()
-                .filter(c -> store.first("vendors", x -> J.l(x, "cityId") == J.l(c, "id") && J.l(x, "categoryId") == J.l(category, "id")) != null)
+                .filter(c -> Lists.unset(cities) ? store.first("vendors", x -> J.l(x, "cityId") == J.l(c, "id")
+                        && J.l(x, "categoryId") == J.l(category, "id")) != null : Lists.refMatches(store, "cities", J.l(c, "id"), cities))
                 .forEach(c -> {
                     // as the app's dashboard Location reads it: the city and its country, each an object
                     JsonObject land = store.get("countries", J.l(c, "countryId"));
@@ -182,7 +187,7 @@ final class ContentRoutes {
         for (String id : categoryIds) {
             JsonObject category = store.get("categories", Long.parseLong(id));
             if (category != null) {
-                JsonObject content = vendorsContent(category, city, null, null);
+                JsonObject content = vendorsContent(category, city == null ? null : String.valueOf(J.l(city, "id")), null, null);
                 if (J.l(content, "result_size") > 0) {
                     out.add(content);
                 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -25,7 +29,8 @@ import java.util.Set;
  * Job 7 (home dashboard): signed in, the main menu opens on the home tab. Scrolled through, its
  * feed shows the checklist teaser, the vendors of the categories Ana chose (Photography: Lumiere
  * Photography), the deals without an empty-state note, and from the feed's next page the upcoming
- * events and the blog's stories.
+ * events and the blog's stories. The Venue row's location filter (⋯ → Location → Indonesia →
+ * Jakarta → Apply) then shows its vendors there and in Bandung: Grand Aula Venue.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -61,5 +66,25 @@ public class HomeDashboardTest {
         assertTrue(seen.toString(), seen.contains("Lumiere Photography"));
         assertTrue(seen.toString(), seen.contains("Prewedding Golden Hour Session"));
         assertFalse(seen.toString(), seen.contains("No deals are available right now."));
+
+        View more = feed.findViewHolderForAdapterPosition(Shown.row(feed, "Venue in Bandung")).itemView.findViewById(R.id.imageViewMore);
+        Start.tap(more);
+        Start.tap(inSheet("Location"));
+        Start.tap(inSheet("Indonesia"));
+        Start.tap(inSheet("Jakarta"));
+        Start.tap(inSheet("Apply"));
+        Start.tap(inSheet("Apply filter"));
+        int venue = Shown.row(feed, "Venue in Jakarta & Bandung");
+        assertTrue(Start.until(() -> Shown.texts(feed, venue).contains("Grand Aula Venue")));
+    }
+
+    /** The text once the sheet shown last has it, the sheet dragged fully open as a user does. */
+    private static View inSheet(String text) {
+        View[] found = {null};
+        assertTrue(text, Start.until(() -> ShadowDialog.getLatestDialog() != null
+                && (found[0] = Shown.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null));
+        BottomSheetBehavior.from(found[0].getRootView().findViewById(com.google.android.material.R.id.design_bottom_sheet))
+                .setState(BottomSheetBehavior.STATE_EXPANDED);
+        return found[0];
     }
 }
