@@ -1,12 +1,14 @@
 package com.bellavex.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.activity.vendor.VendorDetailActivity;
 import com.bellavex.user.ktx.utility.BellavexDeepLinkRouteKt;
@@ -21,10 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+
 /**
  * Job 37 (open a deep link): after a first start has fetched the link routes, a tapped web link to
  * a vendor reaches DeepLinkDispatcherActivity through the manifest's filter and opens that vendor's
- * page, keeping the link's UTM values for later API calls.
+ * page, keeping the link's UTM values for later API calls. A link to an event without a vendor
+ * (Jakarta Wedding Expo) opens it in full: its dates, times and RSVP show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkDispatcherActivityTest {
@@ -61,5 +66,11 @@ public class DeepLinkDispatcherActivityTest {
         assertEquals("instagram", utm.getUtmSource());
         assertEquals("spring-fair", utm.getUtmCampaign());
         assertEquals("social", utm.getUtmMedium());
+
+        Activity event = Start.open("https://www.bellavex.example/events/jakarta-wedding-expo");
+        assertEquals(EventDetailActivity.class, event.getClass());
+        List<String> texts = Start.untilShown(event, "10.00 AM - 08.00 PM");
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("14 February 2030 - 16 February 2030")));
+        assertTrue(event.findViewById(R.id.event_rsvp_button).isShown());
     }
 }

@@ -123,10 +123,9 @@ final class ContentRoutes {
         o.addProperty("attendeesCount", store.where("event_attendees", x -> J.l(x, "eventId") == J.l(e, "id")).size());
         JsonArray countries = J.a(v.country(J.l(e, "countryId")));
         o.add("countries", J.o("countries", countries, "data", countries));
+        // an event without a vendor still has its vendor item, with no account
         JsonObject vendor = store.get("vendors", J.l(e, "vendorId"));
-        if (vendor != null) {
-            o.add("vendor", v.vendorItem(vendor, null));
-        }
+        o.add("vendor", vendor != null ? v.vendorItem(vendor, null) : J.o("data", new JsonObject(), "vendor", new JsonObject()));
         return o;
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -30,7 +31,8 @@ import java.util.Set;
  * feed shows the checklist teaser, the vendors of the categories Ana chose (Photography: Lumiere
  * Photography), the deals without an empty-state note, and from the feed's next page the upcoming
  * events and the blog's stories. The Venue row's location filter (⋯ → Location → Indonesia →
- * Jakarta → Apply) then shows its vendors there and in Bandung: Grand Aula Venue.
+ * Jakarta → Apply) then shows its vendors there and in Bandung: Grand Aula Venue. The expo's card
+ * opens the event (it has no vendor) in full: its times and RSVP show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -76,6 +78,11 @@ public class HomeDashboardTest {
         Start.tap(inSheet("Apply filter"));
         int venue = Shown.row(feed, "Venue in Jakarta & Bandung");
         assertTrue(Start.until(() -> Shown.texts(feed, venue).contains("Grand Aula Venue")));
+
+        Start.tap(Shown.text(feed.findViewHolderForAdapterPosition(Shown.row(feed, "Jakarta Wedding Expo")).itemView, "Jakarta Wedding Expo"));
+        Activity event = Start.follow(menu);
+        List<String> texts = Start.untilShown(event, "10.00 AM - 08.00 PM");
+        assertTrue(texts.toString(), texts.contains("10.00 AM - 08.00 PM") && event.findViewById(R.id.event_rsvp_button).isShown());
     }
 
     /** The text once the sheet shown last has it, the sheet dragged fully open as a user does. */
