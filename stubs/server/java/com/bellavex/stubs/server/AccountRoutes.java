@@ -330,6 +330,10 @@ final class AccountRoutes {
         if (J.has(body, "full_name")) {
             u.add("fullName", body.get("full_name"));
         }
+        // the display name follows a new full name, as the users have it: its first word
+        if (!J.has(body, "displayName") && (J.has(body, "fullName") || J.has(body, "full_name"))) {
+            u.addProperty("displayName", J.s(u, "fullName", "").trim().split("\\s+")[0]);
+        }
         if (J.has(body, "countryId") || J.has(body, "country_id")) {
             u.addProperty("countryId", J.has(body, "countryId") ? J.l(body, "countryId") : J.l(body, "country_id"));
         }

@@ -40,7 +40,8 @@ import roboguice.RoboGuice;
  * Jobs 38 and 3 (my profile; the toolbar's QR button): signed in, Ana taps the PROFILE tab, which
  * shows her name; its toolbar QR button opens her QR code, drawn as a bitmap with her name and
  * email. From the settings, her profile form is filled from her account, a phone number loses its
- * leading zero, and the saved name and phone are what her account holds afterwards.
+ * leading zero, and the saved name and phone are what her account holds afterwards; relaunched,
+ * the PROFILE tab shows her new first name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -87,6 +88,7 @@ public class EditProfileTest {
         assertEquals("Ana", first.getText().toString());
         assertEquals("Putri", last.getText().toString());
         assertEquals("ana@example.com", ((TextView) form.findViewById(R.id.email_field)).getText().toString());
+        first.setText("Anna");
         last.setText("Wijaya");
         phone.setText("08123456");
         assertEquals("8123456", phone.getText().toString());
@@ -100,8 +102,13 @@ public class EditProfileTest {
         ((BellavexApi) RoboGuice.getInjector(form).getInstance(BellavexApiContentProvider.class).get().fromRepository())
                 .getCurrentUser("country_of_origin").subscribe(me::set, Throwable::printStackTrace);
         assertTrue(Start.until(() -> me.get() != null));
-        assertEquals("Ana Wijaya", me.get().getData().getFullName());
+        assertEquals("Anna Wijaya", me.get().getData().getFullName());
         assertEquals(code + " 8123456", me.get().getData().getFirstContact().getDetail());
+
+        Activity again = Start.launch();
+        openTab(again, "PROFILE");
+        TextView renamed = again.findViewById(R.id.profileHeaderContainer).findViewById(R.id.user_name);
+        assertTrue(renamed.getText().toString(), Start.until(() -> "Anna".equals(renamed.getText().toString())));
     }
 
     /** Taps the main menu's tab and waits until its page has slid in. */
