@@ -31,6 +31,16 @@ final class CatalogRoutes {
         return out;
     }
 
+    /** The countries, led by the default entry (id 0, "International") when the request asks for it. */
+    private JsonArray countries(Http.Req req) {
+        JsonArray out = new JsonArray();
+        if (req.qi("includeCountryDefault", 0) == 1) {
+            out.add(v.country(store.single("country_default")));
+        }
+        out.addAll(countries());
+        return out;
+    }
+
     private JsonArray cities(long countryId, String search) {
         JsonArray out = new JsonArray();
         for (JsonObject c : store.all("cities")) {
@@ -63,7 +73,7 @@ final class CatalogRoutes {
     }
 
     void routes(Http.Router r) {
-        r.get("/v2/countries", req -> J.o("countries", countries(), "data", countries()));
+        r.get("/v2/countries", req -> J.o("countries", countries(req), "data", countries(req)));
         r.get("/v2/country/conditional_cities", req -> J.o("countries", countries(), "data", countries()));
         r.get("/v2/cities", req -> {
             JsonArray cities = cities(req.ql("countryId", 0), null);

@@ -24,8 +24,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page streams every
- * project photo; in the filter screen Ana picks the Photography category and applies it, and the
- * stream narrows to that category's photos.
+ * project photo; in the filter screen Ana picks the Photography category and, from the country
+ * picker led by "International", Indonesia, applies them, and the stream narrows to that
+ * category's photos.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -60,6 +61,12 @@ public class HomeStreamTest {
         Shown.tapText(categories, "Photography");
         Start.tap(categories.findViewById(R.id.action_apply_filter));
         assertSame(filter, Start.follow(categories));
+        Start.tap(filter.findViewById(R.id.home_stream_filter_country_label));
+        Activity countries = Start.follow(filter);
+        assertTrue(Start.untilShown(countries, "International").toString(), Shown.text(countries.getWindow().getDecorView(), "International") != null);
+        Shown.tapText(countries, "Indonesia");
+        assertSame(filter, Start.follow(countries));
+        assertTrue(Start.texts(filter.getWindow().getDecorView()).toString(), Shown.text(filter.getWindow().getDecorView(), "Indonesia") != null);
         Start.tap(filter.findViewById(R.id.action_apply_filter));
         assertSame(menu, Start.follow(filter));
         assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 5)); // the two photography projects' works
