@@ -31,6 +31,16 @@ final class CatalogRoutes {
         return out;
     }
 
+    /** The countries, led by the default entry (id 0, "International") when the request asks for it. */
+    private JsonArray countries(Http.Req req) {
+        JsonArray out = new JsonArray();
+        if (req.qi("includeCountryDefault", 0) == 1) {
+            out.add(v.country(store.single("country_default")));
+        }
+        out.addAll(countries());
+        return out;
+    }
+
     private JsonArray cities(long countryId, String search) {
         JsonArray out = new JsonArray();
         for (JsonObject c : store.all("cities")) {
@@ -63,7 +73,7 @@ final class CatalogRoutes {
     }
 
     void routes(Http.Router r) {
-        r.get("/v2/countries", req -> J.o("countries", countries(), "data", countries()));
+        r.get("/v2/countries", req -> J.o("countries", countries(req), "data", countries(req)));
         r.get("/v2/country/conditional_cities", req -> J.o("countries", countries(), "data", countries()));
         r.get("/v2/cities", req -> {
             JsonArray cities = cities(req.ql("countryId", 0), null);
@@ -204,12 +214,13 @@ final class CatalogRoutes {
             return J.o("feeds", J.o("location", location, "advertisements", J.o("ids", J.a()), "contents", page.array()));
         });
         r.get("/ms/feeds/api/v1/feeds/{id}", req -> {
-            JsonObject category = store.byIdOr("categories", req.p("id"), "slug");
+            // a content id as the feed names it ("vendors-<categoryId>"), or the category's id or slug
+            String id = req.p("id").startsWith("vendors-") ? req.p("id").substring("vendors-".length()) : req.p("id");
+            JsonObject category = store.byIdOr("categories", id, "slug");
             if (category == null) {
                 throw Http.notFound("feed content " + req.p("id"));
             }
-            JsonObject city = req.q("city") == null ? null : store.byIdOr("cities", req.q("city"), "slug");
-            return new ContentRoutes(b).vendorsContent(category, city, req.q("budget"), req.q("country"));
+            return new ContentRoutes(b).vendorsContent(category, req.q("city"), req.q("budget"), req.q("country"));
         });
 
         // ---------------------------------------------------------------- banners, pop-ups, survey, update
