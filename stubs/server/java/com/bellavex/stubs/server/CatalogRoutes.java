@@ -153,7 +153,11 @@ final class CatalogRoutes {
             JsonObject details = J.obj(u, "weddingDetails");
             JsonObject out = details == null ? new JsonObject() : J.copy(details);
             // the blocks the app reads are there for every user (empty where nothing is given yet);
-            // user_name only once the user has given wedding details (the main menu asks for them till then)
+            // user_name is the user's own name until the questionnaire gives it with the user's role
+            if (!J.has(out, "user_name")) {
+                String[] name = J.s(u, "fullName").trim().split(" ", 2);
+                out.add("user_name", J.o("first_name", name[0], "last_name", name.length > 1 ? name[1] : ""));
+            }
             for (String key : new String[]{"partner_name", "home_location", "marriage_location", "marriage_date", "wedding_budget", "guests_size"}) {
                 if (!J.has(out, key)) {
                     out.add(key, new JsonObject());

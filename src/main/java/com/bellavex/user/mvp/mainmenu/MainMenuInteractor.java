@@ -56,13 +56,14 @@ public class MainMenuInteractor implements MainMenuContract.Interactor {
   }
 
   /**
-   * The details count as filled once they hold the user's name, the questionnaire's first step.
-   * A 404 means none were saved yet.
+   * The details count as filled once they hold the user's role (bride or groom), the
+   * questionnaire's first step. A 404 means none were saved yet.
    */
   @Override public Single<Boolean> hasFilledWeddingDetails() {
     return api().getWeddingDetails()
         .map(item -> item.getWeddingDetails() != null
-            && item.getWeddingDetails().getUserName() != null)
+            && item.getWeddingDetails().getUserName() != null
+            && item.getWeddingDetails().getUserName().getStatus() != null)
         .onErrorResumeNext(throwable -> {
           if (throwable instanceof HttpException && ((HttpException) throwable).code() == 404) {
             return Observable.just(false);

@@ -28,7 +28,7 @@ import java.util.List;
  * Job 41 (wedding event planner form): Budi, who has no checklist yet, opens the planner form by
  * its link, adds the reception to the default ceremony and creates the checklist: his checklist
  * then holds a section seeded from each chosen event's activity, shown on the checklist screen the
- * form hands over to (he has given no wedding details, so no partner's name, yet).
+ * form hands over to, under his own name (he has given no wedding details, so no partner's name, yet).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -67,8 +67,9 @@ public class WeddingFormActivityTest {
         Activity checklist = Start.follow(form);
         assertEquals(WeddingChecklistActivity.class, checklist.getClass());
         assertTrue(form.isFinishing());
-        // Budi has given no wedding details (no partner's name) yet
+        // Budi has given no wedding details (no partner's name) yet: the header holds his own name
         List<String> texts = Start.untilShown(checklist, "Reception");
         assertTrue(texts.toString(), texts.contains("Ceremony"));
+        assertTrue(texts.toString(), texts.contains("Budi Santoso"));
     }
 }
