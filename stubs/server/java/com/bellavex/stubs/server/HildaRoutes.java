@@ -359,12 +359,14 @@ final class HildaRoutes {
                     }
                 }
             }
-            if (bank == null || J.s(body, "payment_proof") == null) {
-                throw Http.badRequest("Please add the payment proof and a bank account");
+            // the app sends a bank account with a full payment's claim only, and the proof when one is attached
+            if (bank == null && "full".equals(J.s(body, "payment_type"))) {
+                throw Http.badRequest("Please add a bank account");
             }
-            cashback.add("claim", J.o("id", J.l(cashback, "id"), "status", "submitted", "payment_proof_url", J.s(body, "payment_proof"),
+            cashback.add("claim", J.o("id", J.l(cashback, "id"), "status", J.s(body, "payment_type") + "_requested",
+                    "payment_proof_url", J.s(body, "payment_proof"),
                     "payment_date", J.s(body, "payment_date"), "payment_amount", J.s(body, "payment_amount"),
-                    "bank_account", J.o("holder_name", J.s(bank, "holder_name"), "bank_name", J.s(bank, "bank_name"))));
+                    "bank_account", bank == null ? null : J.o("holder_name", J.s(bank, "holder_name"), "bank_name", J.s(bank, "bank_name"))));
             cashback.addProperty("status", "claimed");
             cashback.addProperty("claimed_at", Instant.now().toString());
             return null;

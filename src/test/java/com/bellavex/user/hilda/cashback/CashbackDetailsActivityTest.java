@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 46 (Hilda cashback, legacy flow): from her Hilda chat's "Apply cashback", Ana applies for
  * cashback on her florist booking with its service date (picked) and value; the new cashback,
  * opened from "Claim cashback", shows that date and value. Her open venue cashback offers the
- * claim: the full payment's form pays into her saved bank account.
+ * claim: the full payment's form pays into her saved bank account; back on the options, she
+ * claims a partial payment instead, with its amount and no bank account, and the claim is taken.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -120,5 +121,13 @@ public class CashbackDetailsActivityTest {
         Spinner accounts = claim.findViewById(R.id.spinner_claim_cashback_bank_account);
         assertTrue(Start.until(() -> accounts.getAdapter() != null && accounts.getAdapter().getCount() == 1));
         assertEquals("BCA - Ana Putri", accounts.getSelectedItem().toString());
+
+        Start.tap(claim.findViewById(R.id.button_toolbar_left));
+        assertEquals(options, Start.follow(claim));
+        Start.tap(options.findViewById(R.id.button_claim_partial_payment));
+        Activity partial = Start.follow(options);
+        ((EditText) partial.findViewById(R.id.edit_text_claim_cashback_amount_payment)).setText("5000000");
+        Start.tap(partial.findViewById(R.id.action_send));
+        assertEquals(CashbackSuccessActivity.class, Start.follow(partial).getClass());
     }
 }

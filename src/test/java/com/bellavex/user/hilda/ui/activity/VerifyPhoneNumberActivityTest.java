@@ -34,10 +34,11 @@ import java.util.Calendar;
 
 /**
  * Job 43 (Hilda onboarding): Eka, not yet with Hilda, goes from the HILDA tab's About page to the
- * invitation questions (a required one left empty is refused) and registers a new phone number;
- * the verify screen sends a code to it and leads to customer support (an empty report is refused,
- * a described one goes to the mail app); a wrong code is refused, the code from the SMS verifies
- * the phone and leads to the main menu's Hilda page.
+ * invitation questions (a required one left empty is refused; the vendors still needed are picked
+ * down to the last option) and registers a new phone number; the verify screen sends a code to it
+ * and leads to customer support (an empty report is refused, a described one goes to the mail
+ * app); a wrong code is refused, the code from the SMS verifies the phone and leads to the main
+ * menu's Hilda page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -101,7 +102,9 @@ public class VerifyPhoneNumberActivityTest {
         Start.tap(questions.findViewById(R.id.action_next));
         Start.tap(Screens.find(question(questions, 3), "Not yet"));
         Start.tap(questions.findViewById(R.id.action_next));
-        Start.tap(Screens.find(question(questions, 4), "Photography"));
+        for (String vendor : new String[] {"Photography", "Wedding dress", "Decoration"}) {
+            Start.tap(Screens.find(question(questions, 4), vendor));
+        }
         Start.tap(questions.findViewById(R.id.action_next));
         Activity register = Start.follow(questions);
         assertEquals(HildaEmailRegistrationActivity.class, register.getClass());

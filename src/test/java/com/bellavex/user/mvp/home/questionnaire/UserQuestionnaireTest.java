@@ -15,6 +15,7 @@ import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.mvp.home.dashboard.view.city.SearchCityActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -29,12 +30,14 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.DateFormatSymbols;
+import java.util.Calendar;
 
 /**
  * Job 8 (wedding-details questionnaire): Budi, who has none yet, is sent to it after signing in.
  * He types his name and checks his role, which enables Next, names his partner, picks his home
- * city in the city search, leaves the rest undecided and gets started; the backend stand-in holds
- * what he gave.
+ * city in the city search, picks the wedding's year, month and day (the 31st, scrolled to in the
+ * day sheet), leaves the rest undecided and gets started; the backend stand-in holds what he gave.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -75,7 +78,12 @@ public class UserQuestionnaireTest {
         Start.tap(cities.getChildAt(0));
         assertEquals(questionnaire, Start.follow(search));
         Start.tap(step(questionnaire, 2).findViewById(R.id.marriageLocationCityCheckBox));
-        for (int undecided = 3; undecided < 6; undecided++) {
+        Start.tap(next);
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        pick(step(questionnaire, 3).findViewById(R.id.etYear), year);
+        pick(step(questionnaire, 3).findViewById(R.id.etMonth), new DateFormatSymbols().getMonths()[0]);
+        pick(step(questionnaire, 3).findViewById(R.id.etDate), "31");
+        for (int undecided = 4; undecided < 6; undecided++) {
             Start.tap(next);
             Start.tap(step(questionnaire, undecided).findViewById(R.id.checkBoxHaventDecide));
         }
@@ -91,6 +99,18 @@ public class UserQuestionnaireTest {
         assertEquals("groom", details.getAsJsonObject("user_name").get("role").getAsString());
         assertEquals("Sari", details.getAsJsonObject("partner_name").get("first_name").getAsString());
         assertTrue(details.toString(), details.getAsJsonObject("home_location").get("city_id").getAsLong() > 0);
+        assertEquals(details.toString(), 31, details.getAsJsonObject("marriage_date").get("date").getAsInt());
+    }
+
+    /** The field's sheet, dragged fully open as a user does; the item, scrolled to in its list, is tapped. */
+    private static void pick(View field, String item) {
+        View sheet = Shown.tapForDialog(field).getWindow().getDecorView();
+        BottomSheetBehavior.from(sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet))
+                .setState(BottomSheetBehavior.STATE_EXPANDED);
+        RecyclerView items = sheet.findViewById(R.id.rvBottomSheetList);
+        int row = Shown.row(items, item);
+        Start.tap(items.findViewHolderForAdapterPosition(row).itemView);
+        assertTrue(item, Start.until(() -> item.equals(((TextView) field).getText().toString())));
     }
 
     /** The step's page, once it has slid in. */

@@ -2,6 +2,7 @@ package com.bellavex.user.mvp.search.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.activity.editprofile.EditProfileTest;
+import com.bellavex.user.mvp.Shown;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.AfterClass;
@@ -28,8 +30,9 @@ import java.util.List;
 
 /**
  * Job 10 (find vendors): signed in, Ana opens the VENDORS tab, picks the Photography category and
- * Indonesia as the location in their sheets and searches; the results list the one photographer,
- * once, and no other vendor. A link to Indonesia's photographers in a city lists them too.
+ * Indonesia as the location in their sheets (neither shows an Apply) and searches; the results
+ * list the one photographer, once, and no other vendor. A link to Indonesia's photographers in a
+ * city lists them too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -85,6 +88,7 @@ public class SearchResultTest {
             found.removeIf(view -> view.getId() != R.id.textViewName);
             return !found.isEmpty() && found.get(0).getGlobalVisibleRect(new Rect());
         }));
+        assertNull("a single-choice sheet shows no Apply", Shown.text(sheet, "Apply"));
         Start.tap(found.get(0));
     }
 }
