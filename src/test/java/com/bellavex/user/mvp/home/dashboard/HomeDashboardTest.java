@@ -1,6 +1,7 @@
 package com.bellavex.user.mvp.home.dashboard;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,8 +31,9 @@ import java.util.Set;
  * Job 7 (home dashboard): signed in, the main menu opens on the home tab. Scrolled through, its
  * feed shows the checklist teaser, the vendors of the categories Ana chose (Photography: Lumiere
  * Photography), the deals without an empty-state note, and from the feed's next page the upcoming
- * events and the blog's stories. The Venue row's location filter (⋯ → Location → Indonesia →
- * Jakarta → Apply) then shows its vendors there and in Bandung: Grand Aula Venue. The expo's card
+ * events and the blog's stories. The Venue row's filter opens its budget and country sheets, neither
+ * with an Apply; its location filter (⋯ → Location → Indonesia → Jakarta → Apply) then shows its
+ * vendors there and in Bandung: Grand Aula Venue. The expo's card
  * opens the event (it has no vendor) in full: its times and RSVP show.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +73,14 @@ public class HomeDashboardTest {
 
         View more = feed.findViewHolderForAdapterPosition(Shown.row(feed, "Venue in Bandung")).itemView.findViewById(R.id.imageViewMore);
         Start.tap(more);
+        // the budget and country sheets show no Apply, which takes no tap there
+        Start.tap(inSheet("Budget"));
+        assertTrue(Start.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.buttonApply) != null));
+        View budget = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNull(Shown.text(budget, "Apply"));
+        Start.tap(budget.findViewById(R.id.ivBack));
         Start.tap(inSheet("Location"));
+        assertNull(Shown.text(inSheet("Indonesia").getRootView(), "Apply"));
         Start.tap(inSheet("Indonesia"));
         Start.tap(inSheet("Jakarta"));
         Start.tap(inSheet("Apply"));
