@@ -191,8 +191,11 @@ final class ContentRoutes {
         JsonArray deals = new JsonArray();
         String closest = null;
         for (JsonObject d : store.all("deals")) {
-            deals.add(v.deal(d));
             String exp = J.s(d, "expiredAt");
+            if (exp != null && exp.compareTo(Instant.now().toString()) < 0) {
+                continue; // an ended deal is no longer offered
+            }
+            deals.add(v.deal(d));
             if (exp != null && (closest == null || exp.compareTo(closest) < 0)) {
                 closest = exp;
             }

@@ -8,8 +8,9 @@ import java.util.List;
 
 /**
  * Part of the backend stand-in (stubs/server): vendor quotations (read, approve, reject, request a
- * revision), their payment schedules and the hosted checkout (which leaves a schedule unpaid),
- * cashback and claimable cash, payout bank accounts (beneficiaries) and the insurance profile.
+ * revision), their payment schedules (and a deal order's payment) and the hosted checkout (which
+ * leaves a schedule unpaid; paying a sent or read quotation accepts it), cashback and claimable
+ * cash, payout bank accounts (beneficiaries) and the insurance profile.
  */
 final class QuotationRoutes {
 
@@ -69,6 +70,26 @@ final class QuotationRoutes {
             o.add("sender", sender(vendor));
         }
         o.add("contact", contact(q));
+        return o;
+    }
+
+    /** PaymentSchedule of a deal order: its one payment, for what the order asks to be paid. */
+    private JsonObject orderPayment(JsonObject t) {
+        JsonObject line = J.list(J.array(t, "items")).get(0);
+        JsonObject deal = store.get("deals", J.l(line, "dealId"));
+        JsonObject vendor = deal == null ? null : store.get("vendors", J.l(deal, "vendorId"));
+        boolean paid = "approved".equals(J.s(t, "payment_status"));
+        JsonObject o = J.o("id", J.l(t, "id"), "description", J.s(deal, "title"), "amount", J.d(t, "amount"),
+                "percentage", J.d(t, "grand_total") > 0 ? 100 * J.d(t, "amount") / J.d(t, "grand_total") : 100,
+                "currency", J.s(t, "currency", "IDR"), "payment_code", J.s(t, "payment_code"),
+                "status", paid ? SCHEDULE_PAID : SCHEDULE_UNPAID, "paid_date", J.s(t, "paidAt"),
+                "created_at", J.s(t, "created_at"), "updated_at", J.s(t, "paidAt", J.s(t, "created_at")),
+                "recipient_id", J.l(t, "userId"));
+        if (vendor != null) {
+            o.addProperty("sender_id", J.l(vendor, "id"));
+            o.add("sender", sender(vendor));
+        }
+        o.add("contact", contact(t));
         return o;
     }
 
@@ -233,8 +254,13 @@ final class QuotationRoutes {
             return null;
         });
         r.get("/ms/quotation/v1/payment_schedule/{id}", req -> {
-            b.needUser(req);
+            JsonObject u = b.needUser(req);
             JsonObject[] found = findSchedule(req.p("id"));
+            JsonObject order = found != null ? null : store.first("transactions", t -> J.l(t, "userId") == J.l(u, "id")
+                    && (req.p("id").equalsIgnoreCase(J.s(t, "transaction_number")) || req.p("id").equalsIgnoreCase(J.s(t, "payment_code"))));
+            if (order != null) {
+                return J.o("data", orderPayment(order));
+            }
             if (found == null) {
                 throw Http.notFound("payment schedule " + req.p("id"));
             }
@@ -274,9 +300,14 @@ final class QuotationRoutes {
             }
             JsonObject q = ownQuotation(req, String.valueOf(J.l(found[0], "id")));
             long status = J.l(q, "status");
-            boolean can = (status == APPROVED || status == PARTIALLY_PAID) && J.l(found[1], "status") != SCHEDULE_PAID;
+            boolean can = (status == SENT || status == IN_REVIEW || status == APPROVED || status == PARTIALLY_PAID)
+                    && J.l(found[1], "status") != SCHEDULE_PAID;
             if (!can) {
                 throw new Http.Fail(422, 422, "This payment cannot be made now");
+            }
+            if (status == SENT || status == IN_REVIEW) { // paying a sent or read quotation accepts it
+                q.addProperty("status", APPROVED);
+                q.addProperty("updated_at", Instant.now().toString());
             }
             found[1].addProperty("success_url", J.s(body, "success_url"));
             return J.o("data", J.o("paymentScheduleId", J.l(found[1], "id"),

@@ -192,7 +192,8 @@ final class StoreRoutes {
             }
             details.add(J.o("name", J.s(d, "title"), "image", d == null ? v.image("deal") : v.deal(d).get("image").getAsString(),
                     "vendor", J.o("name", J.s(vendor, "businessName"), "uuid", J.s(vendor, "uuid")),
-                    "paid_amount", "paid".equals(J.s(t, "payment_status")) ? J.d(line, "total_price") : 0,
+                    // the line's share of what the order asks to be paid (the down payment or the full price)
+                    "paid_amount", J.d(t, "grand_total") > 0 ? J.d(line, "total_price") * J.d(t, "amount") / J.d(t, "grand_total") : 0,
                     "total_price", J.d(line, "total_price"), "quantity", J.l(line, "quantity"), "flexi_cutoff", null));
         }
         o.add("category", category == null ? J.o("id", 0, "name", "Deals") : category);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.mvp.Shown;
+import com.bellavex.user.mvp.bspay.paymentdetails.PaymentDetailActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,11 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 27 (my orders): Ana follows the Pay quotations link to her orders; on the Custom Orders tab
- * she sees the quotations vendors sent her, still unpaid.
+ * Job 27 (my orders): Ana follows the Pay quotations link to her orders; her product order waiting
+ * for payment shows the down payment it asks for, and on the Custom Orders tab she sees the
+ * quotations vendors sent her, still unpaid. Once the test marks the order paid, tapping it opens
+ * its payment's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
@@ -38,14 +43,25 @@ public class MyOrderTest {
     }
 
     @Test
-    public void listsHerQuotations() {
+    public void listsHerOrdersAndQuotations() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity orders = Start.open("https://www.bellavex.example/pay/quotations");
         assertEquals(MyOrderActivity.class, orders.getClass());
+        List<String> waiting = Start.untilShown(orders, "Order ID: TRX-DL0000000001");
+        assertTrue(waiting.toString(), waiting.contains("Rp 2,160,000"));
 
         Start.tap(Shown.text(orders.getWindow().getDecorView(), "Custom Orders"));
         List<String> texts = Start.untilShown(orders, "Wedding Day Coverage");
         assertTrue(texts.toString(), texts.contains("Wedding Day Coverage"));
         assertTrue(texts.toString(), texts.contains("Unpaid"));
+
+        assertTrue(servers.backend().markPaid("DL0000000001"));
+        Activity paid = Start.open("https://www.bellavex.example/pay/quotations");
+        Shown.tapText(paid, "Order ID: TRX-DL0000000001");
+        Activity details = Start.follow(paid);
+        assertEquals(PaymentDetailActivity.class, details.getClass());
+        Start.until(details.findViewById(R.id.payment_details_container)::isShown);
+        List<String> shown = Start.texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("IDR 2,160,000", "Lumiere Photography", "DL0000000001")));
     }
 }

@@ -2,13 +2,17 @@ package com.bellavex.user.mvp.bspay.requestrevision;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.browser.InAppBrowserActivity;
+import com.bellavex.user.mvp.bspay.bookingdetails.BookingDetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,7 +25,8 @@ import java.util.List;
 /**
  * Job 28 (review a vendor quotation): Ana follows a quotation's revision link; sending without
  * notes is refused with a notice, and with notes the request reaches the vendor and the app thanks
- * her.
+ * her. Paying the down payment of another quotation she was sent opens its checkout page (the
+ * payment stays unpaid) and accepts the quotation, which then shows its paid and unpaid amounts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewQuotationTest {
@@ -40,7 +45,7 @@ public class ReviewQuotationTest {
     }
 
     @Test
-    public void revisionNeedsNotesAndReachesTheVendor() {
+    public void revisionReachesTheVendorAndPayingAccepts() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity revision = Start.open("https://www.bellavex.example/pay/quotations/1/revision");
         assertEquals(RequestRevisionQuotationActivity.class, revision.getClass());
@@ -55,5 +60,17 @@ public class ReviewQuotationTest {
         List<String> outbox = servers.backend().outbox();
         String mail = outbox.get(outbox.size() - 1);
         assertTrue(mail, mail.endsWith("Revision requested for QT-LUM-0001: Please add a third photographer"));
+
+        Activity booking = Start.open("https://www.bellavex.example/quotation/4");
+        assertEquals(BookingDetailsActivity.class, booking.getClass());
+        Start.untilShown(booking, "Pay Down payment");
+        Start.tap(booking.findViewById(R.id.booking_details_main_action));
+        Activity browser = Start.follow(booking);
+        assertEquals(InAppBrowserActivity.class, browser.getClass());
+        String page = shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/checkout/PSQ0000041"));
+        Activity approved = Start.open("https://www.bellavex.example/quotation/4");
+        Start.untilShown(approved, "Aisle and Stage Flowers");
+        assertTrue(approved.findViewById(R.id.booking_details_paid_unpaid_container).isShown());
     }
 }

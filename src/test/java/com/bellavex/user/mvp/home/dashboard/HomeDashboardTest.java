@@ -4,12 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,8 +26,8 @@ import java.util.Set;
 /**
  * Job 7 (home dashboard): signed in, the main menu opens on the home tab. Scrolled through, its
  * feed shows the checklist teaser, the vendors of the categories Ana chose (Photography: Lumiere
- * Photography), the deals without an empty-state note, and from the feed's next page the upcoming
- * events and the blog's stories.
+ * Photography), the deals without an empty-state note (their Flash Sale counts down to an end
+ * ahead), and from the feed's next page the upcoming events and the blog's stories.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -61,5 +63,9 @@ public class HomeDashboardTest {
         assertTrue(seen.toString(), seen.contains("Lumiere Photography"));
         assertTrue(seen.toString(), seen.contains("Prewedding Golden Hour Session"));
         assertFalse(seen.toString(), seen.contains("No deals are available right now."));
+        int flash = Shown.row(feed, "Flash Sale");
+        TextView days = feed.findViewHolderForAdapterPosition(flash).itemView.findViewById(R.id.textViewDay);
+        assertTrue(Start.until(() -> days.getText().length() > 0));
+        assertTrue(days.getText().toString(), Long.parseLong(days.getText().toString()) >= 0);
     }
 }

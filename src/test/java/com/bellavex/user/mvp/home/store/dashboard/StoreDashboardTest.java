@@ -25,9 +25,10 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 22 (browse the store): signed in, Ana taps the main menu's STORE tab, whose dashboard shows
- * the store's banner (it opens its page) and sections with their deals; the campaign "Wedding
- * Fest" opens its deal list (under the campaign's banner, row 0), newest first, and choosing
- * "Lowest price" in its sort sheet lists them by price.
+ * the store's banner (it opens its page), the venue and all-inclusive cards (each opens its
+ * parent category's deals) and sections with their deals; the campaign "Wedding Fest" opens its
+ * deal list (under the campaign's banner, row 0), newest first, and choosing "Lowest price" in
+ * its sort sheet lists them by price.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -59,6 +60,16 @@ public class StoreDashboardTest {
         assertTrue(banner.getIntent().getStringExtra("url"), banner.getIntent().getStringExtra("url").endsWith("/store"));
         banner.onBackPressed();
         assertEquals(menu, Start.follow(banner));
+        String[][] cards = {{"Card venue deals", "Grand Aula Ballroom Rental"}, {"Card all inclusive", "Grand Aula All Inclusive Wedding"}};
+        for (String[] card : cards) {
+            Shown.row(store, card[0]);
+            Start.tap(Shown.text(store, card[0]));
+            Activity list = Start.follow(menu);
+            assertEquals(StoreListActivity.class, list.getClass());
+            assertTrue(card[1], Shown.row(list.findViewById(R.id.recyclerViewStoreList), card[1]) >= 0);
+            list.onBackPressed();
+            assertEquals(menu, Start.follow(list));
+        }
         int flash = Shown.row(store, "Flash Deals");
         assertTrue(Shown.texts(store, flash).contains("Lace Gown Rental - Flash Deal"));
 
