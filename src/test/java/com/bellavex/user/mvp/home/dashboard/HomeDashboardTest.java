@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,11 +31,11 @@ import java.util.Set;
 /**
  * Job 7 (home dashboard): signed in, the main menu opens on the home tab. Scrolled through, its
  * feed shows the checklist teaser, the vendors of the categories Ana chose (Photography: Lumiere
- * Photography), the deals without an empty-state note, and from the feed's next page the upcoming
- * events and the blog's stories. The Venue row's filter opens its budget and country sheets, neither
- * with an Apply; its location filter (⋯ → Location → Indonesia → Jakarta → Apply) then shows its
- * vendors there and in Bandung: Grand Aula Venue. The expo's card
- * opens the event (it has no vendor) in full: its times and RSVP show.
+ * Photography), the deals without an empty-state note (their Flash Sale counts down to an end
+ * ahead), and from the feed's next page the upcoming events and the blog's stories. The Venue row's
+ * filter opens its budget and country sheets, neither with an Apply; its location filter (⋯ →
+ * Location → Indonesia → Jakarta → Apply) then shows its vendors there and in Bandung: Grand Aula
+ * Venue. The expo's card opens the event (it has no vendor) in full: its times and RSVP show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -70,6 +71,10 @@ public class HomeDashboardTest {
         assertTrue(seen.toString(), seen.contains("Lumiere Photography"));
         assertTrue(seen.toString(), seen.contains("Prewedding Golden Hour Session"));
         assertFalse(seen.toString(), seen.contains("No deals are available right now."));
+        int flash = Shown.row(feed, "Flash Sale");
+        TextView days = feed.findViewHolderForAdapterPosition(flash).itemView.findViewById(R.id.textViewDay);
+        assertTrue(Start.until(() -> days.getText().length() > 0));
+        assertTrue(days.getText().toString(), Long.parseLong(days.getText().toString()) >= 0);
 
         View more = feed.findViewHolderForAdapterPosition(Shown.row(feed, "Venue in Bandung")).itemView.findViewById(R.id.imageViewMore);
         Start.tap(more);
