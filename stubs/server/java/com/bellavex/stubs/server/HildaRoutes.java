@@ -151,12 +151,16 @@ final class HildaRoutes {
         return o;
     }
 
-    private JsonObject brief(JsonObject brief, JsonObject answer) {
+    /** The brief as the user sees it; category_answered: the user has answered a brief of its category. */
+    private JsonObject brief(JsonObject brief, JsonObject answer, JsonObject h) {
+        String category = J.s(brief, "brief_category", "");
+        boolean categoryAnswered = store.first("brief_answers", a -> J.l(a, "userId") == J.l(h, "user_id") && J.b(a, "answered")
+                && category.equals(J.s(store.get("briefs", J.l(a, "briefId")), "brief_category"))) != null;
         JsonObject o = J.o("brief_id", J.l(brief, "id"), "brief_answer_id", answer == null ? 0 : J.l(answer, "id"),
                 "brief_name", J.s(brief, "brief_name"), "category_name", J.s(brief, "category_name"),
                 "brief_category", J.s(brief, "brief_category"), "brief_language", J.s(brief, "brief_language", "en"),
                 "vendor_id", J.l(brief, "vendor_id"), "vendor_name", J.s(store.get("vendors", J.l(brief, "vendor_id")), "businessName"),
-                "answered", answer != null && J.b(answer, "answered"), "category_answered", answer != null && J.b(answer, "answered"));
+                "answered", answer != null && J.b(answer, "answered"), "category_answered", categoryAnswered);
         JsonArray questions = J.array(brief, "questions").deepCopy();
         if (answer != null) {
             for (JsonObject a : J.list(J.array(answer, "answers"))) {
@@ -523,7 +527,7 @@ final class HildaRoutes {
                 JsonObject brief = store.get("briefs", J.l(a, "briefId"));
                 JsonObject wanted = store.get("briefs", briefId);
                 if (brief != null && (wanted == null || J.s(brief, "brief_category", "").equals(J.s(wanted, "brief_category")))) {
-                    out.add(brief(brief, a));
+                    out.add(brief(brief, a, h));
                 }
             }
             return J.o("status", "success", "response", 200, "data", J.o("briefs", out));
@@ -535,18 +539,18 @@ final class HildaRoutes {
                 throw Http.notFound("brief");
             }
             JsonObject answer = store.first("brief_answers", a -> J.l(a, "briefId") == J.l(brief, "id") && J.l(a, "userId") == J.l(h, "user_id"));
-            return item(brief(brief, answer));
+            return item(brief(brief, answer, h));
         });
         r.get(p + "/brief/{id}", req -> {
             JsonObject h = hilda(req);
             JsonObject brief = store.need("briefs", req.pl("id"));
             JsonObject answer = store.first("brief_answers", a -> J.l(a, "briefId") == J.l(brief, "id") && J.l(a, "userId") == J.l(h, "user_id"));
-            return item(brief(brief, answer));
+            return item(brief(brief, answer, h));
         });
         r.get(p + "/brief_answer/{id}", req -> {
             JsonObject h = hilda(req);
             JsonObject answer = mine("brief_answers", req.pl("id"), h);
-            return item(brief(store.need("briefs", J.l(answer, "briefId")), answer));
+            return item(brief(store.need("briefs", J.l(answer, "briefId")), answer, h));
         });
         r.post(p + "/brief_answer/submit_answer", req -> {
             JsonObject h = hilda(req);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
 import com.bellavex.user.Start;
 
 import org.junit.AfterClass;
@@ -21,6 +22,8 @@ import java.util.List;
  * Job 12 (view a vendor's profile): signed in, Ana taps a vendor link; it leads through the app's
  * link dispatcher to the vendor screen, which loads the vendor from the backend stand-in and shows
  * its name, its reviews, its answered questions and the rest of the page (its featured articles).
+ * Ana is a customer, not this vendor's own account: the page offers her to report the vendor and
+ * to write a review of it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VendorDetailActivityTest {
@@ -50,5 +53,8 @@ public class VendorDetailActivityTest {
         assertFalse(texts.toString(), texts.contains("No review"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Do you travel outside Jakarta?")));
         assertTrue(texts.toString(), texts.contains("10 Questions to Ask Your Photographer"));
+        assertTrue(texts.toString(), texts.contains(screen.getString(R.string.vendor_detail_report_vendor_button_label)));
+        assertTrue(texts.toString(), texts.contains("Have you worked with Lumiere Photography? Write a review."));
+        assertTrue(screen.findViewById(R.id.vendor_detail_write_review_button).isShown());
     }
 }

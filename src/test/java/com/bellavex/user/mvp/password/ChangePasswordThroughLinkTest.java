@@ -80,6 +80,6 @@ public class ChangePasswordThroughLinkTest {
 
         assertEquals(MainMenuActivity.class, submit(form, "newpass1", "newpass1").getClass());
         UserSession session = RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(UserSession.class);
-        assertEquals(1L, session.getUserId());
+        assertEquals(101L, session.getUserId());
     }
 }

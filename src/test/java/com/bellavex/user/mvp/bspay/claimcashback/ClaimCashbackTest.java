@@ -1,14 +1,20 @@
 package com.bellavex.user.mvp.bspay.claimcashback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RatingBar;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.activity.review.WriteReviewActivity;
 import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.mvp.bspay.claimsubmitted.ClaimSubmittedActivity;
 
@@ -23,7 +29,9 @@ import java.util.List;
 /**
  * Job 30 (claim cashback): Ana follows the claim-cash link; with her payout account on file the
  * screen shows her claimable cash and that account, she claims and confirms, and the app leaves
- * for the claim-submitted screen once the backend has taken the claim.
+ * for the claim-submitted screen once the backend has taken the claim. Once her Lumiere Photography
+ * quotation is fully paid, its cashback link asks her first to review the vendor; she writes the
+ * review on the vendor's page, and the cashback then shows her rating and lets her claim.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimCashbackTest {
@@ -52,5 +60,38 @@ public class ClaimCashbackTest {
         Dialog confirm = Shown.tapForDialog(claim.findViewById(R.id.buttonClaimCashback));
         Start.tap(confirm.findViewById(R.id.buttonRightTwoButtonDialog));
         assertEquals(ClaimSubmittedActivity.class, Start.follow(claim).getClass());
+    }
+
+    @Test
+    public void quotationCashbackAsksForTheReviewAnaWrites() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        assertTrue(servers.backend().markPaid("PSQ0000011"));
+        assertTrue(servers.backend().markPaid("PSQ0000012"));
+        String link = "https://www.bellavex.example/pay/quotations/1/cashback";
+        Activity claim = Start.open(link);
+        assertEquals(ClaimCashbackActivity.class, claim.getClass());
+        Start.untilShown(claim, "1. " + claim.getString(R.string.claim_cashback_review) + " Lumiere Photography");
+        assertFalse(claim.findViewById(R.id.ratingClaimCashbackVendor).isShown());
+        assertFalse(claim.findViewById(R.id.buttonClaimCashback).isEnabled());
+
+        Activity vendor = Start.open("https://www.bellavex.example/vendors/lumiere-photography");
+        Start.tap(vendor.findViewById(R.id.vendor_detail_write_review_button));
+        Activity form = Start.follow(vendor);
+        assertEquals(WriteReviewActivity.class, form.getClass());
+        ((RatingBar) form.findViewById(R.id.activity_write_review_ratingbar)).setRating(4);
+        ((EditText) form.findViewById(R.id.activity_write_review_couple_names_edit_text)).setText("Ana and Raka");
+        ((EditText) form.findViewById(R.id.activity_write_review_review_title_edit_text)).setText("Candid and kind");
+        ((EditText) form.findViewById(R.id.activity_write_review_review_content_edit_text))
+                .setText("They caught every laugh of the day and the album came on time.");
+        Start.tap(form.findViewById(R.id.activity_write_review_agreement_checkbox));
+        shadowOf(Looper.getMainLooper()).idle();
+        Start.tap(form.findViewById(R.id.action_submit));
+        assertEquals(vendor, Start.follow(form));
+
+        claim = Start.open(link);
+        RatingBar rating = claim.findViewById(R.id.ratingClaimCashbackVendor);
+        assertTrue(Start.until(rating::isShown));
+        assertEquals(4f, rating.getRating(), 0f);
+        assertTrue(claim.findViewById(R.id.buttonClaimCashback).isEnabled());
     }
 }

@@ -70,7 +70,7 @@ public class LoginActivityTest {
 
         Activity menu = send(login, "ana@example.com", "ana12345");
         assertEquals(MainMenuActivity.class, menu.getClass());
-        assertEquals(1L, session.getUserId());
+        assertEquals(101L, session.getUserId());
     }
 
     @Test

@@ -23,10 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 /**
  * Job 45 (Hilda briefs): the brief Hilda sent in Ana's chat opens its form; "next" on an
  * unanswered question shows its message; answered and submitted, the chat comes back, and the
- * brief opened again shows the summary of the answers.
+ * brief opened again shows the summary of the answers. A photography brief, a category Ana has
+ * answered before, asks her to choose between a new and a previous brief; her previous brief shows
+ * the style she chose. Fitri, whose Hilda application is still pending (no full access), is told
+ * she can't answer the brief Hilda sent her.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BriefActivityTest {
@@ -93,5 +98,32 @@ public class BriefActivityTest {
         Activity summary = Start.follow(chat);
         assertEquals(BriefSummaryActivity.class, summary.getClass());
         assertTrue(Start.untilShown(summary, "Bali").contains("200"));
+
+        Start.tap(summary.findViewById(R.id.toolbar_left_button));
+        assertEquals(chat, Start.follow(summary));
+        Start.tap(Screens.scrollTo(chat, "Prewedding photographer brief"));
+        Activity choose = Start.follow(chat);
+        assertEquals(ChooseBriefActivity.class, choose.getClass());
+        assertTrue(choose.findViewById(R.id.button_new_brief).isShown());
+        Start.tap(choose.findViewById(R.id.button_prev_brief));
+        Activity previous = Start.follow(choose);
+        assertEquals(BriefPreviousActivity.class, previous.getClass());
+        Start.untilShown(previous, "Photography");
+        Start.tap(Screens.find(previous, "Photography"));
+        List<String> answers = Start.untilShown(previous, "Candid");
+        assertTrue(answers.toString(), answers.contains("Candid") && answers.contains("8"));
+    }
+
+    @Test
+    public void withoutFullAccessTheBriefCantBeAnswered() {
+        Activity menu = Screens.signIn("fitri@example.com", "fitri12345");
+        Start.tap(menu.findViewById(R.id.buttonChat));
+        Activity chats = Start.follow(menu);
+        Start.untilShown(chats, "Hilda");
+        Start.tap(Screens.find(chats, "Hilda"));
+        Activity hilda = Start.follow(chats);
+        assertTrue(Start.until(() -> Screens.scrollTo(hilda, "Photographer brief") != null));
+        Start.tap(Screens.scrollTo(hilda, "Photographer brief"));
+        assertEquals(CantAnswerBriefActivity.class, Start.follow(hilda).getClass());
     }
 }
