@@ -218,14 +218,14 @@ public class PickABoardDialog extends Dialog implements GTMClickDataProvider, GT
         mViewPickABoard.setupContentNormalMode();
     }
 
-    @OnClick(R.id.pick_a_board_description_edit_text)
+    @OnClick(R.id.pick_a_board_content_edittext)
     public void onClickContentEditText(View view) {
         mViewPickABoard.setupContentEditMode();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    @AfterTextChanged(R.id.pick_a_board_description_edit_text)
+    @AfterTextChanged(R.id.pick_a_board_content_edittext)
     public void afterTextChanged(Editable s) {
         // Caps the description at 500 characters: pasting 620 keeps the first 500. The counter is
         // only updated for text within the cap.

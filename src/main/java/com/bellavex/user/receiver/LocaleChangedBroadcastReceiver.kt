@@ -16,7 +16,7 @@ class LocaleChangedBroadcastReceiver: BroadcastReceiver() {
 
   override fun onReceive(context: Context, intent: Intent) {
     // Members are injected on each broadcast.
-    RoboGuice.getInjector(context).injectMembersWithoutViews(this)
+    RoboGuice.getInjector(context.applicationContext).injectMembersWithoutViews(this)
     mLocaleManager.setAppLanguage(mLocaleManager.getCurrentLanguageCode())
   }
 }

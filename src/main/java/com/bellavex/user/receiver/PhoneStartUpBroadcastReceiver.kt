@@ -22,7 +22,7 @@ class PhoneStartUpBroadcastReceiver: BroadcastReceiver() {
   lateinit var userSession: UserSession
 
   override fun onReceive(context: Context, intent: Intent) {
-    RoboGuice.getInjector(context).injectMembersWithoutViews(this)
+    RoboGuice.getInjector(context.applicationContext).injectMembersWithoutViews(this)
 
     // The chat channel starts after boot only when a stored user session exists. Other actions
     // are ignored.

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +30,17 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Job 18 (inspiration detail, save to a board): signed in, Ana opens her Dream Venue board from
- * its link and taps its photo; the inspiration opens; she saves it and picks her Photo Ideas board
- * in the pick-a-board dialog; the screen says so and the backend stand-in holds it on that board.
+ * its link, its photo loaded, and taps it; the inspiration opens; she rewrites its note on the edit
+ * screen, which it then shows; she saves it with a note of its own and picks her Photo Ideas board
+ * in the pick-a-board dialog; the screen says so and the backend stand-in holds it, with that note,
+ * on that board.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
 public class InspirationDetailActivityTest {
+
+    private static final String EDITED = "This ballroom, for the reception";
+    private static final String PICKED = "Ask Marina about the lights";
 
     private static StubServers servers;
 
@@ -52,13 +60,39 @@ public class InspirationDetailActivityTest {
         Activity board = Start.open("https://www.bellavex.example/users/ana-putri/boards/dream-venue-1");
         RecyclerView photos = board.findViewById(R.id.saved_inspiration_recylerview);
         assertTrue(Start.until(() -> photos.findViewHolderForAdapterPosition(1) != null)); // under the board's header
-        Start.tap(photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inspiration_image));
+        View photo = photos.findViewHolderForAdapterPosition(1).itemView;
+        ImageView image = photo.findViewById(R.id.inspiration_image);
+        // its picture comes from the media stand-in in place of the grey placeholder
+        assertTrue(Start.until(() -> image.getDrawable() instanceof BitmapDrawable
+                && !photo.findViewById(R.id.inspiration_placeholder).isShown()));
+        Start.tap(image);
         Activity detail = Start.follow(board);
         assertEquals(InspirationDetailActivity.class, detail.getClass());
+
+        // her note, rewritten in the edit screen's one note field (its counter follows it), is saved and shown
+        assertTrue(Start.until(() -> detail.findViewById(R.id.action_edit) != null));
+        Start.tap(detail.findViewById(R.id.action_edit));
+        Activity edit = Start.follow(detail);
+        TextView note = edit.findViewById(R.id.edit_inspiration_description_edittext);
+        assertEquals("This ballroom!", note.getText().toString());
+        note.setText(EDITED);
+        TextView counter = edit.findViewById(R.id.edit_inspiration_description_counter_textview);
+        assertEquals(String.valueOf(500 - EDITED.length()), counter.getText().toString());
+        Start.tap(edit.findViewById(R.id.action_save));
+        assertEquals(detail, Start.follow(edit));
+        assertTrue(Start.untilShown(detail, EDITED).contains(EDITED));
 
         assertTrue(Start.until(() -> detail.findViewById(R.id.cover_add_inspiration_button) != null));
         Start.tap(detail.findViewById(R.id.cover_add_inspiration_button));
         Dialog pick = ShadowDialog.getLatestDialog();
+        // the dialog's one note field: a tap opens it for typing, with its counter
+        TextView pickNote = pick.findViewById(R.id.pick_a_board_content_edittext);
+        assertTrue(Start.until(() -> pickNote.isShown()));
+        Start.tap(pickNote);
+        pickNote.setText(PICKED);
+        TextView left = pick.findViewById(R.id.pick_a_board_text_counter);
+        assertTrue(left.isShown());
+        assertEquals(String.valueOf(500 - PICKED.length()), left.getText().toString());
         RecyclerView boards = pick.findViewById(R.id.pick_a_board_recylerview);
         assertTrue(Start.until(() -> boards.getChildCount() >= 2));
         for (int i = 0; i < boards.getChildCount(); i++) {
@@ -74,7 +108,7 @@ public class InspirationDetailActivityTest {
         try (InputStream in = new URL(servers.properties().get("bellavex.backend")
                 + "/v2/inspirations?user_slug=ana-putri&board_slug=photo-ideas-2&slug_type=both_slug").openStream()) {
             String saved = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(saved, saved.contains("This ballroom!"));
+            assertTrue(saved, saved.contains(PICKED));
         }
     }
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.Start;
@@ -50,16 +47,12 @@ public class BackgroundBroadcastsTest {
     }
 
     /**
-     * Delivers the broadcast as Android does to the manifest's receivers for it: each gets a
-     * receiver context around the application (Robolectric would hand them its bare ContextImpl).
+     * Sends the broadcast as Android does: the application's sendBroadcast reaches the manifest's
+     * receivers for it, each with the context Android gives a manifest receiver (not the Application).
      */
-    private static void broadcast(Intent intent) throws ReflectiveOperationException {
+    private static void broadcast(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
-        intent.setPackage(app.getPackageName());
-        for (ResolveInfo found : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
-            BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(found.activityInfo.name).getDeclaredConstructor().newInstance();
-            receiver.onReceive(new ContextWrapper(app), intent);
-        }
+        app.sendBroadcast(intent.setPackage(app.getPackageName()));
         ShadowLooper.idleMainLooper();
     }
 

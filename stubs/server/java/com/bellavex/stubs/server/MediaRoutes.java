@@ -16,7 +16,8 @@ import java.util.zip.Deflater;
 /**
  * Part of the backend stand-in (stubs/server): the upload service under /media/ (the file is kept
  * in memory for the run and its URL returned), the image host under /images/ (every name gets a
- * small generated placeholder PNG, one colour per name) and the invoice/receipt documents.
+ * small generated placeholder PNG, one colour per name; its image/upload and image/fetch forms answer
+ * with the picture they name) and the invoice/receipt documents.
  */
 final class MediaRoutes {
 
@@ -42,6 +43,15 @@ final class MediaRoutes {
         });
         backend.get("/images/**", req -> image(req.p("**")));
         frontend.get("/images/**", req -> image(req.p("**")));
+        // the app's transformation forms: image/upload/<options>/<path> and image/fetch/<options>/<url>
+        // name the picture after their options; a fetched URL of ours (its "//" read as "/") gives its name
+        backend.get("/image/upload/**", req -> image(withoutOptions(req.p("**"))));
+        backend.get("/image/fetch/**", req -> image(withoutOptions(req.p("**")).replaceFirst("^https?:/[^/]+/images/", "")));
+    }
+
+    /** The path after a leading options segment such as "w_360,c_fill" (no transformation is done). */
+    private static String withoutOptions(String path) {
+        return path.replaceFirst("^[a-z]{1,2}_[^/]*/", "");
     }
 
     private Object upload(Http.Req req) {

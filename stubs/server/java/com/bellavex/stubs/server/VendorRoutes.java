@@ -121,13 +121,13 @@ final class VendorRoutes {
             if (req.q("is_flexi") != null && req.qb("is_flexi")) {
                 found = found.stream().filter(x -> J.b(x, "isFlexi")).collect(Collectors.toList());
             }
-            // The app pages on until a page comes back empty: "next" always names the following page.
+            // "next" names the following page while there is one; the last page names none.
             Store.Page page = Store.page(found, (int) Lists.pageOf(req.q("next")), 10);
             JsonArray out = new JsonArray();
             page.items.forEach(x -> out.add(v.vendorCard(x)));
             return J.o("vendors", out,
                     "pagination", J.o("current_page", page.page, "prev", page.page > 1 ? String.valueOf(page.page - 1) : null,
-                            "next", String.valueOf(page.page + 1)),
+                            "next", page.hasNext() ? String.valueOf(page.page + 1) : null),
                     "advertisements", J.o("ids", J.a()));
         });
 

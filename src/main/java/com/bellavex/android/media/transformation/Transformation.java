@@ -27,7 +27,7 @@ public class Transformation {
 
   public static void setBaseUrl(String baseUrl) throws MalformedURLException {
     URL url = new URL(baseUrl);
-    BASE_URL = String.format("%s://%s/", url.getProtocol(), url.getHost());
+    BASE_URL = String.format("%s://%s/", url.getProtocol(), url.getAuthority());
   }
 
   public static void setDebugMode(boolean debugMode) {

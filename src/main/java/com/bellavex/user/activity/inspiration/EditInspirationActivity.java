@@ -175,7 +175,7 @@ public class EditInspirationActivity extends BaseActivity {
     }
 
 
-    @AfterTextChanged(R.id.edit_screen_inspiration_description_edittext)
+    @AfterTextChanged(R.id.edit_inspiration_description_edittext)
     public void afterTextChangedDescription(Editable editable) {
         // Remaining characters out of MAX_CHARACTER_DESCRIPTION, for example 120 typed shows 380.
         mViewEditInspiration.updateDescriptionCounter(MAX_CHARACTER_DESCRIPTION - editable.length());

@@ -177,7 +177,7 @@ class ClaimCashbackPresenter : ClaimCashbackContract.Presenter {
         if (vendorId != null)
             Single.zip(interactor.getMyReview(vendorId), interactor.getVendor(vendorId), {
                     review, vendor ->
-                ReviewClickData(review = review!!, vendor = vendor)
+                ReviewClickData(review = review, vendor = vendor)
             }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -66,7 +66,7 @@ public class SearchResultDataSource extends PageKeyedDataSource<SearchResultData
         searchVendor(filter, null)
                 .subscribe(data -> {
                     callback.onResult(data.getVendors(), null,
-                            new Params(filter, data.getNext()));
+                            data.getNext() != null ? new Params(filter, data.getNext()) : null);
                 }, Throwable::printStackTrace);
     }
 
@@ -76,14 +76,10 @@ public class SearchResultDataSource extends PageKeyedDataSource<SearchResultData
 
         searchVendor(params.key.filter, params.key.next)
                 .subscribe(data -> {
-                    // A non-empty page keeps paging going. An empty page passes a null key, which
-                    // stops loadAfter.
-                    boolean hasNext = !data.getVendors().isEmpty();
-                    // The hasNext flag on the last vendor is what the controller uses to hide its
-                    // loading rows.
-                    data.getVendors().get(data.getVendors().size() - 1).setHasNext(hasNext);
+                    // A page the server names a next page after keeps paging going. The last page
+                    // passes a null key, which stops loadAfter.
                     callback.onResult(data.getVendors(),
-                            hasNext
+                            data.getNext() != null
                                     ? new Params(params.key.filter, data.getNext())
                                     : null);
                 }, Throwable::printStackTrace);
@@ -123,6 +119,11 @@ public class SearchResultDataSource extends PageKeyedDataSource<SearchResultData
                                 vendors.add(resultVendor);
                             }
                         }
+                    }
+                    // The hasNext flag on the last vendor of the last page is what the controller
+                    // uses to hide its loading rows.
+                    if (data.getNext() == null && !vendors.isEmpty()) {
+                        vendors.get(vendors.size() - 1).setHasNext(false);
                     }
                     return new ResultCollection(vendors, data.getNext());
                 });

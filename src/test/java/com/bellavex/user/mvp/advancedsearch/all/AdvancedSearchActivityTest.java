@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
@@ -22,11 +24,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.stream.IntStream;
 
 /**
  * Job 11 (search everything): signed in, Ana taps the toolbar search; a word nothing matches shows
  * the empty state with its texts; "garden" finds the garden package under Store, and the Store's
- * "see all" list shows it too.
+ * "see all" list shows it too, with no loading row after its last page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -65,5 +68,8 @@ public class AdvancedSearchActivityTest {
         Activity list = Start.follow(search);
         assertEquals(AdvancedSearchListActivity.class, list.getClass());
         assertTrue(Start.untilShown(list, "All-in Garden Wedding Package").contains("All-in Garden Wedding Package"));
+        RecyclerView rows = list.findViewById(R.id.recyclerViewStore);
+        assertTrue("loading row after the last page", Start.until(() -> IntStream.range(0, rows.getAdapter().getItemCount())
+                .noneMatch(i -> rows.getAdapter().getItemViewType(i) == R.layout.layout_home_loading)));
     }
 }

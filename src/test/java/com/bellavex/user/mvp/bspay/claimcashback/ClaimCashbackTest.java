@@ -9,6 +9,7 @@ import android.app.Dialog;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.activity.review.WriteReviewActivity;
 import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.mvp.bspay.claimsubmitted.ClaimSubmittedActivity;
 
@@ -23,10 +24,16 @@ import java.util.List;
 /**
  * Job 30 (claim cashback): Ana follows the claim-cash link; with her payout account on file the
  * screen shows her claimable cash and that account, she claims and confirms, and the app leaves
- * for the claim-submitted screen once the backend has taken the claim.
+ * for the claim-submitted screen once the backend has taken the claim. With a quotation paid up,
+ * its cashback's review step opens the review form for a vendor she has not reviewed yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimCashbackTest {
+
+    /** Ana's quotation from a vendor she has no review of, and its instalments. */
+    private static final String QUOTATION = "1";
+    private static final String VENDOR = "Lumiere Photography";
+    private static final String[] INSTALMENTS = {"PSQ0000011", "PSQ0000012"};
 
     private static StubServers servers;
 
@@ -52,5 +59,14 @@ public class ClaimCashbackTest {
         Dialog confirm = Shown.tapForDialog(claim.findViewById(R.id.buttonClaimCashback));
         Start.tap(confirm.findViewById(R.id.buttonRightTwoButtonDialog));
         assertEquals(ClaimSubmittedActivity.class, Start.follow(claim).getClass());
+
+        // once her quotation is paid up, its cashback asks for a review of a vendor she has not reviewed yet
+        for (String code : INSTALMENTS) {
+            assertTrue(code, servers.backend().markPaid(code));
+        }
+        Activity quotation = Start.open("https://www.bellavex.example/pay/quotations/" + QUOTATION + "/cashback");
+        assertEquals(ClaimCashbackActivity.class, quotation.getClass());
+        Shown.tapText(quotation, "1. Review " + VENDOR);
+        assertEquals(WriteReviewActivity.class, Start.follow(quotation).getClass());
     }
 }

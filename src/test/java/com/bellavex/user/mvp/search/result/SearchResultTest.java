@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
@@ -25,11 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /**
  * Job 10 (find vendors): signed in, Ana opens the VENDORS tab, picks the Photography category and
  * Indonesia as the location in their sheets and searches; the results list the one photographer,
- * once, and no other vendor. A link to Indonesia's photographers in a city lists them too.
+ * once, and no other vendor, and no loading row stays after the last page. A link to Indonesia's
+ * photographers in a city lists them too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -64,6 +68,9 @@ public class SearchResultTest {
         List<String> texts = Start.untilShown(results, "Lumiere Photography");
         assertEquals(texts.toString(), 1, texts.stream().filter("Lumiere Photography"::equals).count());
         assertFalse(texts.toString(), texts.contains("Bloom and Petal Florist"));
+        RecyclerView list = results.findViewById(R.id.recyclerViewSearchResult);
+        assertTrue("loading row after the last page", Start.until(() -> IntStream.range(0, list.getAdapter().getItemCount())
+                .noneMatch(i -> list.getAdapter().getItemViewType(i) == R.layout.layout_home_loading)));
 
         // a link naming a city searches at once, before the cities have come: for all cities
         Activity linked = Start.open("https://www.bellavex.example/vendors/country/indonesia?categorySlug=photography&citySlug=jakarta");
