@@ -30,8 +30,9 @@ import java.util.List;
  * Job 30 (claim cashback): Ana follows the claim-cash link; with her payout account on file the
  * screen shows her claimable cash and that account, she claims and confirms, and the app leaves
  * for the claim-submitted screen once the backend has taken the claim. Once her Lumiere Photography
- * quotation is fully paid, its cashback link asks her first to review the vendor; she writes the
- * review on the vendor's page, and the cashback then shows her rating and lets her claim.
+ * quotation is fully paid, its cashback link asks her first to review the vendor, whom she has not
+ * reviewed yet; its review step opens the review form, and the cashback then shows her rating and
+ * lets her claim.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimCashbackTest {
@@ -74,9 +75,8 @@ public class ClaimCashbackTest {
         assertFalse(claim.findViewById(R.id.ratingClaimCashbackVendor).isShown());
         assertFalse(claim.findViewById(R.id.buttonClaimCashback).isEnabled());
 
-        Activity vendor = Start.open("https://www.bellavex.example/vendors/lumiere-photography");
-        Start.tap(vendor.findViewById(R.id.vendor_detail_write_review_button));
-        Activity form = Start.follow(vendor);
+        Shown.tapText(claim, "1. " + claim.getString(R.string.claim_cashback_review) + " Lumiere Photography");
+        Activity form = Start.follow(claim);
         assertEquals(WriteReviewActivity.class, form.getClass());
         ((RatingBar) form.findViewById(R.id.activity_write_review_ratingbar)).setRating(4);
         ((EditText) form.findViewById(R.id.activity_write_review_couple_names_edit_text)).setText("Ana and Raka");
@@ -86,7 +86,7 @@ public class ClaimCashbackTest {
         Start.tap(form.findViewById(R.id.activity_write_review_agreement_checkbox));
         shadowOf(Looper.getMainLooper()).idle();
         Start.tap(form.findViewById(R.id.action_submit));
-        assertEquals(vendor, Start.follow(form));
+        assertEquals(claim, Start.follow(form));
 
         claim = Start.open(link);
         RatingBar rating = claim.findViewById(R.id.ratingClaimCashbackVendor);
