@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * What the job tests share beside Start: a shown text to tap, a list's rows as a user scrolls to
- * them, a touch, the dialog a tap opens, and a view once a pager's page change has ended.
+ * them, a touch, a swipe, the dialog a tap opens, and a view once a pager's page change has ended.
  */
 public final class Shown {
 
@@ -95,10 +95,10 @@ public final class Shown {
         return -1;
     }
 
-    /** The texts of the list's row at position, scrolled to as a user scrolls. */
+    /** The texts of the list's row at position, scrolled to as a user scrolls (the scroll laid out). */
     public static List<String> texts(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        Start.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        Start.until(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null);
         return Start.texts(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
@@ -112,6 +112,25 @@ public final class Shown {
         long now = SystemClock.uptimeMillis();
         field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         field.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * A finger drawn up to the screen's top from (x, y) of the shown view, in its own coordinates
+     * (a point beside it may lie outside it): a swipe up.
+     */
+    public static void swipeUp(View view, float x, float y) {
+        assertTrue(view.isShown());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        x += at[0];
+        y += at[1];
+        long down = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * step, MotionEvent.ACTION_MOVE, x, y - y * step / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, 0, 0));
     }
 
     /** Taps the view and returns the dialog the screen then shows. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +27,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 26 (promo codes and campaigns): on a vendor's page with three promo codes, "View all" lists
- * them all; the campaigns link lists the campaigns, and a campaign opens its page (the frontend's
- * /promo/ page, over https) in the in-app browser.
+ * them all; a code's lower part copies it and its upper part opens its detail sheet; the campaigns
+ * link lists the campaigns, and a campaign opens its page (the frontend's /promo/ page, over https)
+ * in the in-app browser.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -57,6 +60,12 @@ public class PromoCodeListTest {
         for (String code : new String[] {"VENUE5", "AULA1M", "AULADECO"}) {
             assertTrue(code, Shown.row(list, code) >= 0);
         }
+        View venue = list.findViewHolderForAdapterPosition(Shown.row(list, "VENUE5")).itemView;
+        View copied = Shown.tapForDialog(venue.findViewById(R.id.vBottomSection)).getWindow().getDecorView();
+        assertTrue(Start.texts(copied).toString(), Start.texts(copied).contains("Promo code VENUE5 copied"));
+        assertEquals("VENUE5", codes.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        View sheet = Shown.tapForDialog(venue.findViewById(R.id.vTopSection)).getWindow().getDecorView();
+        assertTrue(Start.texts(sheet).toString(), Start.texts(sheet).contains("5% off venues"));
 
         Activity campaigns = Start.open("https://www.bellavex.example/promo");
         Start.untilShown(campaigns, "Discounts from 50 vendors.");

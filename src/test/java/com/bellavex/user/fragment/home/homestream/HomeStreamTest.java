@@ -1,10 +1,12 @@
 package com.bellavex.user.fragment.home.homestream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.activity.HomeStreamFilterActivity;
+import com.bellavex.user.activity.project.ProjectDetailActivity;
 import com.bellavex.user.adapter.home.homestream.HomeStreamListAdapter;
 
 import org.junit.AfterClass;
@@ -25,7 +28,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page streams every
  * project photo; in the filter screen Ana picks the Photography category and applies it, and the
- * stream narrows to that category's photos.
+ * stream narrows to that category's photos, without the empty state's retry note; a photo tapped
+ * opens its project.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -63,6 +67,14 @@ public class HomeStreamTest {
         Start.tap(filter.findViewById(R.id.action_apply_filter));
         assertSame(menu, Start.follow(filter));
         assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 5)); // the two photography projects' works
+        assertFalse(Start.texts(stream.getRootView()).contains(menu.getString(R.string.homestream_suggestion_please_retry)));
+        View photo = null;
+        for (int i = 0; photo == null; i++) {
+            Shown.texts(stream, i);
+            photo = stream.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.homeStreamGridItemPicture);
+        }
+        Start.tap(photo);
+        assertEquals(ProjectDetailActivity.class, Start.follow(menu).getClass());
     }
 
     private static int photos(RecyclerView stream) {

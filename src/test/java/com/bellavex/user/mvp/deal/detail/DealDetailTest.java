@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.mvp.Shown;
+import com.bellavex.user.mvp.deal.detail.photosdetail.PhotosDetailActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,10 +25,12 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 23 (view a deal): after the app's first start, a store deal link opens the deal's screen;
- * scrolled down it shows the package's price with the wedding points it earns (1% of the price),
- * the vendor's promo code for the deal, its attachment with its size, and the other products
- * you may like without the note that none are available.
+ * Job 23 (view a deal): signed in, a store deal link opens the deal's screen; swiped up beside
+ * the cover, its list rises over the header and shows the package's price with the wedding points
+ * it earns (1% of the price), whose note and the instalments note fold away when tapped, the
+ * vendor's promo code for the deal, its attachment with its size, terms that open in full, the
+ * place's map link and the other products you may like without the note that none are available;
+ * the deal's photo opens the photos.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -47,21 +51,40 @@ public class DealDetailTest {
 
     @Test
     public void showsTheDealsPricePointsPromoCodesAndAttachment() {
-        Start.launch();
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity deal = Start.open("https://www.bellavex.example/store/deals/prewedding-golden-hour");
         assertEquals(DealDetailActivity.class, deal.getClass());
         Start.untilShown(deal, "Prewedding Golden Hour Session");
         RecyclerView page = deal.findViewById(R.id.recyclerViewDealDetail);
+        Shown.row(page, "PHOTO10"); // loaded: the promo codes come last, as the page's scene is set
+        View cover = deal.findViewById(R.id.imageViewCover);
+        Shown.swipeUp(cover, -cover.getLeft() / 2f, cover.getHeight() / 2f); // beside the cover's circle
+        Shown.drawnOnScreen(page);
 
-        List<String> price = Shown.texts(page, Shown.row(page, "72 Wedding Points"));
+        int packageRow = Shown.row(page, "72 Wedding Points");
+        List<String> price = Shown.texts(page, packageRow);
         assertTrue(price.toString(), price.contains("IDR 7,200,000"));
         assertTrue(price.toString(), price.contains("Earn 1.0% of the price as wedding points."));
+        Start.tap(page.findViewHolderForAdapterPosition(packageRow).itemView.findViewById(R.id.viewTogglePoints));
+        Start.tap(page.findViewHolderForAdapterPosition(packageRow).itemView.findViewById(R.id.viewToggleInstallment));
+        price = Shown.texts(page, packageRow);
+        assertFalse(price.toString(), price.contains("Earn 1.0% of the price as wedding points."));
+        assertFalse(price.toString(), price.contains("Instalments available"));
         List<String> promo = Shown.texts(page, Shown.row(page, "PHOTO10"));
         assertTrue(promo.toString(), promo.contains("10% off photography"));
         List<String> attachment = Shown.texts(page, Shown.row(page, "prewedding-terms.pdf"));
         assertTrue(attachment.toString(), attachment.contains("20 KB | PDF"));
+        int terms = Shown.row(page, "See detail terms");
+        Shown.tapText(deal, "See detail terms");
+        assertFalse(Shown.texts(page, terms).contains("See detail terms"));
+        Shown.row(page, "Open google maps");
+        Shown.tapText(deal, "Open google maps");
         List<String> others = Shown.texts(page, Shown.row(page, deal.getString(R.string.store_other_product_you_may_like)));
         assertTrue(others.toString(), others.contains("Lace Gown Rental - Flash Deal"));
         assertFalse(others.toString(), others.contains(deal.getString(R.string.all_deals_deals_not_available)));
+
+        Shown.texts(page, 0);
+        Shown.touch(page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewDealPromotionalImage));
+        assertEquals(PhotosDetailActivity.class, Start.follow(deal).getClass());
     }
 }

@@ -23,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Job 45 (Hilda briefs): the brief Hilda sent in Ana's chat opens its form; "next" on an
- * unanswered question shows its message; answered and submitted, the chat comes back, and the
- * brief opened again shows the summary of the answers.
+ * unanswered question shows its message; answered, the last page asks to confirm sending the
+ * brief; submitted, the chat comes back, and the brief opened again shows the summary of the answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BriefActivityTest {
@@ -85,6 +88,9 @@ public class BriefActivityTest {
         assertTrue(Start.until(() -> pages.getCurrentItem() == 1));
         answer(brief, "200");
         assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        List<String> asked = Start.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(asked.toString(), asked.containsAll(Arrays.asList("Submit brief?",
+                "Your answers will be sent. Do you want to submit this brief now?", "Cancel", "Submit")));
         Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_submit));
         Activity chat = Start.follow(brief);
         assertEquals(HildaHomeActivity.class, chat.getClass());
