@@ -3,6 +3,7 @@ package com.bellavex.user.mvp.home.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -64,6 +65,7 @@ public class LoginActivityTest {
         UserSession session = RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(UserSession.class);
 
         assertSame(login, send(login, "ana@example.com", "wrong-pass"));
+        assertTrue(Start.until(() -> ShadowToast.getLatestToast() != null));
         TextView told = ShadowToast.getLatestToast().getView().findViewById(R.id.bodyCustomToast);
         assertEquals(login.getString(R.string.log_in_invalid_email_password_message), told.getText().toString());
         assertFalse(session.isExists());
