@@ -22,7 +22,6 @@ import com.bellavex.android.api.oldModel.CountryPhoneCode;
 import com.bellavex.android.api.oldModel.UserItem;
 import com.bellavex.android.api.oldModel.UserModel;
 import com.bellavex.android.api.oldModel.base.Identifier;
-import com.bellavex.android.api.oldModel.hilda.AnswerItemPayloadBody;
 import com.bellavex.android.api.oldModel.hilda.BwcUserItem;
 import com.bellavex.android.api.oldModel.hilda.HildaAnswerPayloadBody;
 import com.bellavex.android.api.oldModel.payloadBody.UpdateContactPayloadBody;
@@ -44,6 +43,7 @@ import com.bellavex.user.hilda.view.HildaHomeActivityNavigator;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.toolbar.BToolbar;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.DeviceDefaultCountryUtil;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.utils.tracker.GTMEvent;
@@ -64,8 +64,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * Phone-number step of the Hilda flow. It prefills email and phone from the intent extras, saves
- * the phone as the user's contact, submits a fixed answer set, then routes to home or to phone
- * verification.
+ * the phone as the user's contact, submits the invitation answers passed in, then routes to home
+ * or to phone verification.
  */
 public class HildaEmailRegistrationActivity extends BaseActivity {
     private static final String SCREEN_NAME = "hilda_phone";
@@ -201,33 +201,12 @@ public class HildaEmailRegistrationActivity extends BaseActivity {
     }
 
     private void submitInvitationQuestion() {
-        HildaAnswerPayloadBody answerPayloadBody = createDummyPayload();
+        HildaAnswerPayloadBody answerPayloadBody = Parcels.unwrap(getIntent().getParcelableExtra(Constant.HILDA_ANSWER_BODY_EXTRAS_KEY));
         mHildaApiContentProvider.get()
                 .submitInvitationAnswer(answerPayloadBody)
                 .subscribe((this::onAnswerSubmitted), (throwable) -> {
                     mProgressBarDialog.dismiss();
                 });
-    }
-
-    private static HildaAnswerPayloadBody createDummyPayload() {
-        HildaAnswerPayloadBody answerPayloadBody = new HildaAnswerPayloadBody();
-
-        // Fixed answer set sent with every submission. It does not depend on anything typed on
-        // this screen; "-" and "" fill text answers.
-        answerPayloadBody.addAnswer(new AnswerItemPayloadBody(1, new AnswerItemPayloadBody(3, "") , 2));
-        // phone
-        answerPayloadBody.addAnswer(new AnswerItemPayloadBody(4, "-"));
-        answerPayloadBody.addAnswer(new AnswerItemPayloadBody(5, new AnswerItemPayloadBody(6, ""), 3));
-        // education
-        answerPayloadBody.addAnswer(new AnswerItemPayloadBody(9, 1));
-        answerPayloadBody.addAnswer(new AnswerItemPayloadBody(10, 1));
-        //occupation
-        answerPayloadBody.addAnswer(new AnswerItemPayloadBody(11, "-"));
-        answerPayloadBody.addAnswer(new AnswerItemPayloadBody(12, new AnswerItemPayloadBody(13, 1), 1));
-        //accepts
-        answerPayloadBody.addAnswer(new AnswerItemPayloadBody(15, 9));
-
-        return answerPayloadBody;
     }
 
     public void onAnswerSubmitted(BwcUserItem bwcUserItem) {

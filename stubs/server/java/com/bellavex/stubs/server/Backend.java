@@ -152,6 +152,13 @@ public final class Backend {
         return new PaymentRoutes(this).markPaid(code);
     }
 
+    /** The invitation answers the user last sent to Hilda, as the stand-in keeps them, or null. */
+    public String invitationAnswersOf(String email) {
+        JsonObject u = store.first("users", x -> email.equalsIgnoreCase(J.s(x, "email")));
+        JsonObject h = u == null ? null : store.first("hilda_users", x -> J.l(x, "user_id") == J.l(u, "id"));
+        return h == null || !h.has("invitation_answers") ? null : h.get("invitation_answers").toString();
+    }
+
     /** The session token of a user, opened as a login would, for tests that start logged in. */
     public String sessionFor(String email) {
         JsonObject u = store.first("users", x -> email.equalsIgnoreCase(J.s(x, "email")));

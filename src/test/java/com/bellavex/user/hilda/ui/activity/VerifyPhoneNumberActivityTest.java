@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,10 +36,10 @@ import java.util.Calendar;
 /**
  * Job 43 (Hilda onboarding): Eka, not yet with Hilda, goes from the HILDA tab's About page to the
  * invitation questions (a required one left empty is refused; the vendors still needed are picked
- * down to the last option) and registers a new phone number; the verify screen sends a code to it
- * and leads to customer support (an empty report is refused, a described one goes to the mail
- * app); a wrong code is refused, the code from the SMS verifies the phone and leads to the main
- * menu's Hilda page.
+ * down to the last option) and registers a new phone number, which sends her answers to Hilda; the
+ * verify screen sends a code to it and leads to customer support (an empty report is refused, a
+ * described one goes to the mail app); a wrong code is refused, the code from the SMS verifies the
+ * phone and leads to the main menu's Hilda page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -93,6 +94,8 @@ public class VerifyPhoneNumberActivityTest {
         day.add(Calendar.MONTH, 6);
         date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         Start.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        TextView typed = question(questions, 0).findViewById(R.id.date_answer);
+        assertTrue(Start.until(() -> typed.length() > 0));
         Start.tap(questions.findViewById(R.id.action_next));
         Start.tap(questions.findViewById(R.id.action_next)); // the city left empty
         assertTrue(Start.until(() -> Screens.shows(questions, questions.getString(R.string.hilda_request_form_not_filled_message))));
@@ -117,6 +120,10 @@ public class VerifyPhoneNumberActivityTest {
         Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonRightTwoButtonDialog));
         Activity verify = Start.follow(register);
         assertEquals(VerifyPhoneNumberActivity.class, verify.getClass());
+        // the answers as given reach Hilda (the first vendor comes picked)
+        assertEquals("[{\"id\":1,\"response\":[\"" + typed.getText() + "\"]},{\"id\":2,\"response\":[\"Bandung\"]},"
+                + "{\"id\":3,\"response\":[250.0]},{\"id\":4,\"response\":[42]},{\"id\":6,\"response\":[61,63,64,65]}]",
+                servers.backend().invitationAnswersOf("eka@example.com"));
         assertTrue("code sent", Start.until(() -> servers.backend().lastCodeFor(PHONE) != null));
         String code = servers.backend().lastCodeFor(PHONE);
 
