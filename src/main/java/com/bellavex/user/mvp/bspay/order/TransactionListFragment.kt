@@ -100,12 +100,15 @@ class TransactionListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     /**
-     * An order made from a quotation opens the quotation; any other opens its payment.
+     * An order made from a quotation opens the quotation; one still waiting for payment opens its
+     * checkout, as its Pay now button does; any other opens its payment.
      */
     override fun onClickTransaction(transaction: Transaction) {
         val quotationId = transaction.quotationId
         if (quotationId != null) {
             navigator.toQuotationDetail(quotationId, false)
+        } else if (transaction.status == Transaction.Status.WAITING_PAYMENT) {
+            onClickPayNow(transaction)
         } else {
             navigator.toPaymentDetail(transaction.transactionNumber)
         }

@@ -2,13 +2,16 @@ package com.bellavex.user.mvp.bspay.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.mvp.Shown;
+import com.bellavex.user.mvp.browser.InAppBrowserActivity;
 import com.bellavex.user.mvp.bspay.paymentdetails.PaymentDetailActivity;
 
 import org.junit.AfterClass;
@@ -22,9 +25,9 @@ import java.util.List;
 
 /**
  * Job 27 (my orders): Ana follows the Pay quotations link to her orders; her product order waiting
- * for payment shows the down payment it asks for, and on the Custom Orders tab she sees the
- * quotations vendors sent her, still unpaid. Once the test marks the order paid, tapping it opens
- * its payment's details.
+ * for payment shows the down payment it asks for, and a tap on it opens its checkout; on the Custom
+ * Orders tab she sees the quotations vendors sent her, still unpaid. Once the test marks the order
+ * paid, tapping it opens its payment's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
@@ -49,8 +52,14 @@ public class MyOrderTest {
         assertEquals(MyOrderActivity.class, orders.getClass());
         List<String> waiting = Start.untilShown(orders, "Order ID: TRX-DL0000000001");
         assertTrue(waiting.toString(), waiting.contains("Rp 2,160,000"));
+        Shown.tapText(orders, "Order ID: TRX-DL0000000001");
+        Activity checkout = Start.follow(orders);
+        assertEquals(InAppBrowserActivity.class, checkout.getClass());
+        String page = shadowOf((WebView) checkout.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/checkout/DL0000000001"));
 
-        Start.tap(Shown.text(orders.getWindow().getDecorView(), "Custom Orders"));
+        orders = Start.open("https://www.bellavex.example/pay/quotations");
+        Shown.tapText(orders, "Custom Orders");
         List<String> texts = Start.untilShown(orders, "Wedding Day Coverage");
         assertTrue(texts.toString(), texts.contains("Wedding Day Coverage"));
         assertTrue(texts.toString(), texts.contains("Unpaid"));
