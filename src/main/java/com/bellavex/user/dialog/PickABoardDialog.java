@@ -210,7 +210,7 @@ public class PickABoardDialog extends Dialog implements GTMClickDataProvider, GT
     /* ------------------- */
     /* Annotation Listener */
     /* ------------------- */
-    @OnClick(R.id.pick_a_board_description_done_button)
+    @OnClick(R.id.pick_a_board_done_button)
     public void onClickButtonDoneButton(View view) {
         // Hides the keyboard using the done button's window token before leaving edit mode.
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

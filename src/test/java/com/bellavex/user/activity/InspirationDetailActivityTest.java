@@ -1,6 +1,7 @@
 package com.bellavex.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,9 +32,9 @@ import java.nio.charset.StandardCharsets;
 /**
  * Job 18 (inspiration detail, save to a board): signed in, Ana opens her Dream Venue board from
  * its link, its photo loaded, and taps it; the inspiration opens; she rewrites its note on the edit
- * screen, which it then shows; she saves it with a note of its own and picks her Photo Ideas board
- * in the pick-a-board dialog; the screen says so and the backend stand-in holds it, with that note,
- * on that board.
+ * screen, which it then shows; she saves it with a note of its own, typed and done in the
+ * pick-a-board dialog, and picks her Photo Ideas board there; the screen says so and the backend
+ * stand-in holds it, with that note, on that board.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -85,7 +86,7 @@ public class InspirationDetailActivityTest {
         assertTrue(Start.until(() -> detail.findViewById(R.id.cover_add_inspiration_button) != null));
         Start.tap(detail.findViewById(R.id.cover_add_inspiration_button));
         Dialog pick = ShadowDialog.getLatestDialog();
-        // the dialog's one note field: a tap opens it for typing, with its counter
+        // the dialog's one note field: a tap opens it for typing, with its counter, and Done closes it
         TextView pickNote = pick.findViewById(R.id.pick_a_board_content_edittext);
         assertTrue(Start.until(() -> pickNote.isShown()));
         Start.tap(pickNote);
@@ -93,6 +94,9 @@ public class InspirationDetailActivityTest {
         TextView left = pick.findViewById(R.id.pick_a_board_text_counter);
         assertTrue(left.isShown());
         assertEquals(String.valueOf(500 - PICKED.length()), left.getText().toString());
+        Start.tap(pick.findViewById(R.id.pick_a_board_done_button));
+        assertFalse(left.isShown());
+        assertFalse(pickNote.isFocused());
         RecyclerView boards = pick.findViewById(R.id.pick_a_board_recylerview);
         assertTrue(Start.until(() -> boards.getChildCount() >= 2));
         for (int i = 0; i < boards.getChildCount(); i++) {
