@@ -147,7 +147,7 @@ final class ContentRoutes {
     /**
      * A "vendors" content: the vendors of one category (in the cities, budget or country when given;
      * cities as ids or slugs, comma-separated). Its locations are the cities asked for, else those
-     * where the category has vendors.
+     * where the category has vendors; its budget is the one asked for.
      */
     JsonObject vendorsContent(JsonObject category, String cities, String budget, String country) {
         List<JsonObject> vendors = store.where("vendors", x -> J.l(x, "categoryId") == J.l(category, "id")
@@ -168,8 +168,11 @@ final class ContentRoutes {
                                     "iso", J.s(land, "iso"))));
                 });
         JsonObject cat = J.pick(category, "id", "name", "slug");
+        JsonObject chosen = Lists.unset(budget) ? null
+                : store.first("budgets", x -> Lists.refMatches(store, "budgets", J.l(x, "id"), budget));
         return J.o("id", "vendors-" + J.l(category, "id"), "type", "vendors", "result_size", vendors.size(),
-                "category", cat, "vendors", cards, "locations", locations, "advertisements", J.o("ids", J.a()));
+                "category", cat, "budget", chosen == null ? null : v.budget(J.l(chosen, "id")),
+                "vendors", cards, "locations", locations, "advertisements", J.o("ids", J.a()));
     }
 
     List<JsonObject> feedContents(List<String> categoryIds, JsonObject city) {

@@ -180,9 +180,13 @@ final class InspirationRoutes {
         r.get("/v2/homestream", req -> {
             String categories = req.q("categories");
             String color = req.q("color");
+            // the stream's country (its ISO code; "default": every country) is the vendor's
+            String country = req.header("bs-localization-bucket");
             List<JsonObject[]> works = new ArrayList<>();
             for (JsonObject p : store.all("projects")) {
-                if (!Lists.refMatches(store, "categories", J.l(p, "categoryId"), categories)) {
+                JsonObject vendor = store.get("vendors", J.l(p, "vendorId"));
+                if (!Lists.refMatches(store, "categories", J.l(p, "categoryId"), categories) || !"default".equalsIgnoreCase(country)
+                        && !Lists.refMatches(store, "countries", J.l(vendor, "countryId"), country)) {
                     continue;
                 }
                 for (JsonObject w : J.list(J.array(p, "works"))) {

@@ -73,18 +73,21 @@ final class QuotationRoutes {
         return o;
     }
 
-    /** PaymentSchedule of a deal order: its one payment, for what the order asks to be paid. */
+    /** PaymentSchedule of a deal order: its one payment, for what the order asks to be paid, and how it was paid. */
     private JsonObject orderPayment(JsonObject t) {
         JsonObject line = J.list(J.array(t, "items")).get(0);
         JsonObject deal = store.get("deals", J.l(line, "dealId"));
         JsonObject vendor = deal == null ? null : store.get("vendors", J.l(deal, "vendorId"));
         boolean paid = "approved".equals(J.s(t, "payment_status"));
+        // once paid, the method of the order's payment as the payments list has it (cc: a card)
+        String method = paid ? J.s(new PaymentRoutes(b).anyPayment(J.s(t, "payment_code")), "paymentType") : null;
         JsonObject o = J.o("id", J.l(t, "id"), "description", J.s(deal, "title"), "amount", J.d(t, "amount"),
                 "percentage", J.d(t, "grand_total") > 0 ? 100 * J.d(t, "amount") / J.d(t, "grand_total") : 100,
                 "currency", J.s(t, "currency", "IDR"), "payment_code", J.s(t, "payment_code"),
                 "status", paid ? SCHEDULE_PAID : SCHEDULE_UNPAID, "paid_date", J.s(t, "paidAt"),
                 "created_at", J.s(t, "created_at"), "updated_at", J.s(t, "paidAt", J.s(t, "created_at")),
-                "recipient_id", J.l(t, "userId"));
+                "recipient_id", J.l(t, "userId"),
+                "payment_method_label", method == null ? null : method.equals("cc") ? "Credit card" : "Bank transfer");
         if (vendor != null) {
             o.addProperty("sender_id", J.l(vendor, "id"));
             o.add("sender", sender(vendor));

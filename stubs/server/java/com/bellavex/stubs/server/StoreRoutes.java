@@ -84,7 +84,7 @@ final class StoreRoutes {
                     && (Lists.unset(type) || type.equalsIgnoreCase(J.s(d, "type")))
                     && (req.q("is_flexi") == null || !req.qb("is_flexi") || J.b(d, "isFlexi"))
                     && (Lists.unset(priceType) || priceType.equalsIgnoreCase("all")
-                            || priceType.equalsIgnoreCase(J.b(d, "isFlash") ? "flash" : "normal"));
+                            || priceType.equalsIgnoreCase(J.s(d, "price_type", "normal")));
             if (ok) {
                 out.add(d);
             }

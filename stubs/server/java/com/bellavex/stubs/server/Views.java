@@ -657,7 +657,7 @@ final class Views {
         o.addProperty("is_flexi", J.b(d, "isFlexi"));
         o.addProperty("status", 1);
         if (!o.has("price_type")) {
-            o.addProperty("price_type", J.b(d, "isFlash") ? "flash" : "normal");
+            o.addProperty("price_type", "normal"); // a flash deal's too: "flash" is a feed's and a deal list's type
         }
         if (!o.has("discount_type")) {
             o.addProperty("discount_type", "percentage");

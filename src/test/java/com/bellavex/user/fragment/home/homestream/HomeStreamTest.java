@@ -26,9 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page streams every
- * project photo; in the filter screen Ana picks the Photography category and, from the country
- * picker led by "International", Indonesia, applies them, and the stream narrows to that
+ * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page streams the
+ * project photos of her country's (Indonesia's) vendors; filtered by the country Singapore it keeps
+ * its vendor's photo. In the filter screen Ana then picks the Photography category and, from the
+ * country picker led by "International", Indonesia, applies them, and the stream narrows to that
  * category's photos, without the empty state's retry note; a photo tapped opens its project.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,22 +55,16 @@ public class HomeStreamTest {
         Shown.tapText(menu, "Inspiration");
         Shown.tapText(menu, "Inspirations");
         RecyclerView stream = menu.findViewById(R.id.homeStreamRecyclerView);
-        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 9)); // the works of all five projects
+        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 8)); // her country's: all but Marina Bay Bridal's gown
+        country(menu, "Singapore", false);
+        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 1)); // Marina Bay Bridal's gown
 
-        Start.tap(menu.findViewById(R.id.btn_filter));
-        Activity filter = Start.follow(menu);
-        assertEquals(HomeStreamFilterActivity.class, filter.getClass());
+        Activity filter = country(menu, "Indonesia", true);
         Start.tap(filter.findViewById(R.id.home_stream_filter_category_label));
         Activity categories = Start.follow(filter);
         Shown.tapText(categories, "Photography");
         Start.tap(categories.findViewById(R.id.action_apply_filter));
         assertSame(filter, Start.follow(categories));
-        Start.tap(filter.findViewById(R.id.home_stream_filter_country_label));
-        Activity countries = Start.follow(filter);
-        assertTrue(Start.untilShown(countries, "International").toString(), Shown.text(countries.getWindow().getDecorView(), "International") != null);
-        Shown.tapText(countries, "Indonesia");
-        assertSame(filter, Start.follow(countries));
-        assertTrue(Start.texts(filter.getWindow().getDecorView()).toString(), Shown.text(filter.getWindow().getDecorView(), "Indonesia") != null);
         Start.tap(filter.findViewById(R.id.action_apply_filter));
         assertSame(menu, Start.follow(filter));
         assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 5)); // the two photography projects' works
@@ -81,6 +76,24 @@ public class HomeStreamTest {
         }
         Start.tap(photo);
         assertEquals(ProjectDetailActivity.class, Start.follow(menu).getClass());
+    }
+
+    /** Opens the filter screen and picks the country; applied unless the filter is to stay open. */
+    private static Activity country(Activity menu, String country, boolean stay) {
+        Start.tap(menu.findViewById(R.id.btn_filter));
+        Activity filter = Start.follow(menu);
+        assertEquals(HomeStreamFilterActivity.class, filter.getClass());
+        Start.tap(filter.findViewById(R.id.home_stream_filter_country_label));
+        Activity countries = Start.follow(filter);
+        assertTrue(Start.untilShown(countries, "International").toString(), Shown.text(countries.getWindow().getDecorView(), "International") != null);
+        Shown.tapText(countries, country);
+        assertSame(filter, Start.follow(countries));
+        assertTrue(Start.texts(filter.getWindow().getDecorView()).toString(), Shown.text(filter.getWindow().getDecorView(), country) != null);
+        if (!stay) {
+            Start.tap(filter.findViewById(R.id.action_apply_filter));
+            assertSame(menu, Start.follow(filter));
+        }
+        return filter;
     }
 
     private static int photos(RecyclerView stream) {

@@ -24,7 +24,7 @@ import java.util.List;
  * Job 27 (my orders): Ana follows the Pay quotations link to her orders; her product order waiting
  * for payment shows the down payment it asks for, and on the Custom Orders tab she sees the
  * quotations vendors sent her, still unpaid. Once the test marks the order paid, tapping it opens
- * its payment's details.
+ * its payment's details, with the method it was paid with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
@@ -62,6 +62,6 @@ public class MyOrderTest {
         assertEquals(PaymentDetailActivity.class, details.getClass());
         Start.until(details.findViewById(R.id.payment_details_container)::isShown);
         List<String> shown = Start.texts(details.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("IDR 2,160,000", "Lumiere Photography", "DL0000000001")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("IDR 2,160,000", "Credit card", "Lumiere Photography", "DL0000000001")));
     }
 }

@@ -33,9 +33,10 @@ import java.util.Set;
  * feed shows the checklist teaser, the vendors of the categories Ana chose (Photography: Lumiere
  * Photography), the deals without an empty-state note (their Flash Sale counts down to an end
  * ahead), and from the feed's next page the upcoming events and the blog's stories. The Venue row's
- * filter opens its budget and country sheets, neither with an Apply; its location filter (⋯ →
- * Location → Indonesia → Jakarta → Apply) then shows its vendors there and in Bandung: Grand Aula
- * Venue. The expo's card opens the event (it has no vendor) in full: its times and RSVP show.
+ * filter opens its budget and country sheets, neither with an Apply; its filter with a budget and
+ * a location (⋯ → Budget → $$$, Location → Indonesia → Jakarta → Apply) then shows its vendors
+ * of that budget there and in Bandung, as its subtitle says: Grand Aula Venue. The expo's card
+ * opens the event (it has no vendor) in full: its times and RSVP show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -83,7 +84,7 @@ public class HomeDashboardTest {
         assertTrue(Start.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.buttonApply) != null));
         View budget = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNull(Shown.text(budget, "Apply"));
-        Start.tap(budget.findViewById(R.id.ivBack));
+        Start.tap(inSheet("$$$"));
         Start.tap(inSheet("Location"));
         assertNull(Shown.text(inSheet("Indonesia").getRootView(), "Apply"));
         Start.tap(inSheet("Indonesia"));
@@ -91,7 +92,7 @@ public class HomeDashboardTest {
         Start.tap(inSheet("Apply"));
         Start.tap(inSheet("Apply filter"));
         int venue = Shown.row(feed, "Venue in Jakarta & Bandung");
-        assertTrue(Start.until(() -> Shown.texts(feed, venue).contains("Grand Aula Venue")));
+        assertTrue(Start.until(() -> Shown.texts(feed, venue).containsAll(List.of("Grand Aula Venue", "Vendors with Premium budget"))));
 
         Start.tap(Shown.text(feed.findViewHolderForAdapterPosition(Shown.row(feed, "Jakarta Wedding Expo")).itemView, "Jakarta Wedding Expo"));
         Activity event = Start.follow(menu);

@@ -15,6 +15,7 @@ import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.hilda.Screens;
 import com.bellavex.user.hilda.view.HildaHomeActivity;
+import com.bellavex.user.mvp.Shown;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,8 +32,9 @@ import java.util.List;
  * unanswered question shows its message; answered, the last page asks to confirm sending the
  * brief; submitted, the chat comes back, and the brief opened again shows the summary of the answers.
  * A photography brief, a category Ana has answered before, asks her to choose between a new and a
- * previous brief; her previous brief shows the style she chose. Fitri, whose Hilda application is
- * still pending (no full access), is told she can't answer the brief Hilda sent her.
+ * previous brief; her previous brief shows the style she chose, and sent as the new one's answers
+ * it fills the new brief's summary. Fitri, whose Hilda application is still pending (no full
+ * access), is told she can't answer the brief Hilda sent her.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BriefActivityTest {
@@ -116,6 +118,18 @@ public class BriefActivityTest {
         Start.tap(Screens.find(previous, "Photography"));
         List<String> answers = Start.untilShown(previous, "Candid");
         assertTrue(answers.toString(), answers.contains("Candid") && answers.contains("8"));
+
+        Start.tap(Shown.tapForDialog(previous.findViewById(R.id.button_submit)).findViewById(R.id.button_submit));
+        assertTrue(Start.until(() -> !ShadowDialog.getLatestDialog().isShowing())); // sent
+        Start.tap(previous.findViewById(R.id.toolbar_left_button)); // the list of previous briefs
+        Start.tap(previous.findViewById(R.id.toolbar_left_button));
+        assertEquals(choose, Start.follow(previous));
+        Start.tap(choose.findViewById(R.id.toolbar_left_button));
+        assertEquals(chat, Start.follow(choose));
+        Start.tap(Screens.scrollTo(chat, "Prewedding photographer brief"));
+        Activity sent = Start.follow(chat);
+        assertEquals(BriefSummaryActivity.class, sent.getClass());
+        assertTrue(Start.untilShown(sent, "Candid").contains("8"));
     }
 
     @Test

@@ -23,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
  * Job 22 (browse the store): signed in, Ana taps the main menu's STORE tab, whose dashboard shows
  * the store's banner (it opens its page), the venue and all-inclusive cards (each opens its
- * parent category's deals) and sections with their deals; the campaign "Wedding Fest" opens its
- * deal list (under the campaign's banner, row 0), newest first, and choosing "Lowest price" in
- * its sort sheet lists them by price.
+ * parent category's deals) and sections with their deals (a flash deal's with its original
+ * price); the campaign "Wedding Fest" opens its deal list (under the campaign's banner, row 0),
+ * newest first, and choosing "Lowest price" in its sort sheet lists them by price.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -71,7 +73,8 @@ public class StoreDashboardTest {
             assertEquals(menu, Start.follow(list));
         }
         int flash = Shown.row(store, "Flash Deals");
-        assertTrue(Shown.texts(store, flash).contains("Lace Gown Rental - Flash Deal"));
+        List<String> flashDeal = Shown.texts(store, flash); // its price, struck-out original price beside it
+        assertTrue(flashDeal.toString(), flashDeal.containsAll(List.of("Lace Gown Rental - Flash Deal", "SGD 1,200", "SGD 2,000")));
 
         Shown.row(store, "Campaigns");
         Start.tap(Shown.text(store, "Wedding Fest"));
