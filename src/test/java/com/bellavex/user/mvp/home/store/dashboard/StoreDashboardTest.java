@@ -73,8 +73,8 @@ public class StoreDashboardTest {
             assertEquals(menu, Start.follow(list));
         }
         int flash = Shown.row(store, "Flash Deals");
-        List<String> flashDeal = Shown.texts(store, flash); // its price, struck-out original price beside it
-        assertTrue(flashDeal.toString(), flashDeal.containsAll(List.of("Lace Gown Rental - Flash Deal", "SGD 1,200", "SGD 2,000")));
+        List<String> flashDeal = Shown.texts(store, flash); // its price, struck-out original price and discount beside it
+        assertTrue(flashDeal.toString(), flashDeal.containsAll(List.of("Lace Gown Rental - Flash Deal", "SGD 1,200", "SGD 2,000", "Discount", "40")));
 
         Shown.row(store, "Campaigns");
         Start.tap(Shown.text(store, "Wedding Fest"));
