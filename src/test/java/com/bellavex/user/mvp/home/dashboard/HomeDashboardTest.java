@@ -29,7 +29,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Job 7 (home dashboard): signed in, the main menu opens on the home tab. Scrolled through, its
+ * Job 7 (home dashboard): signed in, the main menu opens on the home tab, the first time with its
+ * tutorial, whose three steps Next leads through (the vendor discovery under the wedding teasers'
+ * row, the first category's row, its ⋯). Scrolled through, its
  * feed shows the checklist teaser, the vendors of the categories Ana chose (Photography: Lumiere
  * Photography), the deals without an empty-state note (their Flash Sale counts down to an end
  * ahead), and from the feed's next page the upcoming events and the blog's stories. The Venue row's
@@ -57,6 +59,10 @@ public class HomeDashboardTest {
     public void homeFeedShowsTeasersChosenCategoriesAndNextPage() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity menu = Start.launch();
+        for (String[] step : new String[][] {{"Discover Vendors", "Next"}, {"Get Inspired", "Next"}, {"Chat and Book", "Got it"}}) {
+            assertTrue(step[0], Start.untilShown(menu, step[0]).contains(step[0])); // the first sign-in's tutorial
+            Shown.tapText(menu, step[1]);
+        }
         RecyclerView feed = menu.findViewById(R.id.recyclerViewHomeDahboard);
         Set<String> seen = new LinkedHashSet<>();
         int[] row = {0};
