@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,12 +26,13 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 23 (view a deal): signed in, a store deal link opens the deal's screen; swiped up beside
- * the cover, its list rises over the header and shows the package's price with the wedding points
- * it earns (1% of the price), whose note and the instalments note fold away when tapped, the
- * vendor's promo code for the deal, its attachment with its size, terms that open in full, the
- * place's map link and the other products you may like without the note that none are available;
- * the deal's photo opens the photos.
+ * Job 23 (view a deal): signed in, a store deal link opens the deal's screen; swiped up on its
+ * event banner, its list rises over the header and shows the package's price with the wedding points
+ * it earns (1% of the price), whose note and the instalments note fold away when tapped (no flexi
+ * card: the deal has no flexi cutoff), the vendor's promo code for the deal, its attachment with its
+ * size, terms that open in full, the place's map link and the other products you may like without
+ * the note that none are available; the deal's photo opens the photos. A deal with no place on the
+ * map, swiped up on its title, shows no map link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -57,16 +59,18 @@ public class DealDetailTest {
         Start.untilShown(deal, "Prewedding Golden Hour Session");
         RecyclerView page = deal.findViewById(R.id.recyclerViewDealDetail);
         Shown.row(page, "PHOTO10"); // loaded: the promo codes come last, as the page's scene is set
-        View cover = deal.findViewById(R.id.imageViewCover);
-        Shown.swipeUp(cover, -cover.getLeft() / 2f, cover.getHeight() / 2f); // beside the cover's circle
+        View banner = deal.findViewById(R.id.containerBanner);
+        Shown.swipeUp(banner, banner.getWidth() / 2f, banner.getHeight() / 2f); // on the banner, which takes taps too
         Shown.drawnOnScreen(page);
 
         int packageRow = Shown.row(page, "72 Wedding Points");
         List<String> price = Shown.texts(page, packageRow);
         assertTrue(price.toString(), price.contains("IDR 7,200,000"));
         assertTrue(price.toString(), price.contains("Earn 1.0% of the price as wedding points."));
-        Start.tap(page.findViewHolderForAdapterPosition(packageRow).itemView.findViewById(R.id.viewTogglePoints));
-        Start.tap(page.findViewHolderForAdapterPosition(packageRow).itemView.findViewById(R.id.viewToggleInstallment));
+        View row = page.findViewHolderForAdapterPosition(packageRow).itemView;
+        assertFalse(row.findViewById(R.id.textViewFlexiTitle).isShown()); // flexi, but no cutoff: no flexi card
+        Start.tap(row.findViewById(R.id.viewTogglePoints));
+        Start.tap(Shown.text(row, "Instalments available"));
         price = Shown.texts(page, packageRow);
         assertFalse(price.toString(), price.contains("Earn 1.0% of the price as wedding points."));
         assertFalse(price.toString(), price.contains("Instalments available"));
@@ -86,5 +90,15 @@ public class DealDetailTest {
         Shown.texts(page, 0);
         Shown.touch(page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewDealPromotionalImage));
         assertEquals(PhotosDetailActivity.class, Start.follow(deal).getClass());
+
+        // a deal without a place on the map, in another scene: swiped on its title, no map link shows
+        Activity gown = Start.open("https://www.bellavex.example/store/deals/lace-gown-flash");
+        RecyclerView list = gown.findViewById(R.id.recyclerViewDealDetail);
+        Shown.row(list, "Singapore, SG");
+        View title = gown.findViewById(R.id.textViewProductTitle);
+        Shown.swipeUp(title, title.getWidth() / 2f, title.getHeight() / 2f);
+        assertTrue(Shown.drawnOnScreen(list).getGlobalVisibleRect(new Rect()));
+        int place = Shown.row(list, "Singapore, SG");
+        assertFalse(list.findViewHolderForAdapterPosition(place).itemView.findViewById(R.id.buttonOpenGoogleMaps).isShown());
     }
 }
