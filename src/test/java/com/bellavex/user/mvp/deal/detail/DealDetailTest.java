@@ -68,7 +68,7 @@ public class DealDetailTest {
         assertTrue(price.toString(), price.contains("IDR 7,200,000"));
         assertTrue(price.toString(), price.contains("Earn 1.0% of the price as wedding points."));
         View row = page.findViewHolderForAdapterPosition(packageRow).itemView;
-        assertFalse(row.findViewById(R.id.textViewFlexiTitle).isShown()); // flexi, but no cutoff: no flexi card
+        assertFalse(row.findViewById(R.id.textViewFlexiMore).isShown()); // flexi, but no cutoff: no flexi card
         Start.tap(row.findViewById(R.id.viewTogglePoints));
         Start.tap(Shown.text(row, "Instalments available"));
         price = Shown.texts(page, packageRow);
