@@ -28,7 +28,8 @@ import java.util.List;
  * Job 41 (wedding event planner form): Budi, who has no checklist yet, opens the planner form by
  * its link, adds the reception to the default ceremony and creates the checklist: his checklist
  * then holds a section seeded from each chosen event's activity, shown on the checklist screen the
- * form hands over to, under his own name (he has given no wedding details, so no partner's name, yet).
+ * form hands over to, under his own name (he has given no wedding details, so no partner's name, yet)
+ * and a location line that reads "Not set yet".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,5 +72,7 @@ public class WeddingFormActivityTest {
         List<String> texts = Start.untilShown(checklist, "Reception");
         assertTrue(texts.toString(), texts.contains("Ceremony"));
         assertTrue(texts.toString(), texts.contains("Budi Santoso"));
+        // nor a wedding city: the location line says it is not set, as the missing date does
+        assertEquals("Not set yet", ((TextView) checklist.findViewById(R.id.tvWeddingLocation)).getText().toString());
     }
 }
