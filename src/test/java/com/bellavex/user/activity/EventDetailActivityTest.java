@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,8 +23,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 21 (events): signed in, Ana opens the events list from its link and taps the Jakarta
- * Wedding Expo; the event screen shows it; she registers for free, with her name, email, phone
+ * Job 21 (events): signed in, Ana opens the events list from its link, which takes the screen
+ * below the tabs, and taps the Jakarta Wedding Expo; the event screen shows it; she registers for free, with her name, email, phone
  * and a visiting day and time chosen in the form's spinners, and the thank-you screen lists her
  * email.
  */
@@ -47,6 +48,8 @@ public class EventDetailActivityTest {
     public void eventFromTheListIsShownAndRegisteredFor() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity menu = Start.open("https://www.bellavex.example/events");
+        View pages = menu.findViewById(R.id.home_view_pager); // the list takes the screen below the tabs
+        assertTrue(pages.getHeight() + " of " + pages.getRootView().getHeight(), pages.getHeight() > pages.getRootView().getHeight() / 2);
         Shown.tapText(menu, "Jakarta Wedding Expo");
         Activity event = Start.follow(menu);
         assertEquals(EventDetailActivity.class, event.getClass());

@@ -50,7 +50,7 @@ public class VendorDetailActivityTest {
         assertTrue(texts.toString(), texts.contains("Lumiere Photography"));
         assertTrue(texts.toString(), texts.contains("2 reviews"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Amazing photos.")));
-        assertFalse(texts.toString(), texts.contains("No review"));
+        assertFalse(texts.toString(), texts.contains("No reviews yet"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Do you travel outside Jakarta?")));
         assertTrue(texts.toString(), texts.contains("10 Questions to Ask Your Photographer"));
         assertTrue(texts.toString(), texts.contains(screen.getString(R.string.vendor_detail_report_vendor_button_label)));

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.bellavex.stubs.server.StubServers;
+import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.mvp.browser.InAppBrowserActivity;
@@ -17,10 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Job 20 (blog): signed in, the blog link opens the main menu on the blog tab, which lists the articles from
- * the backend stand-in; tapping an article opens it in the in-app browser at its page on the web
- * frontend (the app reads articles there; nothing in it starts BlogArticleDetailActivity).
+ * the backend stand-in below its "All" and "Real weddings" radios, down to the screen's foot; tapping
+ * an article opens it in the in-app browser at its page on the web frontend (the app reads articles
+ * there; nothing in it starts BlogArticleDetailActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -42,6 +48,10 @@ public class BlogFragmentTest {
     public void articleFromTheBlogListOpensItsPage() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity menu = Start.open("https://www.bellavex.example/blog");
+        List<String> texts = Start.untilShown(menu, "Gown Trends This Year");
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("All", "Real weddings")));
+        View pages = menu.findViewById(R.id.home_view_pager); // the tab's pages take the screen below the tabs
+        assertTrue(pages.getHeight() + " of " + pages.getRootView().getHeight(), pages.getHeight() > pages.getRootView().getHeight() / 2);
         Shown.tapText(menu, "Gown Trends This Year"); // the newest, first in the list
         Activity page = Start.follow(menu);
 

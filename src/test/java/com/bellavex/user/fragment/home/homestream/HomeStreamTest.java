@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page streams every
- * project photo; in the filter screen Ana picks the Photography category and, from the country
+ * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page, below the tabs
+ * to the screen's foot, with its "All" and "Cultural" radios, streams every project photo; in the filter screen Ana picks the Photography category and, from the country
  * picker led by "International", Indonesia, applies them, and the stream narrows to that
  * category's photos, without the empty state's retry note; a photo tapped opens its project.
  */
@@ -55,6 +56,10 @@ public class HomeStreamTest {
         Shown.tapText(menu, "Inspirations");
         RecyclerView stream = menu.findViewById(R.id.homeStreamRecyclerView);
         assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 9)); // the works of all five projects
+        assertEquals("All", ((TextView) menu.findViewById(R.id.all_inspiration_radio)).getText().toString()); // radios read as words
+        assertEquals("Cultural", ((TextView) menu.findViewById(R.id.cultural_inspiration_radio)).getText().toString());
+        View pages = menu.findViewById(R.id.home_view_pager); // the tab's pages take the screen below the tabs
+        assertTrue(pages.getHeight() + " of " + pages.getRootView().getHeight(), pages.getHeight() > pages.getRootView().getHeight() / 2);
 
         Start.tap(menu.findViewById(R.id.btn_filter));
         Activity filter = Start.follow(menu);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 47 (Hilda vouchers & payment): the voucher Hilda offered Ana, opened from her notification
- * inbox, is bought by bank transfer (a bank must be chosen); the payment opened stays unpaid, so
+ * inbox (its pages fill the screen down to the buy button), is bought by bank transfer (a bank must be chosen); the payment opened stays unpaid, so
  * the voucher (opened again from the launcher's main menu) is not purchased, until the payment
  * service marks it paid, after which the voucher shows as purchased.
  */
@@ -59,6 +59,7 @@ public class VoucherDetailActivityTest {
         Activity voucher = openVoucher(menu);
         TextView buy = voucher.findViewById(R.id.voucher_button);
         assertTrue(buy.getText().toString().startsWith(voucher.getString(R.string.purchase_voucher_for)));
+        assertEquals(buy.getTop(), voucher.findViewById(R.id.voucher_viewPager).getBottom()); // its pages fill the room above it
 
         Start.tap(buy);
         Activity methods = Start.follow(voucher);

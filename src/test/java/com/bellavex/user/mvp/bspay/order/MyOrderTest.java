@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
@@ -21,7 +22,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 27 (my orders): Ana follows the Pay quotations link to her orders; her product order waiting
+ * Job 27 (my orders): Ana follows the Pay quotations link to her orders, whose tabs' lists reach
+ * down to the screen's foot; her product order waiting
  * for payment shows the down payment it asks for, and on the Custom Orders tab she sees the
  * quotations vendors sent her, still unpaid. Once the test marks the order paid, tapping it opens
  * its payment's details.
@@ -49,6 +51,10 @@ public class MyOrderTest {
         assertEquals(MyOrderActivity.class, orders.getClass());
         List<String> waiting = Start.untilShown(orders, "Order ID: TRX-DL0000000001");
         assertTrue(waiting.toString(), waiting.contains("Rp 2,160,000"));
+        View pages = orders.findViewById(R.id.viewPager); // the tabs' lists reach down to the screen's foot
+        int[] at = new int[2];
+        pages.getLocationInWindow(at);
+        assertEquals(pages.getRootView().getHeight(), at[1] + pages.getHeight());
 
         Start.tap(Shown.text(orders.getWindow().getDecorView(), "Custom Orders"));
         List<String> texts = Start.untilShown(orders, "Wedding Day Coverage");

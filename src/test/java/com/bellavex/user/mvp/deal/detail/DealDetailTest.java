@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -65,6 +66,7 @@ public class DealDetailTest {
         List<String> price = Shown.texts(page, packageRow);
         assertTrue(price.toString(), price.contains("IDR 7,200,000"));
         assertTrue(price.toString(), price.contains("Earn 1.0% of the price as wedding points."));
+        assertTrue(price.toString(), price.containsAll(Arrays.asList("Capacity", "Learn more"))); // labels read as words
         Start.tap(page.findViewHolderForAdapterPosition(packageRow).itemView.findViewById(R.id.viewTogglePoints));
         Start.tap(page.findViewHolderForAdapterPosition(packageRow).itemView.findViewById(R.id.viewToggleInstallment));
         price = Shown.texts(page, packageRow);
@@ -85,6 +87,11 @@ public class DealDetailTest {
 
         Shown.texts(page, 0);
         Shown.touch(page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewDealPromotionalImage));
-        assertEquals(PhotosDetailActivity.class, Start.follow(deal).getClass());
+        Activity photos = Start.follow(deal);
+        assertEquals(PhotosDetailActivity.class, photos.getClass());
+        View pager = photos.findViewById(R.id.vpContents); // the photos take the screen above the close button
+        assertTrue(pager.getHeight() + " of " + pager.getRootView().getHeight(), pager.getHeight() > pager.getRootView().getHeight() / 2);
+        Start.tap(photos.findViewById(R.id.ivCloseButton));
+        assertEquals(deal, Start.follow(photos));
     }
 }

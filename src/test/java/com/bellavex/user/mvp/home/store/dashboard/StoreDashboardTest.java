@@ -60,7 +60,7 @@ public class StoreDashboardTest {
         assertTrue(banner.getIntent().getStringExtra("url"), banner.getIntent().getStringExtra("url").endsWith("/store"));
         banner.onBackPressed();
         assertEquals(menu, Start.follow(banner));
-        String[][] cards = {{"Card venue deals", "Grand Aula Ballroom Rental"}, {"Card all inclusive", "Grand Aula All Inclusive Wedding"}};
+        String[][] cards = {{"Venue deals", "Grand Aula Ballroom Rental"}, {"All inclusive", "Grand Aula All Inclusive Wedding"}};
         for (String[] card : cards) {
             Shown.row(store, card[0]);
             Start.tap(Shown.text(store, card[0]));
@@ -80,6 +80,8 @@ public class StoreDashboardTest {
         RecyclerView deals = campaign.findViewById(R.id.recyclerViewStoreList);
         assertEquals(1, Shown.row(deals, "All-in Garden Wedding Package"));
         assertEquals(2, Shown.row(deals, "Prewedding Golden Hour Session"));
+        // the list takes the room that the campaign's header and the sort filter leave it
+        assertTrue(deals.getHeight() + " of " + deals.getRootView().getHeight(), deals.getHeight() > deals.getRootView().getHeight() / 2);
 
         Dialog sort = Shown.tapForDialog(Shown.text(campaign.findViewById(R.id.recyclerViewStickyFilter), "Newest"));
         Start.tap(Shown.text(sort.getWindow().getDecorView(), "Lowest price"));
