@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page streams the
- * project photos of her country's (Indonesia's) vendors; filtered by the country Singapore it keeps
+ * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page, below the tabs
+ * to the screen's foot, with its "All" and "Cultural" radios, streams the project photos of her
+ * country's (Indonesia's) vendors; filtered by the country Singapore it keeps
  * its vendor's photo. In the filter screen Ana then picks the Photography category and, from the
  * country picker led by "International", Indonesia, applies them, and the stream narrows to that
  * category's photos, without the empty state's retry note; a photo tapped opens its project.
@@ -58,6 +60,10 @@ public class HomeStreamTest {
         assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 8)); // her country's: all but Marina Bay Bridal's gown
         country(menu, "Singapore", false);
         assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 1)); // Marina Bay Bridal's gown
+        assertEquals("All", ((TextView) menu.findViewById(R.id.all_inspiration_radio)).getText().toString()); // radios read as words
+        assertEquals("Cultural", ((TextView) menu.findViewById(R.id.cultural_inspiration_radio)).getText().toString());
+        View pages = menu.findViewById(R.id.home_view_pager); // the tab's pages take the screen below the tabs
+        assertTrue(pages.getHeight() + " of " + pages.getRootView().getHeight(), pages.getHeight() > pages.getRootView().getHeight() / 2);
 
         Activity filter = country(menu, "Indonesia", true);
         Start.tap(filter.findViewById(R.id.home_stream_filter_category_label));

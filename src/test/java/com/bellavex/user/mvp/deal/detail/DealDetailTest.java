@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -67,6 +68,7 @@ public class DealDetailTest {
         List<String> price = Shown.texts(page, packageRow);
         assertTrue(price.toString(), price.contains("IDR 7,200,000"));
         assertTrue(price.toString(), price.contains("Earn 1.0% of the price as wedding points."));
+        assertTrue(price.toString(), price.containsAll(Arrays.asList("Capacity", "Learn more"))); // labels read as words
         View row = page.findViewHolderForAdapterPosition(packageRow).itemView;
         assertFalse(row.findViewById(R.id.textViewFlexiMore).isShown()); // flexi, but no cutoff: no flexi card
         Start.tap(row.findViewById(R.id.viewTogglePoints));
@@ -89,7 +91,12 @@ public class DealDetailTest {
 
         Shown.texts(page, 0);
         Shown.touch(page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewDealPromotionalImage));
-        assertEquals(PhotosDetailActivity.class, Start.follow(deal).getClass());
+        Activity photos = Start.follow(deal);
+        assertEquals(PhotosDetailActivity.class, photos.getClass());
+        View pager = photos.findViewById(R.id.vpContents); // the photos take the screen above the close button
+        assertTrue(pager.getHeight() + " of " + pager.getRootView().getHeight(), pager.getHeight() > pager.getRootView().getHeight() / 2);
+        Start.tap(photos.findViewById(R.id.ivCloseButton));
+        assertEquals(deal, Start.follow(photos));
 
         // a deal without a place on the map, in another scene: swiped on its title, no map link shows
         Activity gown = Start.open("https://www.bellavex.example/store/deals/lace-gown-flash");
