@@ -284,6 +284,9 @@ final class Views {
         JsonObject city = city(J.l(vendor, "cityId"));
         JsonObject country = country(J.l(vendor, "countryId"));
         JsonObject budget = budget(J.l(vendor, "budgetId"));
+        if (budget != null) { // a service names its budget by its level, which the vendor page counts out in "$"s
+            budget.addProperty("name", String.valueOf(J.s(budget, "name").length()));
+        }
         JsonObject o = J.o("id", J.l(vendor, "id"), "status", "active",
                 "categoryId", J.l(vendor, "categoryId"), "categoryName", J.s(category, "name"), "categorySlug", J.s(category, "slug"),
                 "cityId", J.l(vendor, "cityId"), "cityName", J.s(city, "name"), "citySlug", J.s(city, "slug"),
