@@ -628,12 +628,6 @@ final class Views {
         return c == null ? "IDR" : J.s(c, "display", J.s(c, "code", "IDR"));
     }
 
-    /** The share a discounted price takes off the normal one, in whole percent ("0" when none). */
-    static String discountPercent(JsonObject src) {
-        double normal = J.d(src, "normal_price"), discounted = J.d(src, "discounted_price");
-        return String.valueOf(discounted > 0 && discounted < normal ? Math.round(100 * (normal - discounted) / normal) : 0);
-    }
-
     /** The price of one package (or of the deal when it has none). */
     static double price(JsonObject deal, JsonObject pkg) {
         JsonObject src = pkg != null ? pkg : deal;
@@ -669,8 +663,8 @@ final class Views {
             o.addProperty("price_type", "normal"); // a flash deal's too: "flash" is a feed's and a deal list's type
         }
         if (!o.has("discount_type")) {
-            o.addProperty("discount_type", "discount");
-            o.addProperty("discount_value", discountPercent(d));
+            o.addProperty("discount_type", "percentage");
+            o.addProperty("discount_value", "0");
         }
         if (!o.has("installment")) {
             o.addProperty("installment", 0);
@@ -688,8 +682,8 @@ final class Views {
                 }
             }
             if (!x.has("discount_type")) {
-                x.addProperty("discount_type", "discount");
-                x.addProperty("discount_value", discountPercent(pkg));
+                x.addProperty("discount_type", "percentage");
+                x.addProperty("discount_value", "0");
             }
             packages.add(x);
         }
