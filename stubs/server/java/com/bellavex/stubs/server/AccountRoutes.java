@@ -177,7 +177,7 @@ final class AccountRoutes {
         r.get("/v2/hilda_status", req -> {
             JsonObject u = b.needUser(req);
             JsonObject bwc = v.bwcUser(u);
-            JsonObject status = J.o("hildaEligibility", !J.has(u, "hildaEligibility") || J.b(u, "hildaEligibility"));
+            JsonObject status = J.o("hildaEligibility", Views.hildaEligible(u));
             if (bwc != null) {
                 status.add("bwcUser", Views.item(bwc, "bwcUser"));
             }
@@ -185,7 +185,7 @@ final class AccountRoutes {
         });
         r.get("/v2/wedding_concierge/users/self", req -> {
             JsonObject u = b.needUser(req);
-            if (v.bwcUser(u) == null && J.b(u, "hildaEligibility")) {
+            if (v.bwcUser(u) == null && Views.hildaEligible(u)) {
                 // an eligible user applying to Hilda gets a concierge record, pending till approved
                 JsonObject h = store.add("hilda_users", J.o("user_id", J.l(u, "id"), "token", UUID.randomUUID().toString(),
                         "full_name", J.s(u, "fullName"), "queue_status", "pending", "uuid", J.s(u, "uuid")));

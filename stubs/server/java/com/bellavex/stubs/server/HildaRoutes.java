@@ -6,7 +6,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Part of the backend stand-in (stubs/server): the Hilda wedding-assistant API under /hilda/
@@ -80,9 +83,13 @@ final class HildaRoutes {
     private static final java.util.List<String> VOUCHER_STATUS = java.util.Arrays.asList("n_a", "pending_approval", "approved",
             "offered", "cancelled", "offer_ended", "pending_payment", "awaiting_verification", "paid");
 
-    /** The Hilda voucher (hilda/pojo/Voucher): numeric status and currency codes (0 = IDR), times in seconds. */
+    /** A date as the voucher screens word it ("31 December 2030"). */
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.ENGLISH).withZone(ZoneOffset.UTC);
+
+    /** The Hilda voucher (hilda/pojo/Voucher): numeric status and currency codes (0 = IDR), times in seconds, validity as shown. */
     JsonObject voucher(JsonObject x) {
-        JsonObject o = J.pick(x, "id", "voucher_number", "price", "value", "valid_until", "offer_ended_at", "terms");
+        JsonObject o = J.pick(x, "id", "voucher_number", "price", "value", "offer_ended_at", "terms");
+        o.addProperty("valid_until", DAY.format(Instant.parse(J.s(x, "valid_until"))));
         o.addProperty("status", Math.max(0, VOUCHER_STATUS.indexOf(J.s(x, "status", ""))));
         o.addProperty("status_string", J.s(x, "status"));
         o.addProperty("price_currency", "IDR".equals(J.s(x, "price_currency")) ? 0 : 1);

@@ -123,6 +123,7 @@ final class PaymentRoutes {
             JsonObject ref = table == null ? null : store.get(table, J.l(p, "refId"));
             if (ref != null) {
                 ref.addProperty("status", "paid");
+                ref.addProperty("updated_at", now); // bought (or paid) at the payment's time
             }
             return true;
         }

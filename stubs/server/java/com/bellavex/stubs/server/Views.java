@@ -168,6 +168,11 @@ final class Views {
         return out;
     }
 
+    /** Whether Hilda takes the user: a record without the flag is eligible. */
+    static boolean hildaEligible(JsonObject u) {
+        return !J.has(u, "hildaEligibility") || J.b(u, "hildaEligibility");
+    }
+
     /** BwcUserModel: the user's Hilda (wedding concierge) record, or null. */
     JsonObject bwcUser(JsonObject u) {
         JsonObject h = store.first("hilda_users", x -> J.l(x, "user_id") == J.l(u, "id"));
@@ -206,7 +211,7 @@ final class Views {
         if (bwc != null) {
             o.add("bwcUser", item(bwc, "bwcUser"));
         }
-        o.addProperty("hildaEligibility", !J.has(u, "hildaEligibility") || J.b(u, "hildaEligibility"));
+        o.addProperty("hildaEligibility", hildaEligible(u));
         JsonObject support = store.single("support");
         if (support.size() > 0) {
             JsonObject s = J.copy(support);

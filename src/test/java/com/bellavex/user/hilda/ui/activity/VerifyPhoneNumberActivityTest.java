@@ -34,9 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * Job 43 (Hilda onboarding): Eka, not yet with Hilda, goes from the HILDA tab's About page to the
- * invitation questions (a required one left empty is refused; the vendors still needed are picked
- * down to the last option) and registers a new phone number, which sends her answers to Hilda; the
+ * Job 43 (Hilda onboarding): Dewi, not yet with Hilda (her record does not say whether Hilda takes
+ * her, so it does), goes from the HILDA tab's About page to the invitation questions (a required one
+ * left empty is refused; the vendors still needed are picked down to the last option) and registers
+ * a new phone number, which sends her answers to Hilda; the
  * verify screen sends a code to it and leads to customer support (an empty report is refused, a
  * described one goes to the mail app); a wrong code is refused, the code from the SMS verifies the
  * phone and leads to the main menu's Hilda page.
@@ -76,7 +77,7 @@ public class VerifyPhoneNumberActivityTest {
 
     @Test
     public void newPhoneIsVerifiedByTheSmsCode() {
-        Activity menu = Screens.signIn("eka@example.com", "eka12345");
+        Activity menu = Screens.signIn("dewi@example.com", "dewi12345");
         Start.tap(Screens.find(menu, menu.getString(R.string.main_menu_tab_hilda)));
         View learnMore = menu.findViewById(R.id.learn_more_button);
         assertTrue(Start.until(() -> slidIn(menu.findViewById(R.id.viewPagerMainMenu), learnMore)));
@@ -123,7 +124,7 @@ public class VerifyPhoneNumberActivityTest {
         // the answers as given reach Hilda (the first vendor comes picked)
         assertEquals("[{\"id\":1,\"response\":[\"" + typed.getText() + "\"]},{\"id\":2,\"response\":[\"Bandung\"]},"
                 + "{\"id\":3,\"response\":[250.0]},{\"id\":4,\"response\":[42]},{\"id\":6,\"response\":[61,63,64,65]}]",
-                servers.backend().invitationAnswersOf("eka@example.com"));
+                servers.backend().invitationAnswersOf("dewi@example.com"));
         assertTrue("code sent", Start.until(() -> servers.backend().lastCodeFor(PHONE) != null));
         String code = servers.backend().lastCodeFor(PHONE);
 

@@ -19,11 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * Job 47 (Hilda vouchers & payment): the voucher Hilda offered Ana, opened from her notification
  * inbox (its pages fill the screen down to the buy button), is bought by bank transfer (a bank must be chosen); the payment opened stays unpaid, so
  * the voucher (opened again from the launcher's main menu) is not purchased, until the payment
- * service marks it paid, after which the voucher shows as purchased.
+ * service marks it paid, after which the voucher shows as purchased that day, valid until the date
+ * Hilda set, worded as the screen words dates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherDetailActivityTest {
@@ -78,7 +82,11 @@ public class VoucherDetailActivityTest {
 
         assertEquals(View.GONE, openVoucher(Start.launch()).findViewById(R.id.voucher_status).getVisibility()); // not purchased
         assertTrue(servers.backend().markPaid(code));
-        TextView status = openVoucher(Start.launch()).findViewById(R.id.voucher_status_text_1);
+        Activity paid = openVoucher(Start.launch());
+        TextView status = paid.findViewById(R.id.voucher_status_text_1);
         assertEquals(voucher.getString(R.string.purchased), status.getText().toString());
+        TextView date = paid.findViewById(R.id.voucher_status_text_2);
+        assertEquals(new SimpleDateFormat("dd MMMM yyyy").format(new Date()), date.getText().toString()); // bought today
+        assertNotNull(Screens.find(paid, voucher.getString(R.string.valid_until) + " 31 December 2030"));
     }
 }
