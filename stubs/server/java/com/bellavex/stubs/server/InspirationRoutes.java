@@ -190,7 +190,8 @@ final class InspirationRoutes {
                     continue;
                 }
                 for (JsonObject w : J.list(J.array(p, "works"))) {
-                    if (Lists.unset(color) || Lists.refMatches(store, "colors", J.l(w, "colorId"), color)) {
+                    if ((Lists.unset(color) || Lists.refMatches(store, "colors", J.l(w, "colorId"), color))
+                            && (!req.qb("cultural") || J.b(w, "cultural"))) {
                         works.add(new JsonObject[]{p, w});
                     }
                 }

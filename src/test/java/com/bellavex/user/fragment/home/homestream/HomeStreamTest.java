@@ -26,11 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+
 /**
  * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page, below the tabs
  * to the screen's foot, with its "All" and "Cultural" radios, streams the project photos of her
- * country's (Indonesia's) vendors; filtered by the country Singapore it keeps
- * its vendor's photo. In the filter screen Ana then picks the Photography category and, from the
+ * country's (Indonesia's) vendors under the filter tip, which she dismisses; "Cultural" keeps the
+ * works marked cultural; filtered by the country Singapore it keeps its vendor's photo and hides the
+ * radios. In the filter screen Ana then picks the Photography category and, from the
  * country picker led by "International", Indonesia, applies them, and the stream narrows to that
  * category's photos, without the empty state's retry note; a photo tapped opens its project.
  */
@@ -58,8 +61,14 @@ public class HomeStreamTest {
         Shown.tapText(menu, "Inspirations");
         RecyclerView stream = menu.findViewById(R.id.homeStreamRecyclerView);
         assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 8)); // her country's: all but Marina Bay Bridal's gown
+        String tip = menu.getString(R.string.homestream_filter_tutorial_text);
+        assertTrue(Start.untilShown(menu, tip).toString(), Start.texts(menu.getWindow().getDecorView()).containsAll(Arrays.asList(tip, "Got it")));
+        Shown.tapText(menu, "Got it"); // the filter tip, dismissed
+        Start.tap(menu.findViewById(R.id.cultural_inspiration_radio));
+        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 2)); // the works the data marks cultural
         country(menu, "Singapore", false);
         assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 1)); // Marina Bay Bridal's gown
+        assertFalse(menu.findViewById(R.id.cultural_inspiration_radio).isShown()); // the switch is Indonesia's
         assertEquals("All", ((TextView) menu.findViewById(R.id.all_inspiration_radio)).getText().toString()); // radios read as words
         assertEquals("Cultural", ((TextView) menu.findViewById(R.id.cultural_inspiration_radio)).getText().toString());
         View pages = menu.findViewById(R.id.home_view_pager); // the tab's pages take the screen below the tabs
