@@ -48,7 +48,7 @@ public class VendorDetailActivityTest {
         assertEquals(VendorDetailActivity.class, screen.getClass());
         List<String> texts = Start.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Lumiere Photography"));
-        assertTrue(texts.toString(), texts.contains("2 reviews"));
+        assertTrue(texts.toString(), texts.contains("Reviews: 2"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Amazing photos.")));
         assertFalse(texts.toString(), texts.contains("No reviews yet"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Do you travel outside Jakarta?")));

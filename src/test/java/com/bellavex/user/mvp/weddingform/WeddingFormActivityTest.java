@@ -8,11 +8,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.mvp.weddingchecklist.list.WeddingChecklistActivity;
 
 import org.junit.AfterClass;
@@ -55,13 +54,7 @@ public class WeddingFormActivityTest {
 
         View next = form.findViewById(R.id.btnNext);
         assertFalse(next.isEnabled());
-        RecyclerView events = form.findViewById(R.id.recyclerView);
-        for (int i = 0; i < events.getChildCount(); i++) {
-            View cell = events.getChildAt(i);
-            if ("Reception".contentEquals(((TextView) cell.findViewById(R.id.tvEventName)).getText())) {
-                Start.tap(cell);
-            }
-        }
+        Shown.tapText(form, "Reception"); // once its row shows
         Start.tap(next);
 
         // the chosen activities are posted, then the form hands over to the checklist
