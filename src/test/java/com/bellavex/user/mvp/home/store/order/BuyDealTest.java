@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
@@ -25,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 24 (buy a deal): on a deal's screen Ana taps "order now", confirms the quantity in the order
- * sheet, picks a service date in the date picker (pay stays disabled until then) and pays; the
+ * Job 24 (buy a deal): on a deal's screen Ana taps "order now", raises the quantity with + in the
+ * order sheet, picks a service date in the date picker (pay stays disabled until then) and pays; the
  * app opens the checkout page the backend returned in its browser. The payment stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,10 @@ public class BuyDealTest {
         Start.untilShown(deal, "Prewedding Golden Hour Session");
 
         Dialog sheet = Shown.tapForDialog(deal.findViewById(R.id.buttonOrderNow));
+        TextView quantity = sheet.findViewById(R.id.editTextQty);
+        assertEquals("1", quantity.getText().toString());
+        Start.tap(sheet.findViewById(R.id.buttonAdd));
+        assertEquals("2", quantity.getText().toString());
         Start.tap(sheet.findViewById(R.id.buttonOrderNow));
         Activity order = Start.follow(deal);
         assertEquals(OrderNowActivity.class, order.getClass());
