@@ -1,6 +1,7 @@
 package com.bellavex.user.mvp.bspay.requestrevision;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import java.util.List;
  * notes is refused with a notice, and with notes the request reaches the vendor and the app thanks
  * her. Paying the down payment of another quotation she was sent opens its checkout page (the
  * payment stays unpaid) and accepts the quotation, which then shows its paid and unpaid amounts.
+ * Budi, following the link of Ana's quotation, is asked to log out and sign in as her (masked);
+ * his Log out opens that link in the in-app browser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewQuotationTest {
@@ -64,6 +67,7 @@ public class ReviewQuotationTest {
         Activity booking = Start.open("https://www.bellavex.example/quotation/4");
         assertEquals(BookingDetailsActivity.class, booking.getClass());
         Start.untilShown(booking, "Pay Down payment");
+        assertFalse(booking.findViewById(R.id.quotation_detail_wrong_account_logout_button).isShown());
         Start.tap(booking.findViewById(R.id.booking_details_main_action));
         Activity browser = Start.follow(booking);
         assertEquals(InAppBrowserActivity.class, browser.getClass());
@@ -72,5 +76,19 @@ public class ReviewQuotationTest {
         Activity approved = Start.open("https://www.bellavex.example/quotation/4");
         Start.untilShown(approved, "Aisle and Stage Flowers");
         assertTrue(approved.findViewById(R.id.booking_details_paid_unpaid_container).isShown());
+    }
+
+    @Test
+    public void anotherAccountIsAskedToLogOut() {
+        Start.signIn(Start.launch(), "budi@example.com", "budi12345");
+        Activity booking = Start.open("https://www.bellavex.example/pay/quotations/1");
+        assertEquals(BookingDetailsActivity.class, booking.getClass());
+        String ask = "To view this page, please log out and sign in as a*****@*****.";
+        assertTrue(Start.untilShown(booking, ask).contains(ask));
+        Start.tap(booking.findViewById(R.id.quotation_detail_wrong_account_logout_button));
+        Activity browser = Start.follow(booking);
+        assertEquals(InAppBrowserActivity.class, browser.getClass());
+        String page = shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals("https://www.bellavex.example/pay/quotations/1", page);
     }
 }
