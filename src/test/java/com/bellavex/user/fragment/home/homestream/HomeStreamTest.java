@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page, below the tabs
@@ -62,7 +63,8 @@ public class HomeStreamTest {
         RecyclerView stream = menu.findViewById(R.id.homeStreamRecyclerView);
         assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 8)); // her country's: all but Marina Bay Bridal's gown
         String tip = menu.getString(R.string.homestream_filter_tutorial_text);
-        assertTrue(Start.untilShown(menu, tip).toString(), Start.texts(menu.getWindow().getDecorView()).containsAll(Arrays.asList(tip, "Got it")));
+        List<String> texts = Start.untilShown(menu, tip);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(tip, "Got it")));
         Shown.tapText(menu, "Got it"); // the filter tip, dismissed
         Start.tap(menu.findViewById(R.id.cultural_inspiration_radio));
         assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 2)); // the works the data marks cultural
