@@ -41,8 +41,8 @@ public class ConsultancyFeeBankTransferPaymentActivity extends BaseActivity
   public static final String CONSULTANCY_FEE_EXTRA = "consultancy_fee";
 
   public static final String BCA = "BCA";
-  public static final String MANDIRI = "BNI";
-  public static final String BNI = "Mandiri";
+  public static final String MANDIRI = "Mandiri";
+  public static final String BNI = "BNI";
 
   /**
    * This annotation has source retention only. Lint checks values assigned to selectedBankName

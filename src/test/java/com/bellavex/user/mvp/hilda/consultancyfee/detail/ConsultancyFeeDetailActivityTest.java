@@ -21,6 +21,7 @@ import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeBankTran
 import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultancyFeeCreditCardPaymentActivity;
 import com.bellavex.user.mvp.hilda.consultancyfee.payment.ConsultansyFeePaymentMethodActivity;
 import com.bellavex.user.mvp.hilda.consultancyfee.receipt.ConsultancyFeeReceiptActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,14 +31,17 @@ import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 /**
  * Job 48 (Hilda consultancy fee): the fee card in Ana's Hilda chat opens the fee with its price
  * and "Pay now"; by card, an incomplete form is refused and a full one declined by the card
- * service; by bank transfer (a bank must be chosen) a payment opens that waits for its
- * confirmation; the transfer confirmed (too low an amount refused first), the fee opened again from
- * the chat shows its invoice, and once the payment service marks it paid, its receipt.
+ * service; by bank transfer (a bank must be chosen; Mandiri goes as Mandiri) a payment opens
+ * that waits for its confirmation; the transfer confirmed (too low an amount refused first), the
+ * fee opened again from the chat shows its invoice, and once the payment service marks it paid,
+ * its receipt.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -69,8 +73,25 @@ public class ConsultancyFeeDetailActivityTest {
         return ((TextView) fee.findViewById(R.id.button)).getText().toString();
     }
 
+    /** The bank of the payment with this code, as the backend stand-in holds it. */
+    @SuppressWarnings("unchecked")
+    private static String bankOf(String code) throws Exception {
+        Object backend = servers.backend();
+        Field storeField = backend.getClass().getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(backend);
+        Method all = store.getClass().getDeclaredMethod("all", String.class);
+        all.setAccessible(true);
+        for (JsonObject payment : (List<JsonObject>) all.invoke(store, "payments")) {
+            if (code.equals(payment.get("paymentCode").getAsString())) {
+                return payment.get("bank").getAsString();
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void cardDeclinedBankTransferUnpaidUntilMarkedPaid() {
+    public void cardDeclinedBankTransferUnpaidUntilMarkedPaid() throws Exception {
         Activity fee = openFee(Screens.hildaChat("ana@example.com", "ana12345"));
         assertEquals(fee.getString(R.string.consultancy_fee_details_button_pay_label), button(fee));
         Start.tap(fee.findViewById(R.id.button));
@@ -95,12 +116,13 @@ public class ConsultancyFeeDetailActivityTest {
         assertEquals(ConsultancyFeeBankTransferPaymentActivity.class, bank.getClass());
         Start.tap(bank.findViewById(R.id.action_pay));
         assertTrue(Start.until(() -> Screens.shows(bank, bank.getString(R.string.error_bank_not_selected))));
-        Start.tap(bank.findViewById(R.id.consultancy_fee_bca_header));
+        Start.tap(bank.findViewById(R.id.consultancy_fee_mandiri_header));
         Start.tap(bank.findViewById(R.id.action_pay));
         Activity done = Start.follow(bank);
         assertEquals(ConsultancyFeeBankTransferSuccessActivity.class, done.getClass());
         ConsultancyFee opened = Parcels.unwrap(done.getIntent().getParcelableExtra(ConsultancyFeeBankTransferSuccessActivity.CONSULTANCY_FEE_EXTRA));
         assertNotNull(opened.getPaymentCode());
+        assertEquals("Mandiri", bankOf(opened.getPaymentCode()));
 
         Start.tap(done.findViewById(R.id.layout_button_toolbar_left)); // back to the fee, loaded anew
         Activity unpaid = Start.follow(done);
