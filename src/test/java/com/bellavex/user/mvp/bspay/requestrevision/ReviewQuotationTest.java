@@ -85,6 +85,7 @@ public class ReviewQuotationTest {
         assertEquals(BookingDetailsActivity.class, booking.getClass());
         String ask = "To view this page, please log out and sign in as a*****@*****.";
         assertTrue(Start.untilShown(booking, ask).contains(ask));
+        assertFalse(booking.findViewById(R.id.booking_details_main_action).isShown());
         Start.tap(booking.findViewById(R.id.quotation_detail_wrong_account_logout_button));
         Activity browser = Start.follow(booking);
         assertEquals(InAppBrowserActivity.class, browser.getClass());
