@@ -97,7 +97,7 @@ public class HomeStreamTest {
 
     /** Opens the filter screen and picks the country; applied unless the filter is to stay open. */
     private static Activity country(Activity menu, String country, boolean stay) {
-        Start.tap(menu.findViewById(R.id.btn_filter));
+        Start.tap(menu.findViewById(R.id.floating_button).findViewById(R.id.floating_left_button)); // the pill's Filter
         Activity filter = Start.follow(menu);
         assertEquals(HomeStreamFilterActivity.class, filter.getClass());
         Start.tap(filter.findViewById(R.id.home_stream_filter_country_label));
