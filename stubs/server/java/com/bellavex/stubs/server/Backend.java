@@ -159,6 +159,11 @@ public final class Backend {
         return h == null || !h.has("invitation_answers") ? null : h.get("invitation_answers").toString();
     }
 
+    /** The records of one kind (payments, devices, ...) as the stand-in holds them now. */
+    public java.util.List<JsonObject> records(String kind) {
+        return store.all(kind);
+    }
+
     /** The session token of a user, opened as a login would, for tests that start logged in. */
     public String sessionFor(String email) {
         JsonObject u = store.first("users", x -> email.equalsIgnoreCase(J.s(x, "email")));

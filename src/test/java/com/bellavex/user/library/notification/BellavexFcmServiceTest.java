@@ -24,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.List;
 
 /**
  * Job 36 (push notifications): for signed-in Ana, the messaging service registers a new FCM token
@@ -106,15 +103,8 @@ public class BellavexFcmServiceTest {
     }
 
     /** Whether the backend stand-in holds a device registered with this push token. */
-    @SuppressWarnings("unchecked")
-    private static boolean registered(String token) throws Exception {
-        Object backend = servers.backend();
-        Field storeField = backend.getClass().getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(backend);
-        Method all = store.getClass().getDeclaredMethod("all", String.class);
-        all.setAccessible(true);
-        for (JsonObject device : (List<JsonObject>) all.invoke(store, "devices")) {
+    private static boolean registered(String token) {
+        for (JsonObject device : servers.backend().records("devices")) {
             if (device.has("pushNotifToken") && !device.get("pushNotifToken").isJsonNull()
                     && token.equals(device.get("pushNotifToken").getAsString())) {
                 return true;

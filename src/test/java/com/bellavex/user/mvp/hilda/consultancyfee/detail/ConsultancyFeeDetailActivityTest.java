@@ -31,8 +31,6 @@ import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -74,15 +72,8 @@ public class ConsultancyFeeDetailActivityTest {
     }
 
     /** The bank of the payment with this code, as the backend stand-in holds it. */
-    @SuppressWarnings("unchecked")
-    private static String bankOf(String code) throws Exception {
-        Object backend = servers.backend();
-        Field storeField = backend.getClass().getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(backend);
-        Method all = store.getClass().getDeclaredMethod("all", String.class);
-        all.setAccessible(true);
-        for (JsonObject payment : (List<JsonObject>) all.invoke(store, "payments")) {
+    private static String bankOf(String code) {
+        for (JsonObject payment : servers.backend().records("payments")) {
             if (code.equals(payment.get("paymentCode").getAsString())) {
                 return payment.get("bank").getAsString();
             }
@@ -91,7 +82,7 @@ public class ConsultancyFeeDetailActivityTest {
     }
 
     @Test
-    public void cardDeclinedBankTransferUnpaidUntilMarkedPaid() throws Exception {
+    public void cardDeclinedBankTransferUnpaidUntilMarkedPaid() {
         Activity fee = openFee(Screens.hildaChat("ana@example.com", "ana12345"));
         assertEquals(fee.getString(R.string.consultancy_fee_details_button_pay_label), button(fee));
         Start.tap(fee.findViewById(R.id.button));
