@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-
 /**
  * Job 36 (push notifications): for signed-in Ana, the messaging service registers a new FCM token
  * with the backend, shows a vendor push received through the messaging SDK, and tapping it opens
