@@ -303,7 +303,7 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
                     if (cachedResponseJsonString != null && isValidJsonString(cachedResponseJsonString)) {
                         T cachedResponseObject = gson.fromJson(cachedResponseJsonString, getObservableRetunType(method));
                         subscriber.onNext(cachedResponseObject);
-
+                        subscriber.onCompleted();
                     }else{
                         httpRequest.get(uri, headerParameters, buildRxRequestCallback(uri, getObservableRetunType(method), errorResponseKlass, subscriber, cacheTtl, true));
                     }
@@ -337,7 +337,7 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
                 Map<String, String> urlParameters = buildUrlParameters(method.getParameterAnnotations(), args);
                 autorizeRequest(annotation.authorize(), headerParameters, urlParameters);
                 String uri = buildUri(annotation, method.getParameterAnnotations(), args, urlParameters);
-                HttpRequestCallback httpRequestCallback = buildRxRequestCallback(uri, getObservableRetunType(method), errorResponseKlass, subscriber, false, annotation.async());
+                HttpRequestCallback httpRequestCallback = buildRxRequestCallback(uri, getObservableRetunType(method), errorResponseKlass, subscriber, false, true);
                 httpRequest.post(uri, headerParameters, getBody(method.getParameterAnnotations(), args), httpRequestCallback);
             }
         });
