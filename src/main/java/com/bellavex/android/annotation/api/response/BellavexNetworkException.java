@@ -6,7 +6,20 @@ package com.bellavex.android.annotation.api.response;
  */
 public class BellavexNetworkException extends RuntimeException {
 
+    private final int code;
+    private final Object response;
+
     public BellavexNetworkException(int code, Object response) {
         super("HTTP " + code + ": " + response);
+        this.code = code;
+        this.response = response;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public Object getResponse() {
+        return response;
     }
 }
