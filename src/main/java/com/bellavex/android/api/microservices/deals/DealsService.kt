@@ -60,5 +60,5 @@ interface DealsService {
     fun fetchWeddingPointRate(): Observable<PointRate>
 
     @GET("ms/deals/api/v1/cities")
-    fun fetchCitiesThatHasDeals(dealType: String?): Observable<DealCityCollection>
+    fun fetchCitiesThatHasDeals(@Query("type") dealType: String?): Observable<DealCityCollection>
 }
