@@ -35,9 +35,9 @@ data class PromoCode(
             return parcel.run {
                 PromoCode(
                         parcel.readLong(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(), parcel.readLong())
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!, parcel.readLong())
             }
         }
 
