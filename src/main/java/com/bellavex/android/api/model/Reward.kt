@@ -29,7 +29,7 @@ data class Reward(
         override fun createFromParcel(parcel: Parcel): Reward {
             // Arguments are read in write order: message, status, data flag (then data), rate.
             return Reward(
-                    parcel.readString(),
+                    parcel.readString() ?: "",
                     parcel.readInt(),
                     if (0 == parcel.readInt()) null else RewardData.CREATOR.createFromParcel(parcel),
                     parcel.readDouble()
