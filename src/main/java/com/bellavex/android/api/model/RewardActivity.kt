@@ -43,7 +43,7 @@ data class RewardActivity(
 
     companion object CREATOR : Parcelable.Creator<RewardActivity> {
         override fun createFromParcel(parcel: Parcel): RewardActivity {
-            val activityMessage = parcel.readString()
+            val activityMessage = parcel.readString() ?: ""
             val activityStatus = parcel.readInt()
             // Reads mirror writeToParcel: message, status, list flag (then size and items),
             // pagination flag (then pagination).
