@@ -8,6 +8,7 @@ public class ArticleItem implements BaseJSONModel<ArticleModel> {
 
     @Override
     public void setData(ArticleModel model) {
+        data = model;
         blogArticle = model;
     }
 
