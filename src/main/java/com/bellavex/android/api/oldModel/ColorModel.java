@@ -72,12 +72,12 @@ public class ColorModel implements FilterOption {
 
   @Override public int hashCode() {
     int code = 31;
-    code += this.id.hashCode();
+    code += getId().hashCode();
     return code;
   }
 
   @Override public Identifier filterOptionId() {
-    if (getId() == null) {
+    if (this.id == null) {
       return new Identifier("-1");
     } else {
       return new Identifier(getId().longValue());
