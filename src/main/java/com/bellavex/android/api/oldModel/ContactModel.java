@@ -174,7 +174,7 @@ public class ContactModel {
     public int hashCode() {
         int hash = 31;
 
-        hash += this.id.hashCode();
+        hash += this.id == null ? 0 : this.id.hashCode();
 
         return hash;
     }
