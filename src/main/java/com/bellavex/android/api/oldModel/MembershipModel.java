@@ -137,7 +137,7 @@ public class MembershipModel {
      */
     public int getIntervalInDays() {
         int interval = -1;
-        if (endDate != null) {
+        if (startDate != null && endDate != null) {
             DateTime start = startDate.withTimeAtStartOfDay();
             DateTime end = endDate.withTimeAtStartOfDay();
             interval = Days.daysBetween(start, end).getDays();
