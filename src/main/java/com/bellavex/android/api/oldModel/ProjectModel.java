@@ -316,7 +316,7 @@ public class ProjectModel implements SearchThumbnailModel, AssistedWedding {
 
     public String getOwnerName() {
         if (vendorItem == null) {
-            return mOwnerAccountItem.getData().getFullName();
+            return mOwnerAccountItem != null ? mOwnerAccountItem.getData().getFullName() : null;
         } else {
             return vendorItem.getData().getDisplayName();
         }
