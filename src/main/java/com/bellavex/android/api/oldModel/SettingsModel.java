@@ -243,7 +243,7 @@ public class SettingsModel {
         return instagramId;
     }
 
-    public void setInstagramId(int instagramId) {
+    public void setInstagramId(long instagramId) {
         this.instagramId = instagramId;
     }
 
