@@ -106,7 +106,7 @@ public class UserModel {
     }
 
     public long getId() {
-        return id;
+        return id == null ? 0L : id;
     }
 
     public void setId(long id) {
