@@ -621,6 +621,7 @@ public class VendorModel implements Serializable {
     } else {
       // Only when there is no services collection or its data is null does the category come from
       // displayService.
+      if (displayService == null || displayService.getData() == null) return null;
       CategoryModel category = new CategoryModel();
       category.setId(displayService.getData().getCategoryId());
       category.setName(displayService.getData().getCategoryName());
