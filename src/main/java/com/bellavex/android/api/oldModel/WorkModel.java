@@ -118,7 +118,7 @@ public class WorkModel extends WorkBaseModel implements SearchThumbnailModel {
 	 */
 	@Override
 	public String getSearchImageUrl() {
-		return getType().equals("image") || (getType().equals("video") && !TextUtils.isEmpty(getImageUrl()))
+		return "image".equals(getType()) || ("video".equals(getType()) && !TextUtils.isEmpty(getImageUrl()))
 				? getImageUrl()
 				: getVideoUrl();
 	}
