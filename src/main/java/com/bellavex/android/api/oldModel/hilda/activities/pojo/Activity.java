@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
+import java.util.Locale;
+
 /**
  * Gson model. updatedAt needs a registered Joda DateTime type adapter, because Gson has no
  * built-in one.
@@ -27,7 +29,7 @@ public class Activity {
         // Upper-cases the raw value, so "brief" maps to BRIEF. A null, empty or unmatched value
         // gives UNKNOWN instead of throwing.
         try {
-            return TypeEvent.valueOf(typeEvent.toUpperCase());
+            return TypeEvent.valueOf(typeEvent.toUpperCase(Locale.ROOT));
         } catch(Exception e) {
             return TypeEvent.UNKNOWN;
         }
@@ -78,7 +80,7 @@ public class Activity {
          */
         public Status getStatus() {
             try {
-                return Status.valueOf(status.toUpperCase());
+                return Status.valueOf(status.toUpperCase(Locale.ROOT));
             } catch(Exception e) {
                 return Status.UNKNOWN;
             }
