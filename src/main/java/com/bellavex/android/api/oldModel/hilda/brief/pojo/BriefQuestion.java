@@ -170,6 +170,9 @@ public class BriefQuestion {
             briefDetail.setMandatory(true);
             if (briefDetail.hasComposite()) {
                 for (BriefOption briefOption : briefDetail.getBriefOptions()) {
+                    if (briefOption.getComposites() == null) {
+                        continue;
+                    }
                     for (BriefQuestion children : briefOption.getComposites()) {
                         children.setupBrief();
                     }
