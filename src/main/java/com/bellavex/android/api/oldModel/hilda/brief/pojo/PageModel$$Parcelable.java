@@ -70,14 +70,14 @@ public class PageModel$$Parcelable implements Parcelable, ParcelWrapper<com.bell
       return (com.bellavex.android.api.oldModel.hilda.brief.pojo.PageModel) identityMap$$1.get(identity$$1);
     } else {
       int reservation$$0 = identityMap$$1.reserve();
-      // The question is read before the page is built, because the constructor needs it.
       com.bellavex.android.api.oldModel.hilda.brief.pojo.BriefQuestion briefQuestion$$2 = com.bellavex.android.api.oldModel.hilda.brief.pojo.BriefQuestion$$Parcelable.read(parcel$$3, identityMap$$1);
       int int$$0 = parcel$$3.readInt();
       // Any stored value other than 1 reads as false.
       boolean boolean$$0 = parcel$$3.readInt() == 1;
-      // With isBrief true, this constructor call runs setupBrief again, so the read-back page gets
-      // new detail ids.
-      com.bellavex.android.api.oldModel.hilda.brief.pojo.PageModel pageModel$$2 = new com.bellavex.android.api.oldModel.hilda.brief.pojo.PageModel(briefQuestion$$2, int$$0, boolean$$0);
+      com.bellavex.android.api.oldModel.hilda.brief.pojo.PageModel pageModel$$2 = new com.bellavex.android.api.oldModel.hilda.brief.pojo.PageModel();
+      pageModel$$2.briefQuestion = briefQuestion$$2;
+      pageModel$$2.pageNumber = int$$0;
+      pageModel$$2.isBrief = boolean$$0;
       // Both keys map to the new page, so later references reuse it.
       identityMap$$1.put(reservation$$0, pageModel$$2);
       identityMap$$1.put(identity$$1, pageModel$$2);

@@ -11,11 +11,15 @@ import org.parceler.ParcelConstructor;
 public class PageModel {
 
     /**
-     * setupBrief also runs when Parceler rebuilds this object, so detail ids change and every
-     * detail turns mandatory again after each read. briefQuestion must be non-null when isBrief is
-     * true.
+     * Used by Parceler to rebuild this object; fields are restored as written, without setupBrief.
      */
     @ParcelConstructor
+    PageModel() {
+    }
+
+    /**
+     * briefQuestion must be non-null when isBrief is true.
+     */
     public PageModel(BriefQuestion briefQuestion,
                      int pageNumber,
                      boolean isBrief) {
