@@ -8,6 +8,8 @@ import org.joda.time.Period;
 import org.joda.time.PeriodType;
 import org.parceler.Parcel;
 
+import java.util.Locale;
+
 /**
  * status is kept as the raw server string. getStatus maps it onto Status on every call.
  */
@@ -65,7 +67,7 @@ public class Cashback {
      */
     public Status getStatus() {
         try {
-            return Status.valueOf(status.toUpperCase());
+            return Status.valueOf(status.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException exception) {
             return Status.UNKNOWN;
         }
@@ -95,7 +97,7 @@ public class Cashback {
      * A vendor set on the cashback wins. Otherwise the booking's vendor is used.
      */
     public Vendor getVendor() {
-        return vendor != null ? vendor : this.booking.getVendor();
+        return vendor != null ? vendor : this.booking != null ? this.booking.getVendor() : null;
     }
 
     public float getValue() {
