@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import org.joda.time.DateTime;
 import org.parceler.Parcel;
 
+import java.util.Locale;
+
 @Parcel
 public class CashbackClaim {
   long id;
@@ -43,7 +45,7 @@ public class CashbackClaim {
    */
   public Status getStatus() {
     try {
-      return Status.valueOf(status.toUpperCase());
+      return Status.valueOf(status.toUpperCase(Locale.ROOT));
     } catch (IllegalArgumentException iae) {
       return Status.UNKNOWN;
     }
