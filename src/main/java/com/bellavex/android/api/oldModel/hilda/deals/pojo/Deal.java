@@ -3,6 +3,7 @@ package com.bellavex.android.api.oldModel.hilda.deals.pojo;
 import com.bellavex.android.api.oldModel.hilda.brief.pojo.BriefCategory;
 import com.bellavex.android.api.oldModel.hilda.cashback.pojo.Cashback;
 import com.google.gson.annotations.SerializedName;
+import java.util.Locale;
 
 /**
  * Type and status are kept as raw strings and converted to enums only when read.
@@ -35,7 +36,7 @@ public class Deal {
 
   public Status getStatus() {
     try {
-      return Status.valueOf(status.toUpperCase());
+      return Status.valueOf(status.toUpperCase(Locale.ROOT));
     } catch (IllegalArgumentException iae) {
       return Status.UNKNOWN;
     }
