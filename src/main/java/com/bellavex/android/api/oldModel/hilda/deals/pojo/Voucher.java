@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import org.joda.time.DateTime;
 import org.parceler.Parcel;
 
+import java.util.Locale;
+
 @Parcel
 public class Voucher {
 
@@ -83,7 +85,7 @@ public class Voucher {
    */
   public Status getStatus() {
     try {
-      return Status.valueOf(status.toUpperCase());
+      return Status.valueOf(status.toUpperCase(Locale.ROOT));
     } catch (IllegalArgumentException iae) {
       return Status.OTHER;
     }
