@@ -38,6 +38,20 @@ public class Email {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Email && ((Email) o).id == id;
+        if (!(o instanceof Email)) return false;
+        Email other = (Email) o;
+        if (id != 0 || other.id != 0) return other.id == id;
+        return same(ownerName, other.ownerName) && same(email, other.email);
+    }
+
+    @Override
+    public int hashCode() {
+        if (id != 0) return (int) (id ^ (id >>> 32));
+        int h = ownerName == null ? 0 : ownerName.hashCode();
+        return 31 * h + (email == null ? 0 : email.hashCode());
+    }
+
+    private static boolean same(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
 }
