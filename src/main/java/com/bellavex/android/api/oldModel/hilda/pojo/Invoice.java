@@ -80,7 +80,8 @@ public class Invoice implements Parcelable {
         customerContactNumber = in.readString();
         vendorName = in.readString();
         valueString = in.readString();
-        validUntil = formatter.parseDateTime(in.readString());
+        String validUntilString = in.readString();
+        validUntil = validUntilString == null ? null : formatter.parseDateTime(validUntilString);
         priceString = in.readString();
     }
 
@@ -220,7 +221,7 @@ public class Invoice implements Parcelable {
         dest.writeString(customerContactNumber);
         dest.writeString(vendorName);
         dest.writeString(valueString);
-        dest.writeString(formatter.print(validUntil));
+        dest.writeString(validUntil == null ? null : formatter.print(validUntil));
         dest.writeString(priceString);
     }
 }
