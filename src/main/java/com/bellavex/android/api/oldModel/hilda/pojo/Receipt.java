@@ -73,9 +73,9 @@ public class Receipt implements Parcelable {
         invoiceCode = in.readString();
         // Parsing keeps the instant, but the result is in the default time zone, not the offset
         // that was written.
-        paymentDate = formatter.parseDateTime(in.readString());
+        paymentDate = parseOrNull(formatter, in.readString());
         paymentMethod = in.readString();
-        transactionDate = formatter.parseDateTime(in.readString());
+        transactionDate = parseOrNull(formatter, in.readString());
         paymentAmountString = in.readString();
         transactionId = in.readString();
         status = in.readString();
@@ -86,8 +86,12 @@ public class Receipt implements Parcelable {
         voucherValueString = in.readString();
         // voucherValidUntil goes through the same parse as the other dates, so its string must be
         // in the same ISO format.
-        voucherValidUntil = formatter.parseDateTime(in.readString());
+        voucherValidUntil = parseOrNull(formatter, in.readString());
         voucherPriceString = in.readString();
+    }
+
+    private static DateTime parseOrNull(DateTimeFormatter formatter, String value) {
+        return value == null ? null : formatter.parseDateTime(value);
     }
 
     public static final Creator<Receipt> CREATOR = new Creator<Receipt>() {
@@ -246,9 +250,9 @@ public class Receipt implements Parcelable {
         dest.writeString(invoiceCode);
         // Dates are written with the same ISO formatter the constructor parses with. Changing one
         // formatter without the other breaks reading.
-        dest.writeString(formatter.print(paymentDate));
+        dest.writeString(paymentDate == null ? null : formatter.print(paymentDate));
         dest.writeString(paymentMethod);
-        dest.writeString(formatter.print(transactionDate));
+        dest.writeString(transactionDate == null ? null : formatter.print(transactionDate));
         dest.writeString(paymentAmountString);
         dest.writeString(transactionId);
         dest.writeString(status);
@@ -257,7 +261,7 @@ public class Receipt implements Parcelable {
         dest.writeString(customerContactNumber);
         dest.writeString(vendorName);
         dest.writeString(voucherValueString);
-        dest.writeString(formatter.print(voucherValidUntil));
+        dest.writeString(voucherValidUntil == null ? null : formatter.print(voucherValidUntil));
         dest.writeString(voucherPriceString);
     }
 
