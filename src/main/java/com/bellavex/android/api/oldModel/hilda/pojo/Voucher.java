@@ -344,6 +344,9 @@ public class Voucher implements Parcelable {
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
+        if (formattedDate == null) {
+            return validUntil;
+        }
         return newFormat.format(formattedDate);
     }
 
