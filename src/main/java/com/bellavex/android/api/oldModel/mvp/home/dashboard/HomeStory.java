@@ -18,8 +18,8 @@ public class HomeStory extends HomeContent {
         super(storyContent.getId());
         stories = new ArrayList<>();
         for (com.bellavex.android.api.oldModel.dashboard.Story storyFromSource : storyContent.getStories()) {
-            // Only the first category's name is kept. A story with no categories makes get(0)
-            // throw, and an element that is not a StoryCategory fails the cast.
+            // Only the first category's name is kept. A story with no categories gets an empty
+            // category name, and an element that is not a StoryCategory fails the cast.
             com.bellavex.android.api.oldModel.mvp.home.dashboard.Story storyForPresentation = new com.bellavex.android.api.oldModel.mvp.home.dashboard.Story(
                 storyFromSource.getId(),
                 storyFromSource.getTitle(),
@@ -27,7 +27,9 @@ public class HomeStory extends HomeContent {
                 storyFromSource.isHilda(),
                 storyFromSource.getPublishedAt(),
                 storyFromSource.getViews(),
-                ((StoryCategory) storyFromSource.getCategories().get(0)).getName()
+                storyFromSource.getCategories().isEmpty()
+                    ? ""
+                    : ((StoryCategory) storyFromSource.getCategories().get(0)).getName()
             );
             stories.add(storyForPresentation);
 
