@@ -18,7 +18,7 @@ public class PaymentSchedule {
     public static final int FAILED = 4;
     public static final int OVERDUE = 9999;
     @SerializedName("quotation_title")
-    private final String quotationTitle = "";
+    private String quotationTitle = "";
     private long id;
     @SerializedName("quotation_id")
     private long quotationId;
