@@ -143,9 +143,10 @@ public class QuotationModel {
      */
     public synchronized List<PaymentSchedule> getFuturePayments() {
         List<PaymentSchedule> futurePayments = new ArrayList<>();
+        PaymentSchedule activePayment = getActivePayment();
         for (PaymentSchedule payment : paymentSchedules) {
             // Matching is by id, so a schedule sharing the active schedule's id is also left out.
-            if (payment.getId() != getActivePayment().getId() && payment.hasNotBeenPaid()) {
+            if ((activePayment == null || payment.getId() != activePayment.getId()) && payment.hasNotBeenPaid()) {
                 futurePayments.add(payment);
             }
         }
