@@ -30,7 +30,7 @@ class StoreFeedDeserializer : JsonDeserializer<StoreFeed> {
         // A missing, null or unknown "type" falls back to UNKNOWN; "flash" matches FLASH because
         // the text is uppercased first.
         val feedType =  try {
-            StoreFeedType.valueOf(json.asJsonObject?.get("type")?.asString!!.uppercase(Locale.getDefault()))
+            StoreFeedType.valueOf(json.asJsonObject?.get("type")?.asString!!.uppercase(Locale.ROOT))
         } catch (e: Exception) {
             StoreFeedType.UNKNOWN
         }
