@@ -2,10 +2,12 @@ package com.bellavex.android.media.bellavex;
 
 import com.bellavex.android.media.client.MediaClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.URLConnection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -36,10 +38,10 @@ public class BellavexMediaClient implements MediaClient {
     private final Headers headers;
 
     /**
-     * Created lazily and keyed by upload id. Uploading again with the same id replaces the entry,
+     * Synchronized and keyed by upload id. Uploading again with the same id replaces the entry,
      * so cancel(id) only reaches the newest call.
      */
-    private Map<String, Call> currentOnGoingUploadCall;
+    private Map<String, Call> currentOnGoingUploadCall = Collections.synchronizedMap(new HashMap<String, Call>());
 
     public BellavexMediaClient(BellavexMediaConfig config, Gson gson,
                                  Headers headers) {
@@ -60,9 +62,9 @@ public class BellavexMediaClient implements MediaClient {
     public void cancel(String id) {
         // Unknown or finished ids are ignored. A cancelled call still goes to onFailure, which
         // reports the error to the listener.
-        if (currentOnGoingUploadCall != null && currentOnGoingUploadCall.get(id) != null) {
-            currentOnGoingUploadCall.get(id).cancel();
-            currentOnGoingUploadCall.remove(id);
+        Call call = currentOnGoingUploadCall.remove(id);
+        if (call != null) {
+            call.cancel();
         }
     }
 
@@ -177,10 +179,6 @@ public class BellavexMediaClient implements MediaClient {
                 .headers(headers)
                 .build());
 
-        if (currentOnGoingUploadCall == null) {
-            currentOnGoingUploadCall = new HashMap<>();
-        }
-
         currentOnGoingUploadCall.put(id, createdCall);
 
         createdCall
@@ -202,7 +200,7 @@ public class BellavexMediaClient implements MediaClient {
                                                 .string(),
                                         TransferResult.class);
                                 listener.onCompleted(id, TransferResponse.result(id, result));
-                            } catch (NullPointerException e) {
+                            } catch (NullPointerException | JsonParseException e) {
                                 listener.onError(id, new TransferException("Failed to deserialize response"));
                             } finally {
                                 currentOnGoingUploadCall.remove(id);
@@ -210,6 +208,7 @@ public class BellavexMediaClient implements MediaClient {
                             }
 
                         } else {
+                            response.body().close();
                             listener.onError(id, new TransferException("Failed to upload resource"));
                             currentOnGoingUploadCall.remove(id);
                             client.dispatcher().executorService().shutdown();
@@ -223,9 +222,10 @@ public class BellavexMediaClient implements MediaClient {
 
         // Sends the file bytes under the form field "file", with a content type guessed from the
         // file name's extension.
+        String contentType = URLConnection.guessContentTypeFromName(file.getName());
         multipartBodyBuilder.addFormDataPart("file",
                 file.getName(),
-                RequestBody.create(MediaType.parse(URLConnection.guessContentTypeFromName(file.getName())), file));
+                RequestBody.create(contentType != null ? MediaType.parse(contentType) : null, file));
 
         return multipartBodyBuilder.build();
     }
