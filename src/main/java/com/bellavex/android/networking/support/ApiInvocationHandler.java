@@ -101,10 +101,20 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
 
 	/**
 	 * Only methods returning a parameterized Observable and annotated GET, POST, PUT or DELETE are
-	 * forwarded. Any other call, including one returning a raw Observable, returns null.
+	 * forwarded. Object methods are answered by proxy identity. Any other call, including one
+	 * returning a raw Observable, returns null.
 	 */
 	@Override
 	public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+		if (method.getDeclaringClass() == Object.class) {
+			if ("equals".equals(method.getName())) {
+				return proxy == args[0];
+			}
+			if ("hashCode".equals(method.getName())) {
+				return System.identityHashCode(proxy);
+			}
+			return method.invoke(this, args);
+		}
 		if (isReturnTypeObservable(method)) {
 			if (method.isAnnotationPresent(GET.class)) {
 				// Process as GET method
@@ -152,7 +162,7 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
 				// A stored string that no longer parses as JSON counts as a miss.
 				if (cachedStrData != null && isValidJsonString(cachedStrData)) {
 					Observable<T> apiObservable = observable.doOnNext(responseObj -> httpRequestCache.writeString(url, gson.toJson(responseObj), cacheTtl));
-					Observable<T> cacheObservable = Observable.just(gson.fromJson(cachedStrData, getObservableRetunType(method)));
+					Observable<T> cacheObservable = Observable.just(gson.<T>fromJson(cachedStrData, getObservableDataType(method)));
 					// concat subscribes to the network only after the cached item is emitted, so
 					// subscribers get the cached value first and the fresh value second, and the
 					// fresh value overwrites the cache.
@@ -171,7 +181,7 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
 				String cachedStrData = httpRequestCache.getString(url);
 				if (cachedStrData != null && isValidJsonString(cachedStrData)) {
 					// Retrieve cache
-					return Observable.just(gson.fromJson(cachedStrData, getObservableRetunType(method)));
+					return Observable.just(gson.<T>fromJson(cachedStrData, getObservableDataType(method)));
 				} else {
 					// Retrieve from web API, then write to cache
 					return observable.doOnError(throwable -> {
@@ -190,7 +200,7 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
 							Throwable::printStackTrace);
 					// Cached results are emitted on the subscribing thread, with no switch to the
 					// main thread.
-					return Observable.just(gson.fromJson(cachedStrData, getObservableRetunType(method)));
+					return Observable.just(gson.<T>fromJson(cachedStrData, getObservableDataType(method)));
 				} else {
 					return observable.observeOn(AndroidSchedulers.mainThread())
 							.doOnError(throwable -> mRequestErrorHandler.onRequestError(throwable))
@@ -206,6 +216,7 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
 			e.printStackTrace();
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
+			return Observable.error(e.getCause()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> mRequestErrorHandler.onRequestError(throwable));
 		}
 		return Observable.empty();
 	}
@@ -226,6 +237,7 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
 			e.printStackTrace();
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
+			return Observable.error(e.getCause()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> mRequestErrorHandler.onRequestError(throwable));
 		}
 		return Observable.empty();
 	}
@@ -241,6 +253,7 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            return Observable.error(e.getCause()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> mRequestErrorHandler.onRequestError(throwable));
         }
         return Observable.empty();
     }
@@ -256,6 +269,7 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            return Observable.error(e.getCause()).observeOn(AndroidSchedulers.mainThread()).doOnError(throwable -> mRequestErrorHandler.onRequestError(throwable));
         }
         return Observable.empty();
     }
@@ -278,24 +292,12 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
 	}
 
 	/**
-	 * Get the observable return data type
-	 * @param method the method
-	 * @return the data type class
+	 * Get the observable element type, including generic types
+	 * @param method the method, already known to return a parameterized Observable
+	 * @return the element type
 	 */
-	@SuppressWarnings("unchecked")
-	private Class<T> getObservableRetunType(Method method) {
-		final Type returnType = method.getGenericReturnType();
-		if (returnType instanceof ParameterizedType) {
-			final ParameterizedType type = (ParameterizedType) returnType;
-			final Type rawType = type.getRawType();
-			if (rawType == Observable.class) {
-				final Type actualType = type.getActualTypeArguments()[0];
-				if (actualType instanceof Class) {
-					return (Class<T>) actualType;
-				}
-			}
-		}
-		throw new IllegalArgumentException("Must define return type");
+	private Type getObservableDataType(Method method) {
+		return ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
 	}
 
 	/**
