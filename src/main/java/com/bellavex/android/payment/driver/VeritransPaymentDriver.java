@@ -1,6 +1,7 @@
 package com.bellavex.android.payment.driver;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.bellavex.android.payment.helper.RequestTokenException;
 import com.bellavex.android.payment.helper.RequestTokenListener;
@@ -58,7 +59,7 @@ public class VeritransPaymentDriver implements PaymentDriver {
         // backend URL are the ones it is built with, and later calls reuse it.
         if (MidtransSDK.getInstance() == null) {
             SdkCoreFlowBuilder.init(context, clientSignature, backendUrl)
-                    .enableLog(true)
+                    .enableLog((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                     .buildSDK();
         }
 
