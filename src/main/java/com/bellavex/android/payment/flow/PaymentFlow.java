@@ -36,7 +36,7 @@ public final class PaymentFlow {
             if (data != null && data.getStringExtra("token") != null) {
                 listener.onReceiveSecureAuthentication(data.getStringExtra("token"));
             }
-        } else if (resultCode == Activity.RESULT_CANCELED) {
+        } else if (resultCode == Activity.RESULT_CANCELED && requestCode == REQUEST_CODE_SECURE_AUTHENTICATION) {
             listener.onAuthenticationCancelled();
         }
     }
