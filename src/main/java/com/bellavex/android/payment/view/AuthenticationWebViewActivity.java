@@ -47,9 +47,16 @@ public class AuthenticationWebViewActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Returning true stops the WebView from navigating to the callback URL. Every
-                // other URL loads normally.
-                return url.contains("token/callback");
+                // The callback URL returns its last path segment as TOKEN and ends the activity
+                // instead of navigating. Every other URL loads normally.
+                if (url.contains("token/callback")) {
+                    Intent data = new Intent();
+                    data.putExtra(TOKEN, getLastPathSegment(url));
+                    setResult(RESULT_OK, data);
+                    finish();
+                    return true;
+                }
+                return false;
             }
         });
         paymentWebView.setWebChromeClient(new WebChromeClient());
