@@ -25,8 +25,8 @@ data class Vendor(
 
     // Membership located in the same city and country as the first service
     val membership get() = _memberships.data.firstOrNull {
-        // Reading services[0] throws if the vendor has no services.
-        services[0].cityId == it.cityId && services[0].countryId == it.countryId
+        // No membership matches when the vendor has no services.
+        services.isNotEmpty() && services[0].cityId == it.cityId && services[0].countryId == it.countryId
     }
 
     /**
