@@ -28,7 +28,7 @@ public class ButtonGhost extends ButtonPrimary {
         // Re-applied because ButtonPrimary's constructor already called getBackgroundRes while
         // isMonochrome was still false.
         setBackground(ContextCompat.getDrawable(getContext(), getBackgroundRes()));
-        setTextColor(ContextCompat.getColor(getContext(), getTextColorRes()));
+        decorate();
     }
 
     public ButtonGhost(Context context, AttributeSet attrs, int defStyleAttr) {
