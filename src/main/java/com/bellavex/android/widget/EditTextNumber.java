@@ -126,16 +126,17 @@ public class EditTextNumber extends EditText {
                     if (affix != null) {
                         if (!TextUtils.isEmpty(affix.getPrefix())) {
                             unformatted = unformatted.replace(affix.getPrefix(), "");
+                            previousUnformatted = previousUnformatted.replace(affix.getPrefix(), "");
                         }
                         if (!TextUtils.isEmpty(affix.getSuffix())) {
                             if (previousUnformatted.contains(affix.getSuffix())
+                                    && !unformatted.contains(affix.getSuffix())
                                     && unformatted.length() < previousUnformatted.length()) {
-                                // Shorter text while the old one held the suffix means part of it
+                                // Shorter text without the suffix the old one held means part of it
                                 // was deleted, so the last digit goes instead: with suffix "%",
                                 // "1,250%" becomes "125".
                                 unformatted = previousUnformatted.substring(0, previousUnformatted.length() - affix.getSuffix().length() - 1);
-                            } else if (previousUnformatted.contains(affix.getSuffix())
-                                    && unformatted.length() > previousUnformatted.length()) {
+                            } else {
                                 // A character typed after the suffix is kept: "1,250%3" becomes
                                 // "12503".
                                 unformatted = unformatted.replace(affix.getSuffix(), "");
@@ -231,7 +232,8 @@ public class EditTextNumber extends EditText {
     }
 
     /**
-     * Empty text gives zero. Affixes are stripped from the integer part only: with prefix "$",
+     * Empty text gives zero. The prefix is stripped from the integer part and the suffix from
+     * the last part: with prefix "$",
      * "$1,250.50" gives 1250.50.
      */
     public BigDecimal getNumber() {
@@ -245,12 +247,12 @@ public class EditTextNumber extends EditText {
                 splitString[0] = splitString[0].replace(affix.getPrefix(), "");
             }
             if (!TextUtils.isEmpty(affix.getSuffix())) {
-                splitString[0] = splitString[0].replace(affix.getSuffix(), "");
+                splitString[splitString.length - 1] = splitString[splitString.length - 1].replace(affix.getSuffix(), "");
             }
         }
 
         if (splitString.length == 2) {
-            return new BigDecimal(splitString[0].replace(groupingSeparator, "") + decimalSeparator + splitString[1]);
+            return new BigDecimal(splitString[0].replace(groupingSeparator, "") + "." + splitString[1]);
         } else {
             return new BigDecimal(splitString[0].replace(groupingSeparator, ""));
         }
