@@ -3,6 +3,7 @@ package com.bellavex.android.widget;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.Window;
 import android.widget.ProgressBar;
 
@@ -21,5 +22,11 @@ public class Progress extends android.app.ProgressDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
         setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(new ProgressBar(getContext()));
     }
 }
