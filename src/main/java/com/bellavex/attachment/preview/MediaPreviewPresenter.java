@@ -98,7 +98,8 @@ public class MediaPreviewPresenter implements MediaPreviewContract.Presenter {
             return mChatService.getAttachments(mSubscribeKey, mChannel,
                 null, mView.getLastItem().getCursor(), new String[] {
                     "video", "image"
-                });
+                }).doOnError(e -> Logger.defaultErrorHandler(e))
+                .onErrorResumeNext(Observable.empty());
           }
 
           return Observable.empty();
