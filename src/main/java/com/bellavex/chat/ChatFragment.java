@@ -1,6 +1,7 @@
 package com.bellavex.chat;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -173,12 +174,12 @@ public abstract class ChatFragment<P extends ChatContract.Presenter, L extends B
       if (requestCode == TAKE_PICTURE_REQ) {
         // The camera wrote into the file given as EXTRA_OUTPUT, so the result intent is not read.
         presenter.onViewPictureTaken(new File(pictureTakenPath));
-      } else if (requestCode == PICK_IMAGE_REQ && data != null) {
+      } else if (requestCode == PICK_IMAGE_REQ && data != null && data.getClipData() == null) {
         String result = data.getStringExtra(PICK_IMAGE_RESULT_KEY);
         if (result != null) {
           presenter.onViewImagePicked(new File(result));
         }
-      } else if (requestCode == PICK_IMAGE_REQ && data.getClipData() != null) {
+      } else if (requestCode == PICK_IMAGE_REQ && data != null && data.getClipData() != null) {
         List<File> pickResults = new ArrayList<>();
         for (int i = 0; i < data.getClipData().getItemCount(); i++) {
           pickResults.add(new File(UriConverter.getPath(getActivity(), data.getClipData().getItemAt(i).getUri())));
@@ -440,7 +441,7 @@ public abstract class ChatFragment<P extends ChatContract.Presenter, L extends B
     }
     File image = File.createTempFile(
         imageFileName,  /* prefix */
-        ".png",         /* suffix */
+        ".jpg",         /* suffix */
         storageDir      /* directory */
     );
 
@@ -471,9 +472,11 @@ public abstract class ChatFragment<P extends ChatContract.Presenter, L extends B
   public void openExternalLink(String url) {
     Uri uri = Uri.parse(url);
     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-    // Lets the receiving app read the URI when it is a content URI.
-    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-    startActivity(intent);
+    try {
+      startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      e.printStackTrace();
+    }
   }
 
   @Override
