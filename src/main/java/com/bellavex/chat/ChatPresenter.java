@@ -78,6 +78,7 @@ public class ChatPresenter<
     private Subscription getLatestUploadFileProgressSubscription;
     private Subscription typingStateSubscription;
     private Subscription idleTypingSubscription;
+    private Subscription conversationSubscription;
 
     /**
      * Holds one-shot loads so onViewHidden can cancel them together. clear() leaves the composite
@@ -112,7 +113,7 @@ public class ChatPresenter<
             conversationObservable = mInteractor.getChatRoom(mView.getParticipants());
         }
 
-        conversationObservable
+        conversationSubscription = conversationObservable
                 .observeOn(mainThread)
                 .subscribe(this::onConversationLoaded, Throwable::printStackTrace);
     }
@@ -180,6 +181,10 @@ public class ChatPresenter<
     public void detach() {
         // Pending sends are cancelled before the view reference is dropped.
         mInteractor.cancelAllPendingMessages();
+        if (conversationSubscription != null) {
+            conversationSubscription.unsubscribe();
+        }
+        clearOtherSubscriptions();
         mView = null;
     }
 
@@ -295,6 +300,7 @@ public class ChatPresenter<
                     .doOnNext(messages -> Collections.reverse(messages))
                     .map(messages -> mViewModelFactory.viewModelsOf(messages))
                     .observeOn(mainThread)
+                    .doOnUnsubscribe(() -> loading.set(false))
                     .subscribe(messageViewModels -> {
                         if (messageViewModels.size() < N_MESSAGES_LOADED_AT_FIRST) {
                             messageViewModels.add(InitialNoticeMessageViewModel.newInstance());
@@ -317,6 +323,7 @@ public class ChatPresenter<
                                             .onBackpressureBuffer()
                                             .map(message -> mViewModelFactory.viewModelOf(message))
                                             .filter(messageViewModel -> messageViewModel != null)
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .doOnNext(messageViewModel -> {
                                                 if (messageViewModel != null &&
                                                     messageViewModel.isFromMe() &&
@@ -324,7 +331,6 @@ public class ChatPresenter<
                                                     mView.onMessageSent(messageViewModel);
                                                 }
                                             })
-                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(messageViewModel -> {
                                                 mView.addMessage(messageViewModel);
                                                 mView.scrollDownByOne();
@@ -696,10 +702,10 @@ public class ChatPresenter<
 
     private void subscribeToTimeDiffChanged() {
         // Stores each new server time offset and passes it to the view.
-        mInteractor.timeDiff()
+        shortLivedSubscriptions.add(mInteractor.timeDiff()
                 .subscribe(timeDiff -> {
                     timeDiffWithServer = timeDiff;
                     mView.setTimeDiff(timeDiffWithServer);
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
     }
 }
