@@ -41,12 +41,16 @@ public class MessageFailedClickedDialogFragment extends DialogFragment {
         // The dialog dismisses itself before notifying the listener.
         view.findViewById(R.id.resend).setOnClickListener( v -> {
             dismiss();
-            listener.onClickResend();
+            if (listener != null) {
+                listener.onClickResend();
+            }
         });
 
         view.findViewById(R.id.delete).setOnClickListener( v -> {
             dismiss();
-            listener.onClickDelete();
+            if (listener != null) {
+                listener.onClickDelete();
+            }
         });
     }
 
