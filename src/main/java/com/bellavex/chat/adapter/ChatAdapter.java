@@ -229,16 +229,17 @@ public class ChatAdapter<T extends ChatAdapter.Listener> extends RecyclerView.Ad
     public void remove(MessageViewModel messageViewModel) {
         int index = Collections.binarySearch(mViewModels, messageViewModel, (o1, o2) -> o1.compareTo(o2));
         mViewModels.remove(messageViewModel);
+        mViewModelsMap.remove(messageViewModel.getMessageId());
 
         final String date = dateTimeFormatter.print(messageViewModel.getDateTimeDiffed());
         // If the removed message held its day's date header, that entry is dropped.
-        if (dateAndViewModelMap.get(date).isTheSameItemWith(messageViewModel)) {
+        if (dateAndViewModelMap.get(date) != null && dateAndViewModelMap.get(date).isTheSameItemWith(messageViewModel)) {
             dateAndViewModelMap.remove(date);
         }
 
         // The item that moves into the removed slot has a new predecessor, so its flags are
         // recomputed.
-        if (index < mViewModels.size()) {
+        if (index >= 0 && index < mViewModels.size()) {
             MessageViewModel copy = mViewModels.get(index).copy();
             mViewModels.set(index, copy);
             determineShowDate(copy, index);
