@@ -23,7 +23,7 @@ public class HildaPubNubMessageConverter extends PubNubMessageConverter {
 
   @Override
   protected String notificationText(Message msg) {
-    if (msg.getType().equalsIgnoreCase("text")) {
+    if (msg.getType().equalsIgnoreCase("text") && msg.getSenderName() != null) {
       // Text notifications add an "@Hilda" suffix to the sender, e.g. "Sam@Hilda: hi".
       return String.format("%s@Hilda: %s", msg.getSenderName(), msg.getContentByKey("message"));
     } else {
