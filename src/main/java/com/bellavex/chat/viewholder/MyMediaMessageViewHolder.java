@@ -1,5 +1,6 @@
 package com.bellavex.chat.viewholder;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ public class MyMediaMessageViewHolder extends MyMessageViewHolder<MediaMessageVi
     ProgressBar progressUpload;
     ImageView buttonCancel;
     ImageView playIcon;
+    private String displayedMediaUri;
 
     public MyMediaMessageViewHolder(View itemView, BSChatAdapterListener listener) {
         super(itemView, listener);
@@ -64,12 +66,17 @@ public class MyMediaMessageViewHolder extends MyMessageViewHolder<MediaMessageVi
     public void bind(MediaMessageViewModel data, MediaMessageChangeFlag flag) {
         super.bind(data, flag);
 
+        if (!TextUtils.equals(displayedMediaUri, data.getMediaUri())) {
+            displayImage(data.getMediaUri());
+        }
+
         if (flag.isProgressChanged()) {
             displayProgress(data);
         }
     }
 
     private void displayImage(String mediaUri) {
+        displayedMediaUri = mediaUri;
         // The 4dp corner radius is converted to pixels for the device density, with no margin.
         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(ScreenUtils.convertDIPToPixels(thumbnailImageView.getContext(), 4), 0, RoundedCornersTransformation.CornerType.ALL);
         String mediaUrl = BellavexTransformation.imageMediumThumbnail(mediaUri);
