@@ -58,7 +58,7 @@ public class QuotationMessageViewHolder extends MessageViewHolder<QuotationMessa
             // model bound last, not an earlier one.
             messageContainer.setOnClickListener(v -> mListener.onQuotationActionClicked(viewModel));
 
-            // Status codes as delivered with the quotation; unlisted codes leave the status view unchanged
+            // Status codes as delivered with the quotation; unlisted codes clear the status view
             switch (viewModel.getQuotationStatus()) {
                 // Codes 1 and 2 show the same in-review label and style.
                 case 1:
@@ -95,9 +95,10 @@ public class QuotationMessageViewHolder extends MessageViewHolder<QuotationMessa
                     mQuotationStatus.setTextColor(ContextCompat.getColor(context(), R.color.com_bellavex_chat__user_tosca));
                     mQuotationStatus.setBackground(ContextCompat.getDrawable(context(), R.drawable.background_quotation_status_fully_paid));
                     break;
-                // On a reused holder, an unlisted code keeps the status text and style of the
-                // previous message.
+                // An unlisted code shows no status text and no background.
                 default:
+                    mQuotationStatus.setText("");
+                    mQuotationStatus.setBackground(null);
                     break;
             }
 
