@@ -26,7 +26,7 @@ public class InfoMessageViewModel extends MessageViewModel {
             String currentUserRole = userRole;
             // Both id and role must match. The id is compared as text, so a numeric id matches an
             // equal userId string; role case is ignored.
-            isMyAction = String.valueOf(user.get("id")).equals(currentUserId) && ((String)user.get("role")).equalsIgnoreCase(currentUserRole);
+            isMyAction = String.valueOf(user.get("id")).equals(currentUserId) && user.get("role") != null && ((String)user.get("role")).equalsIgnoreCase(currentUserRole);
         }
     }
 
