@@ -25,7 +25,7 @@ public class WarningMessageViewModel extends MessageViewModel {
             // String.valueOf lets a non-string id match the string currentUserId. The role is
             // compared ignoring case.
             this.isMyAction =
-                    String.valueOf(user.get("id")).equals(currentUserId) && ((String) user.get("role")).equalsIgnoreCase(currentUserRole);
+                    String.valueOf(user.get("id")).equals(currentUserId) && user.get("role") != null && ((String) user.get("role")).equalsIgnoreCase(currentUserRole);
         }
     }
 
