@@ -206,7 +206,9 @@ public class ChatServiceImpl implements ChatService {
     Message lastMessage = mMessageRepo.getLatestMessageFrom(message.getSenderId(),
         message.getSenderRole(), message.getSenderUuid(), message.getChannel());
 
-    if (lastMessage != null) {
+    if (lastMessage != null && lastMessage.getId().equals(message.getId())) {
+      message.setPreviousId(lastMessage.getPreviousId());
+    } else if (lastMessage != null) {
       message.setPreviousId(lastMessage.getId());
     }
 
@@ -230,6 +232,7 @@ public class ChatServiceImpl implements ChatService {
 
   private void sendSentState(String subscribeKey, String messageChannel) {
     Channel conversation = mMessageRepo.getChannel(messageChannel);
+    if (conversation == null) return;
     String channel = conversation.getStatusChannel();
 
     Observable.zip(
@@ -260,16 +263,15 @@ public class ChatServiceImpl implements ChatService {
 
   @Override
   public Observable<Message> send(List<File> files, String type, String channel, String subscribeKey) {
-    return Observable.zip(
-        getMessageFactoryFor(subscribeKey),
-        Observable.from(files), (factory, file) -> {
+    return getMessageFactoryFor(subscribeKey)
+        .flatMap(factory -> Observable.from(files).map(file -> {
           Message message = factory.messageForMediaFile(file, type, channel);
           List<Pair<Message, String>> messageFiles = new ArrayList<>();
           messageFiles.add(Pair.with(message, file.getAbsolutePath()));
           sendMessage(messageFiles, type);
 
           return message;
-        });
+        }));
   }
 
   private void sendMessage(List<Pair<Message, String>> values, String type) {
@@ -396,11 +398,11 @@ public class ChatServiceImpl implements ChatService {
             },
             e -> {
               Logger.defaultErrorHandler(e);
-              // The error has ended this stream. The handler runs the setup again and only then
-              // drops the old subscription from mSubscriptions.
+              // The error has ended this stream. The handler drops the old subscription from
+              // mSubscriptions, which unsubscribes it, and then runs the setup again.
               Subscription oldSubscription = mStartTypingSubscription;
-              subscribeToStartTypingState();
               mSubscriptions.remove(oldSubscription);
+              subscribeToStartTypingState();
             });
 
     mSubscriptions.add(mStartTypingSubscription);
@@ -435,13 +437,14 @@ public class ChatServiceImpl implements ChatService {
                 mMessageRepo.setStatusDelivered(recipientState.getTimestamp(), messageChannel);
               }
 
+              mRecipientStateObservable.call(recipientState);
               mUnreadCountRelay.call(mMessageRepo.getUnreadCount());
             },
             e -> {
               Logger.defaultErrorHandler(e);
               Subscription oldSubscription = mMessageStatusSubscription;
-              subscribeToMessageState();
               mSubscriptions.remove(oldSubscription);
+              subscribeToMessageState();
             });
 
     mSubscriptions.add(mMessageStatusSubscription);
@@ -503,8 +506,8 @@ public class ChatServiceImpl implements ChatService {
                 e -> {
                   Logger.defaultErrorHandler(e);
                   Subscription oldSubscription = mMessageSubscription;
-                  subscribeToIncomingMessage();
                   mSubscriptions.remove(oldSubscription);
+                  subscribeToIncomingMessage();
                 });
 
     mSubscriptions.add(mMessageSubscription);
@@ -516,7 +519,7 @@ public class ChatServiceImpl implements ChatService {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             conversation -> {
-              sendDeliveredState(subscribeKey, messageChannel);
+              if (conversation != null) sendDeliveredState(subscribeKey, messageChannel);
             },
             Logger::defaultErrorHandler);
   }
@@ -544,8 +547,8 @@ public class ChatServiceImpl implements ChatService {
             e -> {
               Logger.defaultErrorHandler(e);
               Subscription oldSubscription = mMissingMessageSubscription;
-              subscribeToMissingMessage();
               mSubscriptions.remove(oldSubscription);
+              subscribeToMissingMessage();
             });
 
     mSubscriptions.add(mMissingMessageSubscription);
@@ -935,7 +938,7 @@ public class ChatServiceImpl implements ChatService {
 
   private void onUploadFailed(String uploadId) {
     Message message = mUploadProgressInfoStore.uploadFailed(uploadId);
-    mUploadFailedObservable.call(message);
+    mUploadErrorObservable.call(message);
     // 3 = failed
     mMessageRepo.setMessageStatus(message.getId(), 3);
   }
