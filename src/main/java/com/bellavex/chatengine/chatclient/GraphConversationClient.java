@@ -217,9 +217,11 @@ public class GraphConversationClient implements ConversationClient {
                     return conversation;
                 })
                 .retryWhen(observable -> observable
-                        .filter(throwable -> throwable instanceof NullPointerException)
-                        .zipWith(Observable.range(1, 3), (throwable, integer) -> integer)
-                        .flatMap(integer -> Observable.timer(2, TimeUnit.SECONDS)))
+                        .zipWith(Observable.range(1, 4), (throwable, integer) ->
+                                throwable instanceof NullPointerException && integer <= 3
+                                        ? Observable.timer(2, TimeUnit.SECONDS)
+                                        : Observable.<Long>error(throwable))
+                        .flatMap(retry -> retry))
                 .map(conversation -> {
                     // Reached once the participant check passes. A NullPointerException from any
                     // earlier step resubscribes and resends the create request, up to three times
