@@ -66,7 +66,7 @@ public class PubNubChatClient implements ChatClient {
         // Stored before any early return so that push registration can target this channel.
         this.mChannel = channel;
 
-        if (subscribed.compareAndSet(true, false)) {
+        if (!subscribed.compareAndSet(false, true)) {
             return;
         }
 
@@ -244,11 +244,14 @@ public class PubNubChatClient implements ChatClient {
                         @Override
                         public void onResponse(PNTimeResult result, PNStatus status) {
                             // Emits the server time in milliseconds only when a timetoken comes
-                            // back. Nothing is emitted otherwise.
+                            // back. Otherwise the stream fails with the status category name.
                             if (result != null && result.getTimetoken() != null) {
                                 long timeDifference = result.getTimetoken() / TIMESTAMP_FACTOR;
                                 subscriber.onNext(timeDifference);
                                 Logger.d("Time difference: " + timeDifference);
+                                subscriber.onCompleted();
+                            } else {
+                                subscriber.onError(new PubnubException(status.getCategory().toString()));
                             }
                         }
                     });
