@@ -32,12 +32,11 @@ import rx.Observable;
 
 /**
  * Downloads into one directory with OkHttp and mirrors progress in a notification. The
- * notification manager and builder fields are shared by all downloads on this instance.
+ * notification manager field is shared by all downloads on this instance.
  */
 public class DownloaderServiceImpl implements DownloaderService {
 
     private File mDownloadDirectory;
-    NotificationCompat.Builder mBuilder;
     NotificationManager mNotifyManager;
 
     public DownloaderServiceImpl(File downloadDirectory) {
@@ -88,6 +87,9 @@ public class DownloaderServiceImpl implements DownloaderService {
             int notifyId = new Random().nextInt(Integer.MAX_VALUE);
 
             DownloadProgressRequestBody.ProgressListener progressListener = (bytesRead, contentLength, done) -> {
+                if (contentLength <= 0) {
+                    return;
+                }
                 // Multiplying before dividing avoids truncating to 0; 512 of 2048 bytes gives 25.
                 int progress = (int) ((bytesRead * 100) / contentLength);
                 notifyDownloadProgress(context, notifyId, progress);
@@ -121,11 +123,11 @@ public class DownloaderServiceImpl implements DownloaderService {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response.isSuccessful()) {
-                        try {
+                        try (Response responseToClose = response;
+                             InputStream is = new BufferedInputStream(response.body().byteStream());
+                             OutputStream os = new FileOutputStream(outputFile)) {
                             // The data is copied in 2 KB chunks, and the file is complete only
                             // once read returns -1.
-                            InputStream is = new BufferedInputStream(response.body().byteStream());
-                            OutputStream os = new FileOutputStream(outputFile);
                             byte[] data = new byte[2048];
                             int count;
                             while ((count = is.read(data)) != -1) {
@@ -137,9 +139,10 @@ public class DownloaderServiceImpl implements DownloaderService {
                             // The media scan makes the new file visible to gallery apps.
                             refreshGallery(context, outputFile.getAbsolutePath());
                             notifyDownloadCompleted(context, notifyId);
-                            // The file is emitted as the result item, and no onCompleted follows
+                            // The file is emitted as the result item, and onCompleted follows
                             // in this callback.
                             progressingOperationEmitter.onNext(ProgressingOperation.result(outputFile));
+                            progressingOperationEmitter.onCompleted();
                         } catch (IOException e) {
                             notifyDownloadFailed(context, notifyId);
                             progressingOperationEmitter.onError(e);
@@ -148,6 +151,7 @@ public class DownloaderServiceImpl implements DownloaderService {
                         // has finished.
                         client.dispatcher().executorService().shutdown();
                     } else {
+                        response.close();
                         notifyDownloadFailed(context, notifyId);
                         progressingOperationEmitter.onError(new DownloadException(response.message()));
                         client.dispatcher().executorService().shutdown();
@@ -155,8 +159,9 @@ public class DownloaderServiceImpl implements DownloaderService {
                 }
             });
 
-            // On unsubscribe the executor is shut down; tasks already submitted to it still run.
+            // On unsubscribe the call is cancelled and the executor is shut down.
             progressingOperationEmitter.setCancellation(() -> {
+                call.cancel();
                 client.dispatcher().executorService().shutdown();
             });
         }, Emitter.BackpressureMode.BUFFER);
@@ -168,14 +173,14 @@ public class DownloaderServiceImpl implements DownloaderService {
             mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
         // The bar stays indeterminate until the first progress event arrives.
-        mBuilder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setContentTitle("Media Download")
                 .setContentText("Download in progress")
                 .setSmallIcon(getIcon())
                 .setAutoCancel(false)
                 .setOngoing(true)
                 .setProgress(0, 0, true);
-        mNotifyManager.notify(id, mBuilder.build());
+        mNotifyManager.notify(id, builder.build());
     }
 
     private void notifyDownloadProgress(Context context, int id, int progress) {
@@ -184,14 +189,14 @@ public class DownloaderServiceImpl implements DownloaderService {
         }
         // A fresh builder is built for each update; reusing the id replaces the existing
         // notification.
-        mBuilder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setContentTitle("Media Download")
                 .setContentText("Download in progress")
                 .setAutoCancel(false)
                 .setOngoing(true)
                 .setSmallIcon(getIcon())
                 .setProgress(100, progress, false);
-        mNotifyManager.notify(id, mBuilder.build());
+        mNotifyManager.notify(id, builder.build());
     }
 
     private void notifyDownloadCompleted(Context context, int id) {
@@ -200,28 +205,28 @@ public class DownloaderServiceImpl implements DownloaderService {
         }
         // The notification is auto-cancel and not ongoing, so the user can dismiss it once the
         // download ends.
-        mBuilder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setContentTitle("Media Download")
                 .setContentText("Download completed")
                 .setAutoCancel(true)
                 .setOngoing(false)
                 .setSmallIcon(getIcon())
                 .setProgress(0, 0, false);
-        mNotifyManager.notify(id, mBuilder.build());
+        mNotifyManager.notify(id, builder.build());
     }
 
     private void notifyDownloadFailed(Context context, int id) {
         if (mNotifyManager == null) {
             mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
-        mBuilder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setContentTitle("Media Download")
                 .setContentText("Download failed")
                 .setAutoCancel(true)
                 .setOngoing(false)
                 .setSmallIcon(getIcon())
                 .setProgress(0, 0, false);
-        mNotifyManager.notify(id, mBuilder.build());
+        mNotifyManager.notify(id, builder.build());
     }
 
     private int getIcon() {
