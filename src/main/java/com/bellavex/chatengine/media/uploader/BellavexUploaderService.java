@@ -131,6 +131,8 @@ public class BellavexUploaderService implements UploaderService {
                         // length, and the stream then completes.
                         progressOperationEmitter.onNext(Pair.with(key, ProgressingOperation.result(Pair.with(Uri.parse(transferResponse.result().getSecureUrl()), length))));
                         progressOperationEmitter.onCompleted();
+                    } else {
+                        progressOperationEmitter.onError(new UploadException("Upload was not successful", key));
                     }
                 }
             });
