@@ -89,6 +89,7 @@ public class Attachment implements GraphObject {
     // The constructor takes no cursor, so copy() sets it separately. Keep both in step when adding
     // fields.
     Attachment attachment = new Attachment(id, type, filename, url, thumbnailUrl, createdAt);
+    attachment.filesize = filesize;
     attachment.setCursor(getCursor());
     return attachment;
   }
