@@ -306,6 +306,7 @@ public final class Message {
         .senderUuid(senderUuid)
         .timestamp(timestamp)
         .status(status)
+        .visibility(visibility)
         .type(type);
     return builder.content(content).build();
   }
