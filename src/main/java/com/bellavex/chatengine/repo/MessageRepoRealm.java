@@ -163,6 +163,7 @@ public class MessageRepoRealm extends RealmObject
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(builder.id);
+        realmSet$previousId(builder.previousId);
         realmSet$senderId(builder.senderId);
         realmSet$senderName(builder.senderName);
         // senderRole must be set on the builder, because a null role throws NullPointerException
@@ -184,6 +185,7 @@ public class MessageRepoRealm extends RealmObject
      */
     private MessageRepoRealm(final Message message) {
         realmSet$id(message.getId());
+        realmSet$previousId(message.getPreviousId());
         realmSet$senderId(message.getSenderId());
         realmSet$senderName(message.getSenderName());
         // Message.getSenderRole() must not return null, or this throws NullPointerException.
@@ -241,6 +243,11 @@ public class MessageRepoRealm extends RealmObject
         if (o == null || getClass() != o.getClass()) return false;
         MessageRepoRealm messageRepoRealm = (MessageRepoRealm) o;
         return getId().equals(messageRepoRealm.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return getId() == null ? 0 : getId().hashCode();
     }
 
     /**
