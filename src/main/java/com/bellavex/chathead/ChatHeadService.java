@@ -182,11 +182,11 @@ public class ChatHeadService extends Service {
                             // snaps to neither edge.
                             int screenWidth = getScreenSize().x / 2;
                             if (rawX < screenWidth) {
-                                // The animation starts from the finger's raw X minus the view
-                                // width and ends at the left edge.
-                                snap(event.getRawX() -  mChatHeadView.getWidth(), 0);
+                                // The animation starts from the window's current x and ends at
+                                // the left edge.
+                                snap(params.x, 0);
                             } else if (rawX > screenWidth) {
-                                snap(event.getRawX() -  mChatHeadView.getWidth(), getScreenSize().x -  mChatHeadView.getWidth());
+                                snap(params.x, getScreenSize().x -  mChatHeadView.getWidth());
                             }
                         }
                         lastAction = event.getAction();
@@ -255,7 +255,7 @@ public class ChatHeadService extends Service {
 
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationStart(Animator animation, boolean isReverse) {
+            public void onAnimationStart(Animator animation) {
                 // A hardware layer is used while moving. isAnimating blocks touches until the
                 // animation ends.
                 mChatHeadView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -263,7 +263,7 @@ public class ChatHeadService extends Service {
             }
 
             @Override
-            public void onAnimationEnd(Animator animation, boolean isReverse) {
+            public void onAnimationEnd(Animator animation) {
                 mChatHeadView.setLayerType(View.LAYER_TYPE_NONE, null);
                 isAnimating = false;
             }
