@@ -33,7 +33,7 @@ public class BSConversationLatestMessageGenerator implements LatestMessageGenera
   public String getLastMessageText(Message message) {
     // A message is the user's own if the sender UUID matches, or if both the role
     // (case-insensitive) and the id match. Either test alone is enough.
-    boolean sentByMe = mUserUuid.equals(message.getSenderUuid()) ||
+    boolean sentByMe = mUserUuid.equalsIgnoreCase(message.getSenderUuid()) ||
         (mUserRole.equalsIgnoreCase(message.getSenderRole()) && mUserId.equals(message.getSenderId()));
     // A missing or empty "message" entry becomes "", so the replace calls below always run on a
     // non-null string.
@@ -93,7 +93,7 @@ public class BSConversationLatestMessageGenerator implements LatestMessageGenera
         Map actor = (Map) message.getContentByKey("actor");
         // actorIsMe stays false when the user has no UUID or the message has no actor. The UUID is
         // compared case-insensitively.
-        final boolean actorIsMe = !TextUtils.isEmpty(mUserUuid) && actor != null &&                    mUserUuid.equalsIgnoreCase(actor.get("actor_uuid").toString());
+        final boolean actorIsMe = !TextUtils.isEmpty(mUserUuid) && actor != null && actor.get("actor_uuid") != null &&                    mUserUuid.equalsIgnoreCase(actor.get("actor_uuid").toString());
         String msg = (String) message.getContentByKey("message");
         return InChatNotifMessageViewHolder.replaceStringInBrackets(mContext, actorIsMe, msg, actor);
       // Types not listed here get the same "not supported in your current app version" text as
@@ -123,7 +123,7 @@ public class BSConversationLatestMessageGenerator implements LatestMessageGenera
     if (infoUser == null) {
       return (String) message.getContentByKey("message_agent");
     }
-    boolean isFromMe = String.valueOf(infoUser.get("id")).equals(mUserId) && ((String) infoUser.get("role"))
+    boolean isFromMe = String.valueOf(infoUser.get("id")).equals(mUserId) && infoUser.get("role") != null && ((String) infoUser.get("role"))
         .equalsIgnoreCase(mUserRole);
     if (isFromMe) {
       // Cashback outcome messages use the possessive string resource. Other info messages from the
@@ -143,15 +143,15 @@ public class BSConversationLatestMessageGenerator implements LatestMessageGenera
    * These checks compare the content "type" exactly and are case-sensitive.
    */
   public boolean isCashbackPartialApproved(Message message) {
-    return message.getContentByKey("type").equals("cashback_partial_approved");
+    return "cashback_partial_approved".equals(message.getContentByKey("type"));
   }
 
   public boolean isCashbackFullApproved(Message message) {
-    return message.getContentByKey("type").equals("cashback_full_approved");
+    return "cashback_full_approved".equals(message.getContentByKey("type"));
   }
 
   public boolean isCashbackRejected(Message message) {
-    return message.getContentByKey("type").equals("cashback_application_rejected");
+    return "cashback_application_rejected".equals(message.getContentByKey("type"));
   }
 
   @Override
