@@ -196,6 +196,7 @@ public abstract class BaseConversationAdapter<VM extends BaseViewModel, L extend
   }
 
   private void resetItem() {
+    selectedItemCount = 0;
     List<VM> viewModels = new ArrayList<>();
     for (int i = 0; i < mViewModels.size(); i++) {
       mViewModels.get(i).setEditMode(editMode);
