@@ -236,7 +236,7 @@ public class ConversationAdapter
           (isHildaConversationExist() ? 2 : INDEX_VIEW_HEADER);
 
       if (getSpecialUserSectionCount() > 0) {
-        firstGeneralConversationPosition = getSpecialUserSectionCount();
+        firstGeneralConversationPosition += getSpecialUserSectionCount();
       }
       checkConversationHeaderPosition = position >= firstGeneralConversationPosition;
     }
@@ -303,8 +303,8 @@ public class ConversationAdapter
     int index;
     UpdateStatus updateStatus;
     if (oldViewModel == null) {
-      mSpecialUserViewModelsMap.put(specialUserViewModel.getKey(), specialUserViewModel);
-      index = mSpecialUserSectionViewModels.add(specialUserViewModel);
+      mSpecialUserViewModelsMap.put(viewModel.getKey(), viewModel);
+      index = mSpecialUserSectionViewModels.add(viewModel);
       updateStatus = UpdateStatus.ADD;
     } else {
       // The old entry's index must be found before updateItemAt replaces it.
