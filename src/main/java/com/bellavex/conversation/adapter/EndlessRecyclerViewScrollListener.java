@@ -55,8 +55,9 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
 
   @Override
   public void onScrolled(RecyclerView view, int dx, int dy) {
-    // Ignores purely horizontal scrolls and the zero-delta callbacks that follow a layout pass.
-    if (dy == 0) {
+    // Ignores the zero-delta callbacks that follow a layout pass while the list can still scroll further.
+    if (dx == 0 && dy == 0
+        && (view.canScrollVertically(1) || view.canScrollHorizontally(1))) {
       return;
     }
     int totalItemCount = getTotalItemCount();
