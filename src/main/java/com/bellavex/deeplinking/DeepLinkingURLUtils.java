@@ -181,9 +181,9 @@ public class DeepLinkingURLUtils {
                     // Remove the localization language
                     if (url.getPathSegments().size() == 1) {
                         // If the path is ONLY the language code, keep a "/" in its place
-                        url = Uri.parse(url.toString().replace("/" + languageCode, "/"));
+                        url = Uri.parse(url.toString().replace("/" + firstSegment, "/"));
                     } else {
-                        url = Uri.parse(url.toString().replace("/" + languageCode + "/", "/"));
+                        url = Uri.parse(url.toString().replace("/" + firstSegment + "/", "/"));
                     }
                     break;
                 }
