@@ -37,15 +37,16 @@ public class LinkUtils implements DeepLinkRoutingListener {
         mClearStack = clearStack;
         DeepLinkingURLUtils deepLinkingURLUtils = new DeepLinkingURLUtils(context);
         Router.RouterParams routerParams = new Router.RouterParams();
-        // The listener is asked for every link up front. For in-domain links it can be asked again
+        // The listener is asked first for links outside the domain. For in-domain links it is asked
         // through dispatchIntent, which uses this class as its routing listener.
-        boolean isHandled = onRouteNotFound(Uri.parse(link));
+        boolean isHandled = false;
         // This tests the whole link string, not only the host.
         boolean fromApp = link.contains(DOMAIN);
         routerParams.openParams.put(DeepLinkingRoute.FROM_APP_KEY, (fromApp ? Boolean.TRUE : Boolean.FALSE).toString());
         try {
             //link outside the domain, handle it as route not found
             if(!Uri.parse(link).getHost().contains(LinkUtils.DOMAIN)) {
+                isHandled = onRouteNotFound(Uri.parse(link));
                 if (!isHandled) {
                     deepLinkingURLUtils.onRouteNotFound(Uri.parse(link), routerParams);
                 }
@@ -53,6 +54,7 @@ public class LinkUtils implements DeepLinkRoutingListener {
                 return true;
             }
         } catch (Exception e) {
+            isHandled = onRouteNotFound(Uri.parse(link));
             if (!isHandled) {
                 deepLinkingURLUtils.onRouteNotFound(Uri.parse(link), routerParams);
             }
