@@ -34,11 +34,12 @@ public class GraphCollectionDeserializer<B extends GraphObject>
       String firstKey = dataElement.getAsJsonObject().entrySet().iterator().next().getKey();
       Objects.requireNonNull(firstKey);
       JsonElement objectElement = dataElement.getAsJsonObject().get(firstKey);
-      // Every sibling of "edges" is stored as a string, so each must be a JSON primitive.
-      // getAsString throws on objects and arrays.
+      // Primitive siblings of "edges" are stored as strings; objects, arrays and nulls are stored
+      // as their JsonElement.
       for (Map.Entry<String, JsonElement> entry: objectElement.getAsJsonObject().entrySet()) {
         if (!entry.getKey().equals("edges")) {
-          meta.put(entry.getKey(), entry.getValue().getAsString());
+          meta.put(entry.getKey(), entry.getValue().isJsonPrimitive()
+              ? entry.getValue().getAsString() : entry.getValue());
         }
       }
 
