@@ -50,9 +50,20 @@ public class GraphQL {
             if (response.isSuccessful()) {
               // type must match an adapter registered on mGson, e.g. a parameterized
               // GraphCollection or GraphItem type.
-              subscriber.onNext(mGson.<T>fromJson(response.body().string(), type));
+              T result;
+              try {
+                result = mGson.<T>fromJson(response.body().string(), type);
+              } catch (IOException e) {
+                subscriber.onError(new GraphQLException(e));
+                return;
+              } catch (RuntimeException e) {
+                subscriber.onError(e);
+                return;
+              }
+              subscriber.onNext(result);
               subscriber.onCompleted();
             } else {
+              response.body().close();
               subscriber.onError(new GraphQLException(response.code()));
             }
           }
