@@ -45,7 +45,7 @@ object DeveloperOptions {
             .setSmallIcon(R.mipmap.notification_icon)
             .setContentTitle("Developer Options (Bellavex$pro)")
             .setContentText("Open Developer Options")
-            .setPriority(32)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
             .setContentIntent(pendingIntent)
             .setAutoCancel(false)
             .setOngoing(true)
