@@ -213,8 +213,8 @@ class DeveloperOptionsFragment : PreferenceFragmentCompat() {
         // If the package has no launcher activity, nothing is started and the process still exits
         // below.
         if (intent != null) {
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         }
         if (context is Activity) {
