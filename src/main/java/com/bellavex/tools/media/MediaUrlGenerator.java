@@ -82,7 +82,9 @@ import com.bellavex.tools.utils.Strings;
         // quality is a fraction, so 0.8 gives q_80.
         stringBuilder.append("q_").append((int) (quality * 100)).append(",");
       }
-      if (cornerRadius > 0) {
+      if (cornerRadius == Integer.MAX_VALUE) {
+        stringBuilder.append("r_max,");
+      } else if (cornerRadius > 0) {
         stringBuilder.append("r_").append(cornerRadius).append(",");
       }
       // Removes the last option's trailing comma. With no options it removes the "/" after the key
