@@ -86,8 +86,13 @@ public class DiskLruCacheStorage implements BasicStorage {
 
             // Stored as plain JSON without a Document wrapper, so these entries never expire and
             // are read back with getObject, not getString.
-            editor.set(0, gson.toJson(data));
-            editor.commit();
+            try {
+                editor.set(0, gson.toJson(data));
+                editor.commit();
+            } catch (Exception e) {
+                editor.abort();
+                throw e;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -112,8 +117,13 @@ public class DiskLruCacheStorage implements BasicStorage {
             // getString checks on read.
             Document document = new Document(data, timeToLive);
 
-            editor.set(0, gson.toJson(document));
-            editor.commit();
+            try {
+                editor.set(0, gson.toJson(document));
+                editor.commit();
+            } catch (Exception e) {
+                editor.abort();
+                throw e;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,8 +138,13 @@ public class DiskLruCacheStorage implements BasicStorage {
                 return;
             }
 
-            editor.set(0, gson.toJson(data));
-            editor.commit();
+            try {
+                editor.set(0, gson.toJson(data));
+                editor.commit();
+            } catch (Exception e) {
+                editor.abort();
+                throw e;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -151,8 +166,13 @@ public class DiskLruCacheStorage implements BasicStorage {
 
             Document document = new Document(data, timeToLive);
 
-            editor.set(0, gson.toJson(document));
-            editor.commit();
+            try {
+                editor.set(0, gson.toJson(document));
+                editor.commit();
+            } catch (Exception e) {
+                editor.abort();
+                throw e;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,7 +313,7 @@ public class DiskLruCacheStorage implements BasicStorage {
             byte[] result = mDigest.digest(key.getBytes("UTF-8"));
             StringBuffer sb = new StringBuffer();
             for ( int i=0; i< result.length; i++ ) {
-                sb.append( Integer.toHexString (0xFF & result[i]) );
+                sb.append( String.format("%02x", 0xFF & result[i]) );
             }
 
             out = sb.toString();
