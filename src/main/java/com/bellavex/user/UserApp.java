@@ -210,12 +210,12 @@ public class UserApp extends MultiDexApplication {
     protected void initPicasso() {
         try {
             Picasso.Builder builder = new Picasso.Builder(this);
-            builder.defaultBitmapConfig(Bitmap.Config.RGB_565)
+            Picasso picasso = builder.defaultBitmapConfig(Bitmap.Config.RGB_565)
                     .build();
 
             // Picasso throws IllegalStateException if a singleton was already set; this is caught
             // so startup carries on.
-            Picasso.setSingletonInstance(builder.build());
+            Picasso.setSingletonInstance(picasso);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
