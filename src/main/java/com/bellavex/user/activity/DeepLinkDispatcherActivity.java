@@ -35,9 +35,9 @@ public class DeepLinkDispatcherActivity extends BaseActivity {
         try {
             DeepLinkingURLUtils deepLinkingURLUtils = new DeepLinkingURLUtils(this);
             Timber.d(getString(R.string.log_open_link, getIntent().getData() != null ? getIntent().getData().toString() : ""));
-            // A link with no path segments (bare host) opens the main menu. Any other link is
-            // passed whole to the dispatcher.
-            if (getIntent().getData().getPathSegments().isEmpty()) startActivity(new Intent(DeepLinkDispatcherActivity.this, MainMenuActivity.class));
+            // A missing link or a link with no path segments (bare host) opens the main menu. Any
+            // other link is passed whole to the dispatcher.
+            if (getIntent().getData() == null || getIntent().getData().getPathSegments().isEmpty()) startActivity(new Intent(DeepLinkDispatcherActivity.this, MainMenuActivity.class));
             else deepLinkingURLUtils.dispatchIntent(getIntent(), getIntent().getData().toString());
         } catch (IllegalArgumentException e) {
         } finally {
