@@ -250,7 +250,7 @@ public class EventDetailActivity extends BaseActivity {
                 mEventModel.getLng(),
                 mEventModel.getLat(),
                 mEventModel.getLng(),
-                mEventModel.getVenueAddress()));
+                Uri.encode(mEventModel.getVenueAddress())));
         Intent intent = new Intent(Intent.ACTION_VIEW, geoUri);
         // Restricts the intent to the Google Maps app.
         intent.setPackage("com.google.android.apps.maps");
@@ -355,7 +355,11 @@ public class EventDetailActivity extends BaseActivity {
                     LeadUtil.LeadType.SAVE_VENDOR,
                     "",
                     onVendorSaved(),
-                    Throwable::printStackTrace,
+                    throwable -> {
+                        throwable.printStackTrace();
+                        mCurrentVendorModel.setIsSaved(0);
+                        mViewEventDetail.unSaveVendor();
+                    },
                     true);
         }
     }
@@ -512,6 +516,7 @@ public class EventDetailActivity extends BaseActivity {
             }
         } else if (!alreadyRedirect) {
             int afterLoginAction = getIntent().getIntExtra(AFTER_LOGIN_ACTION_EXTRAS, -1);
+            getIntent().removeExtra(AFTER_LOGIN_ACTION_EXTRAS);
             switch (afterLoginAction) {
                 case OPEN_CALL:
                     onClickGoToCall();
