@@ -88,6 +88,7 @@ public class FreeEventRegistrationActivity extends BaseActivity {
     private EventModel mEvent;
     private int selectDateRequest;
     private Subscription mandatoriesCheckingSubscription;
+    private Subscription registrationSubscription;
     private boolean mIsSubmitEnabled;
     private ArrayList<GuestModel> guestList;
 
@@ -161,6 +162,14 @@ public class FreeEventRegistrationActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (registrationSubscription != null) {
+            registrationSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Non-OK results, such as a cancelled picker, leave the country code unchanged.
         if (resultCode != Activity.RESULT_OK) return;
@@ -229,7 +238,7 @@ public class FreeEventRegistrationActivity extends BaseActivity {
         BellavexApi bellavexApi = bellavexApiContentProvider.get().fromRepository();
         // Network call runs on the io scheduler. Results come back on the main thread because both
         // callbacks touch dialogs and views.
-        bellavexApi.registerEventAttendees(createPayload())
+        registrationSubscription = bellavexApi.registerEventAttendees(createPayload())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRegistrationSuccess, this::onRegistrationFailure);
