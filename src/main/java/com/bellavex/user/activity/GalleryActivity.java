@@ -66,6 +66,7 @@ import roboguice.RoboGuice;
 import roboguice.inject.InjectView;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
@@ -260,9 +261,10 @@ public class GalleryActivity extends BaseActivity implements GalleryItemClickLis
 								getString(R.string.saved_message));
 					}
 
-					// Download errors are only printed; the user sees no message.
+					// Download errors are printed and a warning is shown to the user.
 					@Override public void onError(Throwable e) {
 						e.printStackTrace();
+						bellavexToast.asWarning().setBodyText("There was an error downloading the image").show();
 					}
 
 					@Override public void onNext(
@@ -622,12 +624,13 @@ public class GalleryActivity extends BaseActivity implements GalleryItemClickLis
 
             // Each page subscribes, so one true on the refresh subject resets zoom on every image
             // page built so far.
-            onRefreshImageSubject.asObservable()
+            Subscription refreshSubscription = onRefreshImageSubject.asObservable()
                     .subscribe(b -> {
                         if (!data.isVideoType() && b) {
                             ((ImageViewTouch) galleryImage).resetDisplay();
                         }
                     }, Timber::e);
+            view.setTag(R.id.gallery_image_container, refreshSubscription);
 
             return view;
         }
@@ -635,6 +638,10 @@ public class GalleryActivity extends BaseActivity implements GalleryItemClickLis
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             // Remove the view from view group specified position
+            Object refreshSubscription = ((View) object).getTag(R.id.gallery_image_container);
+            if (refreshSubscription instanceof Subscription) {
+                ((Subscription) refreshSubscription).unsubscribe();
+            }
             container.removeView((View) object);
         }
 
