@@ -78,7 +78,6 @@ public class HildaInterruptionActivity extends BaseActivity implements HildaInvi
         filter.addAction("requestFinish");
         filter.addAction("hilda page");
         registerReceiver(mHildaInvitationRequestBroadcastReceiver, filter);
-        registerReceiver(mHildaInvitationRequestBroadcastReceiver, filter);
     }
 
     @Override
