@@ -221,6 +221,8 @@ public class HomeStreamFilterActivity extends BaseActivity {
      */
     @Override protected void onTryAgainPressed() {
         mViewHomeStreamFilter.showLoading();
+        // A failed fetch terminates the subjects, so fresh ones are created before refetching.
+        subscribeToFilterOptionObservable();
         fetchCategoryOption();
         fetchColorOption();
         fetchCountryOption();
