@@ -255,9 +255,13 @@ public class MySavedVendorActivity extends BaseActivity {
 
     public void onFetchSavedVendorCategoryFailed(Throwable throwable) {
         // This ends the combined stream via its error handler, which shows the server error alert.
-        // It is not rebuilt here.
+        // New subjects and a new subscription are then built, and cached categories are replayed.
         mCategorySubject.onError(throwable);
+        subscribeToSavedVendorRequestDataWrapperObservable();
 
+        if (mSavedVendorCategoryModels != null) {
+            mCategorySubject.onNext(mSavedVendorCategoryModels);
+        }
     }
 
     public void onFetchSavedVendorCategorySuccess(
