@@ -140,8 +140,12 @@ public class RegisterResendEmailActivity extends BaseActivity {
 
                         mProgressBarDialog.dismiss();
 
-                        goToMainMenu();
-                        pushArgument(new ObjectBundle(getString(R.string.verify_email_email_has_been_verified_message2)));
+                        if (isVerified) {
+                            goToMainMenu();
+                            pushArgument(new ObjectBundle(getString(R.string.verify_email_email_has_been_verified_message2)));
+                        } else {
+                            alert.error(this, R.id.containerSnackbar, getString(R.string.verify_email_message));
+                        }
                     }, throwable -> {
                         mProgressBarDialog.dismiss();
 
