@@ -92,6 +92,7 @@ public class SearchFilterPageActivity extends BaseActivity {
     private PublishSubject<GeoLocationModel> mGeoLocationPublishSubject;
 
     private boolean mUpdatingCity;
+    private boolean mFilterDataEnded;
     private String mSelectedFilter;
 
     @Override
@@ -211,7 +212,7 @@ public class SearchFilterPageActivity extends BaseActivity {
         // Tells the combined subscriber to reset the selected city once the new list arrives. The
         // progress dialog is shown only for these refreshes.
         mUpdatingCity = updating;
-        if (mUpdatingCity) {
+        if (mUpdatingCity && !mFilterDataEnded) {
             mProgressBarDialog.show();
         }
         BellavexApi bellavexApi =
@@ -219,7 +220,7 @@ public class SearchFilterPageActivity extends BaseActivity {
 
         bellavexApi.requestVendorCityByCountryObs(mSelectedCountry.getId())
             .subscribe(collection -> mCityPublishSubject.onNext(collection.getData()),
-                error -> mCountryPublishSubject.onError(error));
+                error -> mCityPublishSubject.onError(error));
     }
 
     private void fetchBudgetData() {
@@ -298,6 +299,8 @@ public class SearchFilterPageActivity extends BaseActivity {
                 mBudgetModels.add(0, DefaultSearchParameterFactory.createDefaultBudgetModel());
             }
         }, error -> {
+            mFilterDataEnded = true;
+            mProgressBarDialog.dismiss();
             error.printStackTrace();
             showServerErrorAlert();
         });
