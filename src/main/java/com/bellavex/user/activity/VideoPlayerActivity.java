@@ -112,6 +112,7 @@ public class VideoPlayerActivity extends BaseActivity {
     // Resume playback
     if (position != 0) {
       mVideoView.seekTo(position);
+      mVideoView.start();
     } else {
       mVideoView.start();
     }
