@@ -121,6 +121,7 @@ public class ArticleAllCommentActivity extends BaseActivity implements ArticleAl
       if (mCurrentPage == 1) {
         mProgressBarDialog.dismiss();
       } else {
+        mProgressBarDialog.dismiss();
         mViewAllArticleComment.hideLoadMoreLoading();
       }
 
@@ -145,6 +146,8 @@ public class ArticleAllCommentActivity extends BaseActivity implements ArticleAl
   public void onFetchBlogCommentFailure() {
     // mCurrentPage is untouched, so a retry fetches the same page again.
     mProgressBarDialog.dismiss();
+    mViewAllArticleComment.hideLoadMoreLoading();
+    loadAdditionalComment = false;
     showServerErrorAlert();
   }
 
