@@ -181,6 +181,7 @@ public class BlogArticleDetailActivity extends BaseActivity implements BlogArtic
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                mViewBlogArticleDetail.hideLoadingBar();
             }
 
             @Override
@@ -249,8 +250,10 @@ public class BlogArticleDetailActivity extends BaseActivity implements BlogArtic
 
     private void fetchBlogCommentData() {
         // Seeds the comment slot with an empty collection so the detail can appear before comments
-        // arrive. This runs on every call, including broadcast refreshes.
-        mBlogCommentCollectionPublishSubject.onNext(new ArticleCommentCollection());
+        // arrive. Broadcast refreshes skip this, since the slot is already filled.
+        if (!mRefreshCommentFromBroadcastReceiver) {
+            mBlogCommentCollectionPublishSubject.onNext(new ArticleCommentCollection());
+        }
         BellavexApi bellavexApi = mBellavexApiContentProvider.get().fromRepository();
         // Loads page 1 with 5 comments, using the same identifier type and language as the
         // article.
@@ -363,7 +366,7 @@ public class BlogArticleDetailActivity extends BaseActivity implements BlogArtic
     }
 
     public void onFetchBlogCommentFailure(Throwable throwable) {
-        mBlogCommentCollectionPublishSubject.onError(throwable);
+        mRefreshCommentFromBroadcastReceiver = false;
     }
 
     public void onFetchBlogSlugSuccess(AvailableSlugModel availableSlugModel) {
