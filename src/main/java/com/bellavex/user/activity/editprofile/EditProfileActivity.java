@@ -60,6 +60,7 @@ import org.joda.time.Duration;
 import org.parceler.Parcels;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
@@ -97,6 +98,7 @@ public class EditProfileActivity extends BaseActivity {
      */
     private final PublishSubject<ContactModel> mUpdateContactSubject = PublishSubject.create();
     private final PublishSubject<UserModel> mUpdateProfileSubject = PublishSubject.create();
+    private Subscription mSaveSubscription;
 
     @Inject private UserSession userSession;
     @Inject private BellavexApiContentProvider mBellavexApiContentProvider;
@@ -257,6 +259,7 @@ public class EditProfileActivity extends BaseActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
             onUploadProfilePictureFailed();
+            return;
         }
 
         // file stays null when the path can't be resolved, which ends the upload here.
@@ -291,6 +294,8 @@ public class EditProfileActivity extends BaseActivity {
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileUri);
                         sendBroadcast(intent);
                     }
+                } else {
+                    onUploadProfilePictureFailed();
                 }
             }
 
@@ -336,7 +341,10 @@ public class EditProfileActivity extends BaseActivity {
      * result emitted before subscribing would be lost and the zip would never fire.
      */
     private void updateUserData() {
-        Observable.zip(mUpdateContactSubject, mUpdateProfileSubject, (contactModel, userModel) -> {
+        if (mSaveSubscription != null) {
+            mSaveSubscription.unsubscribe();
+        }
+        mSaveSubscription = Observable.zip(mUpdateContactSubject, mUpdateProfileSubject, (contactModel, userModel) -> {
             mProgressBarDialog.dismiss();
             // With no session user, the zip still emits true, so a screen opened to dismiss after
             // save still finishes.
@@ -413,6 +421,8 @@ public class EditProfileActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onUpdateContactSuccess, error -> {
+                    error.printStackTrace();
+                    onSaveFailed();
                 });
 
     }
@@ -445,9 +455,16 @@ public class EditProfileActivity extends BaseActivity {
             mProgressBarDialog.dismiss();
             mAlert.error(EditProfileActivity.this, R.id.containerSnackbar, getString(R.string.edit_profile_failed_message));
         } else {
-            // An error on either zipped subject fails the zip, so a failed profile request ends
-            // the whole save with the failure alert.
-            mUpdateContactSubject.onError(error);
+            // A failed profile request ends the whole save with the failure alert.
+            onSaveFailed();
+        }
+    }
+
+    private void onSaveFailed() {
+        if (mSaveSubscription != null && !mSaveSubscription.isUnsubscribed()) {
+            mSaveSubscription.unsubscribe();
+            mProgressBarDialog.dismiss();
+            mAlert.error(EditProfileActivity.this, R.id.containerSnackbar, getString(R.string.edit_profile_failed_message));
         }
     }
 
@@ -497,6 +514,9 @@ public class EditProfileActivity extends BaseActivity {
     protected void onDestroy() {
         // Stops the input validator subscription before the activity is torn down.
         mViewEditProfile.clearSubscription();
+        if (mSaveSubscription != null) {
+            mSaveSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
