@@ -331,12 +331,13 @@ public class SavedInspirationActivity extends BaseActivity
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mBoardCollection -> {
                     // Only the first board in the response is used. A failed or empty lookup ends
-                    // in the empty error handler, so no inspiration page is ever requested.
+                    // in the error handler, which shows the server error alert.
                     mBoardModel = (BoardModel) mBoardCollection.getData().get(0);
                     mViewSavedInspiration.setBoardModel(mBoardModel);
                     fetchInspiration(1);
                 }, throwable -> {
-
+                    throwable.printStackTrace();
+                    onFetchInspirationsFailed();
                 });
     }
 
