@@ -95,9 +95,10 @@ public class AccountSettingsActivity extends BaseActivity {
         bellavexAnnotation.process(this);
         showChangePasswordSuccess();
 
-        // The default of -1 is used when the extra is missing; it matches no case, so the screen
-        // opens normally.
-        int redirectPage = getIntent().getIntExtra(REDIRECT_TO_KEY_EXTRAS, -1);
+        // The default of -1 is used when the extra is missing or the activity is being recreated;
+        // it matches no case, so the screen opens normally.
+        int redirectPage = savedInstanceState == null
+                ? getIntent().getIntExtra(REDIRECT_TO_KEY_EXTRAS, -1) : -1;
         switch (redirectPage) {
             case REDIRECT_TO_EDIT_PROFILE:
                 // Redirect handlers get a null view, so none of them may read their View argument.
