@@ -23,6 +23,7 @@ import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.view.myAccount.ViewChangePassword;
 import com.google.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,8 @@ public class ChangePasswordActivity extends BaseActivity {
     BellavexApiContentProvider bellavexApiContentProvider;
 
     private boolean mIsMenuEnabled;
+
+    private Subscription mChangePasswordSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -96,7 +99,7 @@ public class ChangePasswordActivity extends BaseActivity {
             ChangePasswordPayloadBody payloadBody = new ChangePasswordPayloadBody(
                     viewChangePassword.getCurrentPassword(), viewChangePassword.getNewPassword());
 
-            apiWithoutCache.changePassword(payloadBody)
+            mChangePasswordSubscription = apiWithoutCache.changePassword(payloadBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -124,6 +127,14 @@ public class ChangePasswordActivity extends BaseActivity {
     @Override
     public ScreenNameTag getScreeNameTag() {
         return ScreenNameTag.CHANGE_PASSWORD;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mChangePasswordSubscription != null) {
+            mChangePasswordSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
