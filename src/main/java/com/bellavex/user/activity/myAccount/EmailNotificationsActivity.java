@@ -47,6 +47,10 @@ public class EmailNotificationsActivity extends BaseActivity {
     @Inject
     Navigator navigator;
 
+    private boolean savedMessageToggle;
+    private boolean savedReviewToggle;
+    private boolean savedNewsletterToggle;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -150,6 +154,9 @@ public class EmailNotificationsActivity extends BaseActivity {
     public void onFetchAccountableSuccess(UserItem accountableItem) {
         // Expects the response to carry the embedded settings requested through "settings".
         viewEmailNotifications.getNotificationInfo(accountableItem.getData().getSettings().getData());
+        savedMessageToggle = viewEmailNotifications.isMessageToggleActive();
+        savedReviewToggle = viewEmailNotifications.isReviewToggleActive();
+        savedNewsletterToggle = viewEmailNotifications.isNewsletterToggleActive();
         mProgressBarDialog.hide();
     }
 
@@ -160,21 +167,34 @@ public class EmailNotificationsActivity extends BaseActivity {
 
     /**
      * Sends the complete current state of all three toggles, not just the one that changed. The
-     * reply is not used, and errors are only printed.
+     * reply is not used. On error, the toggles return to the last saved state.
      */
     public void setToggle(){
         BellavexApi apiWithoutCache = mBellavexApiContentProvider.get().fromRepository();
 
+        boolean message = viewEmailNotifications.isMessageToggleActive();
+        boolean review = viewEmailNotifications.isReviewToggleActive();
+        boolean newsletter = viewEmailNotifications.isNewsletterToggleActive();
+
         // Argument order is message, review, newsletter.
         EmailNotificationPayloadBody payloadBody = new EmailNotificationPayloadBody(
-                viewEmailNotifications.isMessageToggleActive(), viewEmailNotifications.isReviewToggleActive(), viewEmailNotifications.isNewsletterToggleActive());
+                message, review, newsletter);
 
         apiWithoutCache.setNotification(payloadBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        (v) -> {},
-                        Throwable::printStackTrace
+                        (v) -> {
+                            savedMessageToggle = message;
+                            savedReviewToggle = review;
+                            savedNewsletterToggle = newsletter;
+                        },
+                        (throwable) -> {
+                            throwable.printStackTrace();
+                            viewEmailNotifications.setMessageToggleActive(savedMessageToggle);
+                            viewEmailNotifications.setReviewToggleActive(savedReviewToggle);
+                            viewEmailNotifications.setNewsletterToggleActive(savedNewsletterToggle);
+                        }
                 );
     }
 }
