@@ -77,8 +77,9 @@ public class MyReviewsActivity extends BaseActivity implements ReviewListAdapter
   protected void onTryAgainPressed() {
     super.onTryAgainPressed();
     mViewMyReviews.showProgressBar();
-    // Retry reloads page 1 without setting resetData, so its items are appended to whatever is
-    // already held.
+    // Retry reloads page 1 and replaces whatever is already held, starting page state afresh.
+    resetData = true;
+    setUpOnScrollListener();
     fetchMyReviews(1);
   }
 
@@ -120,9 +121,14 @@ public class MyReviewsActivity extends BaseActivity implements ReviewListAdapter
         .getMyReviews(nextPage, LIMIT_PER_PAGE, mViewMyReviews.getSelectedSorting(), null, true)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(this::onFetchMyReviewsSuccess, Throwable::printStackTrace);
+        .subscribe(this::onFetchMyReviewsSuccess, this::onFetchMyReviewsError);
 
     Timber.d(getString(R.string.log_my_reviews, mViewMyReviews.getSelectedSorting(), nextPage));
+  }
+
+  private void onFetchMyReviewsError(Throwable throwable) {
+    throwable.printStackTrace();
+    mViewMyReviews.hideProgressBar();
   }
 
   public void onFetchMyReviewsSuccess(ReviewsCollection reviewsCollection) {
