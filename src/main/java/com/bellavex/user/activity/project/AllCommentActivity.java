@@ -181,6 +181,7 @@ public class AllCommentActivity extends BaseActivity implements AllCommentAdapte
     }
 
     private void onErrorFetchingComments() {
+        mProgressBarDialog.dismiss();
         // In refill mode the delete itself already succeeded, so the success notice is still
         // shown. Only the gap stays unfilled.
         if (loadAdditionalComment) {
@@ -283,13 +284,14 @@ public class AllCommentActivity extends BaseActivity implements AllCommentAdapte
             ActivityExtensionKt.dismissVirtualKeyboard(this);
 
             if (mProjectId != -1) {
+                String comment = mViewAllComment.getCommentString();
                 bellavexApi.get()
                         .fromRepository()
                         .postComment(
                                 mProjectId,
                                 new PostCommentPayloadBody(mViewAllComment.getCommentString(),
                                         true))
-                        .subscribe(this::onCommentPosted, Throwable::printStackTrace);
+                        .subscribe(this::onCommentPosted, throwable -> onPostCommentFailed(throwable, comment));
             } else {
                 submitInspirationComment(mInspirationId, mViewAllComment.getCommentString());
             }
@@ -308,14 +310,18 @@ public class AllCommentActivity extends BaseActivity implements AllCommentAdapte
                 .submitInspirationCommentObs(inspirationId, new PostInspirationCommentPayloadBody(comment))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onInspirationCommentSubmitted, throwable -> {
-                });
+                .subscribe(this::onInspirationCommentSubmitted, throwable -> onPostCommentFailed(throwable, comment));
+    }
+
+    private void onPostCommentFailed(Throwable throwable, String comment) {
+        throwable.printStackTrace();
+        mViewAllComment.setCommentString(comment);
     }
 
     @Override public void onLongPressComment(long commentId, CommentViewModel commentViewModel, int position) {
         // Only comments whose commenter id matches the signed-in user can be deleted. A commentId
         // of -1 is never offered for deletion.
-        if (commentId != -1 && commentViewModel.getCommenterUserId() == mCurrentUser.getId()) {
+        if (commentId != -1 && mCurrentUser != null && commentViewModel.getCommenterUserId() == mCurrentUser.getId()) {
             mDialog = new CustomTwoButtonDialog(this).setBodyText(
                     getString(R.string.all_comment_delete_comment_confirmation_message))
                     .setEnableTitle(false)
@@ -411,6 +417,9 @@ public class AllCommentActivity extends BaseActivity implements AllCommentAdapte
 
     public void onCommentPosted(CommentItem commentItem) {
         sendBroadcast(new Intent("comment deleted"));
+        if (mCurrentUser == null) {
+            return;
+        }
 
         // Show the new comment with the current user's account attached
         CommentModel commentModel = commentItem.getData();
@@ -436,6 +445,9 @@ public class AllCommentActivity extends BaseActivity implements AllCommentAdapte
 
     public void onInspirationCommentSubmitted(InspirationCommentItem inspirationCommentItem) {
         sendBroadcast(new Intent("comment deleted"));
+        if (mCurrentUser == null) {
+            return;
+        }
 
         // Show the new comment with the current user's account attached
         InspirationCommentModel commentModel = inspirationCommentItem.getData();
