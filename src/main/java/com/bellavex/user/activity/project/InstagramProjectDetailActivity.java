@@ -161,6 +161,7 @@ public class InstagramProjectDetailActivity extends BaseActivity {
     @Override protected void onTryAgainPressed() {
         super.onTryAgainPressed();
         mViewInstagramProjectDetail.showProgressBar();
+        subscribeAllProjectDetailObservable();
         fetchOtherProjectByVendor();
         fetchVendorDetail();
         fetchVendorSavedStatus();
@@ -576,8 +577,8 @@ public class InstagramProjectDetailActivity extends BaseActivity {
     }
 
     @OnClick(R.id.button_save_vendor) public void saveVendor(View view) {
-        // The saved flag and the button change before the request is sent. Failures are only
-        // printed, so the local state stays as toggled.
+        // The saved flag and the button change before the request is sent. On failure the error
+        // is printed and both are set back.
         if (mCurrentVendorModel.isSaved()) {
             mCurrentVendorModel.setIsSaved(0);
             mViewInstagramProjectDetail.unSaveVendor();
@@ -586,7 +587,11 @@ public class InstagramProjectDetailActivity extends BaseActivity {
                     "unsave_vendor")
                     .subscribe(
                             empty-> sendBroadcast(new Intent("saved vendor changed")),
-                            Throwable::printStackTrace
+                            throwable -> {
+                                throwable.printStackTrace();
+                                mCurrentVendorModel.setIsSaved(1);
+                                mViewInstagramProjectDetail.saveVendor();
+                            }
                     );
         } else {
             mCurrentVendorModel.setIsSaved(1);
@@ -600,7 +605,11 @@ public class InstagramProjectDetailActivity extends BaseActivity {
                     LeadUtil.LeadType.SAVE_VENDOR,
                     "",
                     onVendorSaved(),
-                    Throwable::printStackTrace,
+                    throwable -> {
+                        throwable.printStackTrace();
+                        mCurrentVendorModel.setIsSaved(0);
+                        mViewInstagramProjectDetail.unSaveVendor();
+                    },
                     true);
         }
     }
