@@ -79,7 +79,8 @@ public class ProjectDetailActivity extends BaseActivity {
     private static final int OPEN_PICK_BOARD = 4;
     private static final String PROJECT_REQ_INCLUDE = "project.category," +
             "project.description," +
-            "project.idproject.location," +
+            "project.id," +
+            "project.location," +
             "project.name," +
             "project.owner," +
             "project.slug," +
@@ -158,13 +159,15 @@ public class ProjectDetailActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         initDataModelFromExtras();
+        if (mProjectIdentifier == null) {
+            return;
+        }
         // The title is empty unless a work model with a project was passed in.
         setTitle(mSelectedWorkModel != null && mSelectedWorkModel.getProject() != null ? mSelectedWorkModel.getProject()
                 .getData()
                 .getName() : "");
         subscribeAllProjectDetailObservable();
         fetchProjectDetailData();
-        hitVendorView(mVendorIdentifier.getIdentifier());
         fetchPopUp();
     }
 
@@ -245,6 +248,7 @@ public class ProjectDetailActivity extends BaseActivity {
     @Override protected void onTryAgainPressed() {
         super.onTryAgainPressed();
         viewProjectDetail.showProgressBar();
+        subscribeAllProjectDetailObservable();
         fetchProjectDetailData();
         fetchUserData();
         fetchVendorSavedStatus();
@@ -414,6 +418,11 @@ public class ProjectDetailActivity extends BaseActivity {
                     break;
                 case OPEN_CHAT:
                     goToChat();
+                    break;
+                case SAVE_VENDOR:
+                    if (!currentVendorModel.isSaved()) {
+                        saveVendor(null);
+                    }
                     break;
                 case OPEN_PICK_BOARD:
                     showPickBoardDialog();
@@ -753,6 +762,10 @@ public class ProjectDetailActivity extends BaseActivity {
         if (currentVendorModel.isWhitelisted()) {
             navigator.toSendMessageToWhitelistedActivity(currentVendorModel.getName(), currentVendorModel.getAccountId());
         } else {
+            if (mCurrentUser == null) {
+                fetchUserData();
+                return;
+            }
             ParticipantInput participant = mCurrentUser.getAccount().getData().isVendor() ?
                     ParticipantInput.createVendor(mCurrentUser.getAccount().getData().getUuid()) :
                     ParticipantInput.createUser(mCurrentUser.getAccount().getData().getUuid());
