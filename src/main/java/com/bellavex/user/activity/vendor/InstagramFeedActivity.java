@@ -84,9 +84,10 @@ public class InstagramFeedActivity extends BaseActivity {
 
     @Override
     public GTMEvent.EventBuilder fillScreenEventParam(GTMEvent.EventBuilder builder) {
-        return builder.addParam(GTMEventParamKey.VENDOR_ID, String.valueOf(getIntent().getStringExtra("vendor_id")))
-                .addParam(GTMEventParamKey.VENDOR_SLUG, getIntent().getStringExtra("vendorSlug"))
-                .addParam(GTMEventParamKey.PAGE, String.valueOf(scrollListener.getCurrentPage()));
+        GTMEvent.EventBuilder eventBuilder = builder.addParam(GTMEventParamKey.VENDOR_ID, String.valueOf(getIntent().getLongExtra("vendor_id", 0L)))
+                .addParam(GTMEventParamKey.VENDOR_SLUG, getIntent().getStringExtra("vendorSlug"));
+        return scrollListener == null ? eventBuilder
+                : eventBuilder.addParam(GTMEventParamKey.PAGE, String.valueOf(scrollListener.getCurrentPage()));
     }
 
     @Override
@@ -121,9 +122,12 @@ public class InstagramFeedActivity extends BaseActivity {
                     30
             ).subscribe(instagramCollection -> {
                 viewInstagramFeed.addContents(instagramCollection);
-                // Loading is hidden only on success. On error only the stack trace is printed.
+                // Loading is hidden on success and on error.
                 viewInstagramFeed.hideLoading();
-            }, Throwable::printStackTrace);
+            }, throwable -> {
+                throwable.printStackTrace();
+                viewInstagramFeed.hideLoading();
+            });
         }
         else {
             if (mVendorId == null) {
@@ -161,7 +165,10 @@ public class InstagramFeedActivity extends BaseActivity {
                         showServerErrorAlert();
                     }
 
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    viewInstagramFeed.hideLoading();
+                });
     }
 
     @OnClick(2131364410)
