@@ -514,12 +514,12 @@ public class VendorDetailActivity extends BaseActivity
   }
 
   @Override public void onEventMainThread(ServerErrorEvent event) {
-    // Status 400 errors never reach the base handler, and neither does any error once isFromInsta
-    // is true. doGetInstragamMedia sets it before requesting the feed.
+    // Status 400 errors never reach the base handler, and neither does the next error while
+    // isFromInsta is true. doGetInstragamMedia sets it before requesting the feed.
     if (event.getStatusCode() != 400 && !isFromInsta) {
-      isFromInsta = false;
       super.onEventMainThread(event);
     }
+    isFromInsta = false;
   }
 
   /**
@@ -948,11 +948,14 @@ public class VendorDetailActivity extends BaseActivity
   }
 
   private void doGetInstragamMedia(String slug) {
-    // Set before the request, so later server errors skip the base handler; see
+    // Set before the request, so a server error from it skips the base handler; see
     // onEventMainThread(ServerErrorEvent).
     isFromInsta = true;
     ((com.bellavex.user.api.BellavexApi) bellavexApiContentProvider.get().fromRepository()).fetchInstagramFeed(slug, 30)
-            .subscribe(collection -> viewVendorDetailInstagram.setContent(collection), e -> Timber.e(e));
+            .subscribe(collection -> {
+              isFromInsta = false;
+              viewVendorDetailInstagram.setContent(collection);
+            }, e -> Timber.e(e));
   }
 
   private void doGetOtherVendors() {
