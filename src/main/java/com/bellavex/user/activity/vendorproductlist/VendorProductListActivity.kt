@@ -263,8 +263,8 @@ class VendorProductListActivity : BaseActivity(), VendorProductListController.Li
     }
 
     override fun onClickDeal(deal: Deal) {
-        // This uses the value read from the intent at launch, not the toggle's current state.
-        val dealStatus = if (isPromoted) {
+        // This uses the toggle's current state, falling back to the value read at launch.
+        val dealStatus = viewModel.uiModelLiveData.value?.storeDealStatus ?: if (isPromoted) {
             StoreDealStatus.PROMOTED
         } else {
             StoreDealStatus.ALL
