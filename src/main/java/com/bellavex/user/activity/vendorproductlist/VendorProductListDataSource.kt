@@ -86,7 +86,7 @@ class VendorProductListDataSource(
             endOfListReachedLiveData.postValue((dealPage.pagination as DealPagination).totalPage == params.key)
             callback.onResult(dealPage.data.map { Deal(it,
                 params.key
-            ) }, params.key.plus(1))
+            ) }, if ((dealPage.pagination as DealPagination).totalPage > params.key) params.key.plus(1) else null)
         }, { error ->
             Timber.e(error)
             networkLiveData.postValue(StoreNetworkState.failed(error.localizedMessage))
