@@ -16,6 +16,7 @@ import com.bellavex.user.activity.verifyaccount.VerifyAccountUIModel.Status.VERI
 import com.bellavex.user.architecture.BaseViewModel
 import com.bellavex.user.guice.BellavexApiContentProvider
 import com.bellavex.user.api.BellavexApi as BellavexApiV2
+import io.reactivex.disposables.Disposables
 
 import rx.Observable
 
@@ -48,11 +49,19 @@ class VerifyAccountViewModel(
     val countDownLiveData: LiveData<Int>
         get() = _countDownLiveData
 
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
+
     fun startCountDown() {
         // An unchanged copy still goes through the setter, which posts the current model again.
         uiModel = uiModel.copy()
 
-        object : CountDownTimer(RESEND_WAIT_MILLIS.toLong(), TICKER_EVERY_MILLIS.toLong()) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(RESEND_WAIT_MILLIS.toLong(), TICKER_EVERY_MILLIS.toLong()) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so one is added to count down 60 to 1 instead of 59
                 // to 0. For example, 59,400 ms left gives 59 + 1 = 60.
@@ -96,6 +105,7 @@ class VerifyAccountViewModel(
                         .subscribe(
                                 {
                                     // Reload the current user and merge in its Hilda status
+                                    disposables.add(Disposables.fromAction(
                                     (apiProvider.get().fromRepository() as BellavexApiV2)
                                             .getCurrentUser("socmed,country_of_origin,contacts")
                                             .flatMap { userItem: UserItem ->
@@ -129,7 +139,7 @@ class VerifyAccountViewModel(
                                                     enableVerify = true,
                                                     verified = VERIFIED_EXPIRED
                                             )
-                                            }
+                                            }::unsubscribe))
                                 }) { throwable -> uiModel = uiModel.copy(showPbVerify = false,
                                                     showError = true,
                                                     enableVerify = true,
