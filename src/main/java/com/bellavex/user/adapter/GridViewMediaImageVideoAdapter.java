@@ -337,6 +337,7 @@ public class GridViewMediaImageVideoAdapter extends
             calculateMinimumHeight(items.getHeight(), items.getWidth());
         inspirationHolder.container.setMinimumHeight(0);
       } else {
+        inspirationHolder.container.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         inspirationHolder.container.setMinimumHeight(250);
       }
 
