@@ -149,12 +149,14 @@ public class ListViewHomeAdapter extends HomeStreamListAdapter {
                     }
 
                     // A failed load drops the work from the backing list and animates the row out.
-                    // The position is the one captured at bind time.
+                    // The position is the row's when the failure arrives.
                     @Override
                     public void onError(Exception e) {
                         // remove item
-                        ListViewHomeAdapter.this.items.remove(workModel);
-                        ListViewHomeAdapter.this.notifyItemRemoved(position);
+                        int index = holder.getAdapterPosition();
+                        if (ListViewHomeAdapter.this.items.remove(workModel) && index != RecyclerView.NO_POSITION) {
+                            ListViewHomeAdapter.this.notifyItemRemoved(index);
+                        }
                     }
                 });
     }
@@ -186,8 +188,10 @@ public class ListViewHomeAdapter extends HomeStreamListAdapter {
                     @Override
                     public void onError(Exception e) {
                         // remove item
-                        ListViewHomeAdapter.this.items.remove(instagramWorkModel);
-                        ListViewHomeAdapter.this.notifyItemRemoved(position);
+                        int index = holder.getAdapterPosition();
+                        if (ListViewHomeAdapter.this.items.remove(instagramWorkModel) && index != RecyclerView.NO_POSITION) {
+                            ListViewHomeAdapter.this.notifyItemRemoved(index);
+                        }
                     }
                 });
     }
@@ -197,6 +201,7 @@ public class ListViewHomeAdapter extends HomeStreamListAdapter {
      * no removal on failure.
      */
     private void showDummyWorkImage(ViewHolder holder, DummyWorkModel dummyWorkModel) {
+        Picasso.get().cancelRequest(holder.homestreamPictureImageView);
         holder.homestreamPictureImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         holder.imageNotFoundWarning.setVisibility(View.GONE);
         holder.playButton.setVisibility(View.GONE);
@@ -218,16 +223,17 @@ public class ListViewHomeAdapter extends HomeStreamListAdapter {
     }
 
     private void setItemButtonListener(final ViewHolder viewHolder, final int position) {
-        // Share and info look the item up by position when clicked, not when bound.
-        viewHolder.shareButton.setOnClickListener((v) -> EventBus.getDefault().post(new ShareWorkHomeFragmentEvent(getItem(position))));
+        // Share and info use the item bound here; the other clicks pass the row's position when clicked.
+        final WorkBaseModel item = getItem(position);
+        viewHolder.shareButton.setOnClickListener((v) -> EventBus.getDefault().post(new ShareWorkHomeFragmentEvent(item)));
         viewHolder.homestreamPictureImageView.setOnClickListener(view -> {
             if (mListener != null) {
-                mListener.onItemClicked(position);
+                mListener.onItemClicked(viewHolder.getAdapterPosition());
             }
         });
-        viewHolder.plusButton.setOnClickListener(view -> mListener.onPlusButtonClicked(position));
+        viewHolder.plusButton.setOnClickListener(view -> mListener.onPlusButtonClicked(viewHolder.getAdapterPosition()));
         // Requires the item's vendor and its data to be present; the id is read through both.
-        viewHolder.infoButton.setOnClickListener(view -> eventBus.post(new InfoVendorHomeFragmentEvent(getItem(position).getVendor().getData().getId())));
+        viewHolder.infoButton.setOnClickListener(view -> eventBus.post(new InfoVendorHomeFragmentEvent(item.getVendor().getData().getId())));
     }
 
     /**
