@@ -100,6 +100,7 @@ public class ListViewMediaImageVideoAdapter extends BSAdapter<ListViewMediaImage
         // The image URL must not be null. An empty URL shows the local thumbnail instead of
         // starting a load.
         if(items.get(position).getImageUrl().equals("")) {
+            Glide.clear(holder.mediaImageView);
             holder.mediaImageView.setImageResource(R.mipmap.icon_thumbnail_1);
         } else {
             Glide.with(activity)
