@@ -96,6 +96,9 @@ public class ListViewOtherVendorsAdapter extends BaseAdapter {
                             .scaleMode("thumb")
                             .buildUri())
                     .into(holder.pictureImageView);
+        } else {
+            Glide.clear(holder.pictureImageView);
+            holder.pictureImageView.setImageDrawable(null);
         }
 
         // The ads badge shows only for a non-null, non-empty ads id. INVISIBLE keeps its space, so
