@@ -67,6 +67,7 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
             if (!TextUtils.isEmpty(url)) {
                 Picasso.get().load(new Transformation.Image(url).width(300).height(300).buildUri()).into(viewHolder.profilePicture);
             } else {
+                Picasso.get().cancelRequest(viewHolder.profilePicture);
                 viewHolder.profilePicture.setImageResource(R.drawable.ic_default_user);
             }
 
@@ -75,6 +76,8 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                     viewHolder.name.setText(item.getAccount().getData().getAccountable().getData().getDisplayName());
                 } else if (item.getAccount().getData().getAccountable().getData().getType().equalsIgnoreCase("vendor")) {
                     viewHolder.name.setText(item.getAccount().getData().getAccountable().getData().getBusinessName());
+                } else {
+                    viewHolder.name.setText(item.getAccount().getData().getFullName());
                 }
             } else {
                 viewHolder.name.setText(item.getAccount().getData().getFullName());
@@ -100,8 +103,8 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Users are always enabled; vendors only when their status is not UNPUBLISHED; other types are
-     * disabled and shown in grey.
+     * Users are always enabled; vendors only when their status is not UNPUBLISHED; other types, and
+     * accounts without an accountable, are disabled and shown in grey.
      */
     private void setAccountEnabled(CommentViewHolder holder, final BlogCommentModel item) {
         if (item.getAccount().getData().isHasAccountable()) {
@@ -116,6 +119,10 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.name.setEnabled(false);
                 holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.dark_gray_1));
             }
+        } else {
+            holder.profilePicture.setEnabled(false);
+            holder.name.setEnabled(false);
+            holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.dark_gray_1));
         }
     }
 
@@ -124,6 +131,12 @@ public class ArticleAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     private void setContentClickListener(final int position, CommentViewHolder holder, BlogCommentModel item) {
         if (mListener != null) {
+            if (!item.getAccount().getData().isHasAccountable()) {
+                holder.container.setOnLongClickListener(null);
+                holder.profilePicture.setOnClickListener(null);
+                holder.name.setOnClickListener(null);
+                return;
+            }
             // Long press is offered only on comments whose accountable id matches the signed-in
             // user.
             if (item.getAccount().getData().getAccountable().getData().getId() == mUserSession.getUserId()) {
