@@ -202,6 +202,9 @@ public class BlogArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final BlogImageModel blogImageModel = getBlogImageModel(position);
             // Caption and slideshow text are shown only for SLIDESHOW articles. The caption is
             // upper-cased and bolded.
+            blogImageViewHolder.mImageContentContainer.setVisibility(View.GONE);
+            blogImageViewHolder.mImageTitle.setText("");
+            blogImageViewHolder.mImageContent.setText("");
             if (mBlogModel.getArticleType() == ArticleModel.ArticleType.SLIDESHOW) {
                 if (!TextUtils.isEmpty(blogImageModel.getCaption())) {
                     blogImageViewHolder.mImageContentContainer.setVisibility(View.VISIBLE);
