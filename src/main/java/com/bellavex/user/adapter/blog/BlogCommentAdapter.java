@@ -109,17 +109,20 @@ public class BlogCommentAdapter extends BaseAdapter {
                     .error(R.drawable.ic_default_user)
                     .into(holder.profilePicture);
         } else {
+            Glide.clear(holder.profilePicture);
             holder.profilePicture.setImageResource(R.drawable.ic_default_user);
         }
 
         // The name comes from the accountable's display name for "user" and its business name for
-        // "vendor", compared case-insensitively. Any other type sets no text here. Without an
-        // accountable, the account's full name is used.
+        // "vendor", compared case-insensitively. Any other type, and an account without an
+        // accountable, uses the account's full name.
         if (item.getAccount().getData().isHasAccountable()) {
             if (item.getAccount().getData().getAccountable().getData().getType().equalsIgnoreCase("user"))
                 holder.name.setText(item.getAccount().getData().getAccountable().getData().getDisplayName());
             else if (item.getAccount().getData().getAccountable().getData().getType().equalsIgnoreCase("vendor")) {
                 holder.name.setText(item.getAccount().getData().getAccountable().getData().getBusinessName());
+            } else {
+                holder.name.setText(item.getAccount().getData().getFullName());
             }
         } else {
             holder.name.setText(item.getAccount().getData().getFullName());
@@ -138,9 +141,12 @@ public class BlogCommentAdapter extends BaseAdapter {
         // A click listener is attached only when a listener has already been registered. It
         // reports the accountable's id, slug and type.
         if (mListener != null) {
-            View.OnClickListener clickListener = view -> mListener.onClickCommentAccount(item.getAccount().getData().getAccountable().getData().getId(),
-                    item.getAccount().getData().getAccountable().getData().getSlug(),
-                    item.getAccount().getData().getAccountable().getData().getType());
+            View.OnClickListener clickListener = view -> {
+                if (item.getAccount().getData().isHasAccountable())
+                    mListener.onClickCommentAccount(item.getAccount().getData().getAccountable().getData().getId(),
+                            item.getAccount().getData().getAccountable().getData().getSlug(),
+                            item.getAccount().getData().getAccountable().getData().getType());
+            };
             holder.profilePicture.setOnClickListener(clickListener);
             holder.name.setOnClickListener(clickListener);
         }
@@ -152,7 +158,7 @@ public class BlogCommentAdapter extends BaseAdapter {
     /**
      * Enables the picture and name in dark pink for "user" accounts and for vendors whose status
      * is not UNPUBLISHED. Every other accountable is disabled and shown in dark gray. Accounts
-     * without an accountable are left as they are.
+     * without an accountable are disabled and shown in dark gray too.
      */
     private void setAccountEnabled(ViewHolder holder, BlogCommentModel item) {
         if (item.getAccount().getData().isHasAccountable()) {
@@ -167,6 +173,10 @@ public class BlogCommentAdapter extends BaseAdapter {
                 holder.name.setEnabled(false);
                 holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.dark_gray_1));
             }
+        } else {
+            holder.profilePicture.setEnabled(false);
+            holder.name.setEnabled(false);
+            holder.name.setTextColor(ContextCompat.getColor(mContext, R.color.dark_gray_1));
         }
     }
 
