@@ -242,8 +242,12 @@ public class BlogListAdapter extends BSAdapter<RecyclerView.ViewHolder, ArticleM
         } else if (holder instanceof ArticleViewHolder) {
             ArticleViewHolder mViewHolder = (ArticleViewHolder) holder;
             ArticleModel mArticle = getItem(position);
-            // Requires at least one category; only the first is shown.
-            mViewHolder.mTextCategory.setText(((CategoryModel) mArticle.getCategoryCollection().getData().get(0)).getName());
+            // Only the first category is shown; none leaves the label empty.
+            if (mArticle.getCategoryCollection() != null && !mArticle.getCategoryCollection().getData().isEmpty()) {
+                mViewHolder.mTextCategory.setText(((CategoryModel) mArticle.getCategoryCollection().getData().get(0)).getName());
+            } else {
+                mViewHolder.mTextCategory.setText("");
+            }
             mViewHolder.mTextTitle.setText(mArticle.getTitle());
             long totalViews = mArticle.getViewsSummary();
             final String totalViewNumber = Strings.formatNumberWithSuffix(totalViews);
