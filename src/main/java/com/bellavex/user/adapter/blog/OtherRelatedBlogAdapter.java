@@ -86,13 +86,16 @@ public class OtherRelatedBlogAdapter extends BaseAdapter {
         }
         ArticleModel articleModel = mBlogModels.get(position);
 
-        // Only the first category is shown. Every article must carry at least one category,
-        // otherwise get(0) throws.
-        CategoryModel category = articleModel.getCategoryCollection().getData().get(0);
-        if (TextUtils.isEmpty(category.getName())) {
-            vh.mBlogCategory.setText(category.getName());
+        // Only the first category is shown; none leaves the label empty.
+        if (articleModel.getCategoryCollection() == null || articleModel.getCategoryCollection().getData().isEmpty()) {
+            vh.mBlogCategory.setText("");
         } else {
-            vh.mBlogCategory.setText(category.getName());
+            CategoryModel category = articleModel.getCategoryCollection().getData().get(0);
+            if (TextUtils.isEmpty(category.getName())) {
+                vh.mBlogCategory.setText(category.getName());
+            } else {
+                vh.mBlogCategory.setText(category.getName());
+            }
         }
         vh.mBlogTitle.setText(articleModel.getTitle());
         DateTime created = articleModel.getPublishedAt();
@@ -105,6 +108,7 @@ public class OtherRelatedBlogAdapter extends BaseAdapter {
                     .scaleMode("fill")
                     .extension(".webp")
                     .buildUri();
+            vh.mBlogCover.setScaleType(vh.mCoverScaleType);
             Picasso.get()
                     .load(imageUrl)
                     .placeholder(ContextCompat.getDrawable(context, R.drawable.imagenotfound_big))
@@ -112,6 +116,7 @@ public class OtherRelatedBlogAdapter extends BaseAdapter {
         } else {
             // Without a preview image the row shows the local placeholder, centred and unscaled,
             // and no request is made.
+            Picasso.get().cancelRequest(vh.mBlogCover);
             vh.mBlogCover.setScaleType(ImageView.ScaleType.CENTER);
             vh.mBlogCover.setImageResource(R.drawable.imagenotfound_big);
         }
@@ -144,6 +149,7 @@ public class OtherRelatedBlogAdapter extends BaseAdapter {
 
     private static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView mBlogCover;
+        ImageView.ScaleType mCoverScaleType;
         TextView mBlogCategory;
         TextView mBlogTitle;
         TextView mBlogDate;
@@ -153,6 +159,7 @@ public class OtherRelatedBlogAdapter extends BaseAdapter {
         public ViewHolder(View itemView) {
             super(itemView);
             mBlogCover = itemView.findViewById(R.id.image_article);
+            mCoverScaleType = mBlogCover.getScaleType();
             mBlogCategory = itemView.findViewById(R.id.text_category);
             mBlogTitle = itemView.findViewById(R.id.text_title);
             mBlogDate = itemView.findViewById(R.id.text_date);
