@@ -57,7 +57,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
             mBannerSingle.setVisibility(View.VISIBLE);
 
             BannerModel bannerItem = banners.get(0);
-            Picasso.get();
+            Picasso.get().load(bannerItem.getImageUrl()).into(mBannerSingle);
 
             mBannerSingle.setOnClickListener(view -> {
                 if (listener != null) {
