@@ -317,14 +317,17 @@ public class FilterOptionAdapter extends RecyclerView.Adapter<FilterOptionAdapte
    * </p>
    */
   public void setFilteredList(List<FilterOption> filterOptionList) {
-    // Needs setItems to have run first, because mFilteredList is null until then. Each list gets
-    // its own view model per option, so a selection made in one list is not seen in the other.
+    // Needs setItems to have run first, because mFilteredList is null until then. Both lists share
+    // one view model per option, so a selection made in one list is seen in the other.
     mFilteredList.clear();
     mOriginalList.clear();
+    if (itemWithIcon && resourceMap != null) {
+      removeOptionsNotInMap(filterOptionList);
+    }
     for (FilterOption item : filterOptionList) {
       mOriginalList.add(new FilterOptionViewModel(item));
-      mFilteredList.add(new FilterOptionViewModel(item));
     }
+    mFilteredList = new ArrayList<>(mOriginalList);
     notifyDataSetChanged();
   }
 
