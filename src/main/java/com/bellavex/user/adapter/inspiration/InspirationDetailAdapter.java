@@ -173,6 +173,7 @@ public class InspirationDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 contentHolder.container.getLayoutParams().height = calculateMinimumHeight(inspirationModel.getHeight(), inspirationModel.getWidth());
                 contentHolder.container.setMinimumHeight(0);
             } else {
+                contentHolder.container.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 contentHolder.container.setMinimumHeight(250);
             }
 
