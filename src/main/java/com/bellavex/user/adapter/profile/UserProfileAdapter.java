@@ -190,6 +190,7 @@ public class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     // Slots beyond the board's inspirations show a placeholder, the big one for
                     // slot 0. This also replaces any image left from a recycled row.
+                    Picasso.get().cancelRequest(boardInspirationImageView);
                     boardInspirationImageView.setImageResource((finalI != 0) ? R.drawable.board_thumb_small : R.drawable.board_thumb_big);
                 }
 
@@ -200,9 +201,7 @@ public class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             // The edit button is hidden when the profile is not the logged-in user's.
-            if (!isLoggedInUser) {
-                boardItemViewHolder.mBoardEditButton.setVisibility(View.GONE);
-            }
+            boardItemViewHolder.mBoardEditButton.setVisibility(isLoggedInUser ? View.VISIBLE : View.GONE);
 
 
         } else if (holder instanceof UserProfileAdapter.ProfileHeaderViewHolder) {
@@ -218,6 +217,8 @@ public class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // text.
             if (mUserProfileHeaderModel.getInspirationCount() > 1) {
                 viewHolder.mInspirationTextView.setText(R.string.user_boards_inspirations_label);
+            } else {
+                viewHolder.mInspirationTextView.setText(viewHolder.mInspirationDefaultText);
             }
 
             // Both branches set visibility, so a recycled header matches the current login state.
@@ -242,19 +243,11 @@ public class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // Empty lines are hidden. The bundle's lines must not be null, because equals is
                 // called on them.
-                if (mNoBoardBundle.getFirstLine().equals("")) {
-                    viewHolder.mFirstLine.setVisibility(View.GONE);
-                }
-                if (mNoBoardBundle.getSecondLine().equals("")) {
-                    viewHolder.mSecondLine.setVisibility(View.GONE);
-                }
-                if (mNoBoardBundle.getThirdLine().equals("")) {
-                    viewHolder.mThirdLine.setVisibility(View.GONE);
-                }
+                viewHolder.mFirstLine.setVisibility(mNoBoardBundle.getFirstLine().equals("") ? View.GONE : View.VISIBLE);
+                viewHolder.mSecondLine.setVisibility(mNoBoardBundle.getSecondLine().equals("") ? View.GONE : View.VISIBLE);
+                viewHolder.mThirdLine.setVisibility(mNoBoardBundle.getThirdLine().equals("") ? View.GONE : View.VISIBLE);
 
-                if (!isLoggedInUser) {
-                    viewHolder.mBrowseInspiration.setVisibility(View.GONE);
-                }
+                viewHolder.mBrowseInspiration.setVisibility(isLoggedInUser ? View.VISIBLE : View.GONE);
             }
 
             ((UserProfileAdapter.NoBoardViewHolder) holder).mBrowseInspiration.setOnClickListener(view -> {
@@ -344,6 +337,7 @@ public class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private final TextView mReviewCountTextView;
         private final TextView mSavedVendorCountTextView;
         private final TextView mInspirationTextView;
+        private final CharSequence mInspirationDefaultText;
         private final View mInspirationButton;
         private final View mMyReviewButton;
         private final View mSavedVendorButton;
@@ -357,6 +351,7 @@ public class UserProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mReviewCountTextView = (TextView) itemView.findViewById(R.id.review_count);
             mSavedVendorCountTextView = (TextView) itemView.findViewById(R.id.saved_vendor_count);
             mInspirationTextView = (TextView) itemView.findViewById(R.id.inspiration_text);
+            mInspirationDefaultText = mInspirationTextView.getText();
 
             mInspirationButton = itemView.findViewById(R.id.user_inspiration_button);
             mMyReviewButton = itemView.findViewById(R.id.user_review_button);
