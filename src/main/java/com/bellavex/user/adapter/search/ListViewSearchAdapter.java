@@ -132,7 +132,7 @@ public class ListViewSearchAdapter extends BSAdapter<RecyclerView.ViewHolder, Se
             String searchImageUrl = "";
             // Only a non-empty avatar URL is transformed, to 100x100 with the largest possible
             // corner radius, a 1px border and png output. An empty URL leaves searchImageUrl
-            // empty, and Picasso is then skipped.
+            // empty, and the default avatar is shown instead.
             if (!TextUtils.isEmpty(item.getVendorAvatarUrl())) {
                 searchImageUrl = new Transformation.Image(item.getVendorAvatarUrl())
                         .width(100)
@@ -145,6 +145,9 @@ public class ListViewSearchAdapter extends BSAdapter<RecyclerView.ViewHolder, Se
             }
             if (!searchImageUrl.isEmpty()) {
                 Picasso.get().load(searchImageUrl).placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user).into(holder.avatarImageView);
+            } else {
+                Picasso.get().cancelRequest(holder.avatarImageView);
+                holder.avatarImageView.setImageResource(R.drawable.ic_default_user);
             }
             holder.nameTextView.setText(item.getVendorName());
             // With zero reviews, both the rating bar and the review count are hidden. They are
