@@ -166,6 +166,7 @@ public class SearchResultArticleAdapter extends BSAdapter<RecyclerView.ViewHolde
                         .placeholder(R.color.light_gray_1)
                         .into(artHolder.mImageArticle);
             } else {
+                Picasso.get().cancelRequest(artHolder.mImageArticle);
                 artHolder.mImageArticle.setScaleType(ImageView.ScaleType.CENTER);
                 artHolder.mImageArticle.setImageResource(R.drawable.imagenotfound_big);
             }
