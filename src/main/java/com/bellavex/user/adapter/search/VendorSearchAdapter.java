@@ -198,11 +198,14 @@ public class VendorSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 textViewBudget.setText(context.getString(R.string.all_budgets_label));
             }
 
-            if (item.hasFilterPayment()) {
-                // The checkbox state is set from the filter only when a payment filter exists.
-                // Otherwise it keeps whatever state it had.
-                checkBoxBellavexPay.setChecked(item.getFilterPayment().getSlug().equals(FilterPayment.bellavexPay().getSlug()));
-            }
+            // The previous bind's listener is detached so setting the state does not call it.
+            checkBoxBellavexPay.setOnCheckedChangeListener(null);
+            // Each checkbox is checked only when the filter holds its option.
+            checkBoxBellavexPay.setChecked(item.hasFilterPayment()
+                    && item.getFilterPayment().getSlug().equals(FilterPayment.bellavexPay().getSlug()));
+            checkBoxFlexiReschedule.setOnCheckedChangeListener(null);
+            checkBoxFlexiReschedule.setChecked(item.getFilterIsFlexiReschedule() != null
+                    && item.getFilterIsFlexiReschedule().isFlexiOnly());
 
             textViewCategory.setOnClickListener(view -> {
                 // The listener is read when the click happens, so it can be set or replaced after
@@ -261,8 +264,9 @@ public class VendorSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         /**
          * If there are no countries and no cities, this returns the title-cased "all cities, all
-         * countries" pair. Otherwise only the first country's name is shown, and city names are
-         * never shown. capitalizeFully also lowercases the rest of each word, so "NEW YORK"
+         * countries" pair. Otherwise only the first country's name is shown, or the title-cased
+         * "all countries" label when there is no country, and city names are never shown.
+         * capitalizeFully also lowercases the rest of each word, so "NEW YORK"
          * becomes "New York".
          */
         private String getLocationString(List<FilterCountry> countries, List<FilterCity> cities) {
@@ -271,6 +275,9 @@ public class VendorSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return String.format("%s, %s",
                         WordUtils.capitalizeFully(context.getString(R.string.search_result_all_cities)),
                         WordUtils.capitalizeFully(context.getString(R.string.search_result_all_countries)));
+            }
+            if (countries == null || countries.isEmpty()) {
+                return WordUtils.capitalizeFully(context.getString(R.string.search_result_all_countries));
             }
             return WordUtils.capitalizeFully(WordUtils.capitalizeFully(countries.get(0).getName()));
         }
@@ -303,6 +310,8 @@ public class VendorSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (TextUtils.isEmpty(item.getImageUrl())) {
                 // The gray background is the placeholder in both branches. It is cleared only when
                 // the image loads, so a failed load keeps it.
+                Picasso.get().cancelRequest(imageViewCover);
+                imageViewCover.setImageDrawable(null);
                 imageViewCover.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_2));
             } else {
                 imageViewCover.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_2));
@@ -344,10 +353,8 @@ public class VendorSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             } else {
                 Integer iconId = categorySlugAndIconIdMap.get(item.getSlug());
-                // A slug without a map entry leaves the icon view's current drawable as it is.
-                if (iconId != null) {
-                    imageViewIcon.setImageDrawable(ContextCompat.getDrawable(context, iconId));
-                }
+                // A slug without a map entry clears the icon view's drawable.
+                imageViewIcon.setImageDrawable(iconId != null ? ContextCompat.getDrawable(context, iconId) : null);
                 if (!hasIcon) {
                     changeHolderConstraintWithIcon();
                     hasIcon = true;
