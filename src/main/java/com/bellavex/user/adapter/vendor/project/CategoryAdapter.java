@@ -214,11 +214,19 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
     }
 
     /**
-     * Each call builds new list items, so every isSelected flag starts false. Items are sorted by
-     * name with String.compareTo, which is case-sensitive.
+     * Each call builds new list items, and only the item whose id matches the previous selection is
+     * marked selected. Items are sorted by name with String.compareTo, which is case-sensitive.
      */
     public void setItems(Collection<CategoryModel> category) {
+        Long selectedId = getSelectedItemId();
         categoryListItems = convertCategoryModelsToListItems(category);
+        mSelectedCategoryListItem = null;
+        for (CategoryListItem item : categoryListItems) {
+            if (selectedId != null && selectedId.equals(item.getCategoryId())) {
+                item.isSelected = true;
+                mSelectedCategoryListItem = item;
+            }
+        }
         Collections.sort(categoryListItems, (lhs, rhs)
                 -> lhs.getCategoryModel().getName().compareTo(rhs.getCategoryModel().getName()));
         notifyDataSetChanged();
