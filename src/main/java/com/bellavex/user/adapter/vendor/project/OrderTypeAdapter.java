@@ -61,7 +61,7 @@ public class OrderTypeAdapter extends BSAdapter<OrderTypeAdapter.ViewHolder
             // The checkbox starts hidden. onBindViewHolder sets its state from the item's flag.
             checkboxImageView.setVisibility(View.GONE);
             itemView.setOnClickListener(v -> EventBus.getDefault().post(
-                    new OnItemClickProjectOrderTypeEvent(getItem(getAdapterPosition()), getAdapterPosition() - 1)));
+                    new OnItemClickProjectOrderTypeEvent(getItem(getAdapterPosition()), getAdapterPosition())));
 
         }
 
