@@ -141,6 +141,7 @@ public class ReviewListAdapter extends BaseAdapter {
                     .dontAnimate()
                     .into(viewHolder.avatarImageView);
         } else {
+            Glide.clear(viewHolder.avatarImageView);
             viewHolder.avatarImageView.setImageResource(R.drawable.ic_default_user);
         }
 
