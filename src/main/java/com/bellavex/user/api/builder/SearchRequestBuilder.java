@@ -222,6 +222,8 @@ public class SearchRequestBuilder extends RequestBuilder<SearchRequestBuilder> {
         mSortDirection = "";
         mLastRequestParamenter = "";
         mFilter = "";
+        mIsBsPay = null;
+        mIsFlexiReschedule = null;
         mIdentifierType = HasMultipleIdentifier.IdentifierType.ID;
     }
 
