@@ -120,6 +120,10 @@ public class Strings {
             value /= 1000;
             index++;
         }
+        if (Math.round(Math.abs(value) * 10) >= 10000 && index < suffixes.length - 1) {
+            value /= 1000;
+            index++;
+        }
         return new DecimalFormat("#.#", SYMBOLS).format(value) + suffixes[index];
     }
 
