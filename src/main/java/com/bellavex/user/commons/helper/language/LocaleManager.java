@@ -133,9 +133,10 @@ public class LocaleManager {
     // empty.
     if (TextUtils.isEmpty(storage.getString(BasicStorageTag.LANGUAGE_SETTING))) {
       Locale locale = context.getResources().getConfiguration().locale;
-      // Compares the display name, given in the default locale's language, with the names in
-      // getAvailableLanguage. Any other device language falls back to "en".
-      if (isInAvailableLanguages(locale.getDisplayLanguage())) {
+      // Compares the device language code, in ISO form, with the codes in
+      // getAvailableLanguageCode. Any other device language falls back to "en".
+      if (getAvailableLanguageCode().contains(
+          INDONESIA_JAVA_CODE.equals(locale.getLanguage()) ? INDONESIA_CODE : locale.getLanguage())) {
         return locale.getLanguage();
       } else {
         return "en";
@@ -143,15 +144,6 @@ public class LocaleManager {
     } else {
       return storage.getString(BasicStorageTag.LANGUAGE_SETTING);
     }
-  }
-
-  private boolean isInAvailableLanguages(String language) {
-    for (LanguageModel languageModel : getAvailableLanguage()) {
-      if (languageModel.getLanguage().equals(language)) {
-        return true;
-      }
-    }
-    return false;
   }
 
   /**
