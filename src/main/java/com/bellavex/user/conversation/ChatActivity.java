@@ -27,6 +27,7 @@ import org.parceler.Parcels;
 import roboguice.inject.InjectView;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,17 +46,18 @@ public class ChatActivity extends BaseActivity implements ChatFragmentHost {
   @InjectView(R.id.containerFragmentMainMenu) View container;
 
   private NoInternetConnectionCallback connectionCallback;
+  private Subscription chatTypeSubscription;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_chat);
     bellavexAnnotation.process(this);
 
-    // Only on first creation. After recreation the fragment manager restores the fragment it
-    // already added, so adding another would stack a second chat.
-    if (savedInstanceState == null) {
+    // Only while no chat fragment is in the container. After recreation the fragment manager
+    // restores the fragment it already added, so adding another would stack a second chat.
+    if (getSupportFragmentManager().findFragmentById(R.id.containerFragmentMainMenu) == null) {
       showProgressDialog();
-      getChatType().subscribeOn(Schedulers.io())
+      chatTypeSubscription = getChatType().subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(type -> {
             dismissProgressDialog();
@@ -81,6 +83,13 @@ public class ChatActivity extends BaseActivity implements ChatFragmentHost {
             finish();
           });
     }
+  }
+
+  @Override protected void onDestroy() {
+    if (chatTypeSubscription != null) {
+      chatTypeSubscription.unsubscribe();
+    }
+    super.onDestroy();
   }
 
   /**
