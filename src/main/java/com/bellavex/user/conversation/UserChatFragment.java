@@ -51,6 +51,7 @@ import org.parceler.Parcels;
 
 import roboguice.RoboGuice;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -71,6 +72,8 @@ public class UserChatFragment extends ChatFragment<UserChatContract.Presenter, B
 
   private long vendorId;
   private boolean isVendor = false;
+  private Subscription vendorDetailSubscription;
+  private final Handler inactiveNoticeHandler = new Handler();
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -92,12 +95,20 @@ public class UserChatFragment extends ChatFragment<UserChatContract.Presenter, B
     getVendorDetail();
   }
 
+  @Override public void onDestroyView() {
+    if (vendorDetailSubscription != null) {
+      vendorDetailSubscription.unsubscribe();
+    }
+    inactiveNoticeHandler.removeCallbacksAndMessages(null);
+    super.onDestroyView();
+  }
+
   private void getVendorDetail() {
     // With a partner uuid, the account type decides isVendor. Without one, the vendor_id argument
     // is treated as a vendor; getLong gives 0 when it is absent.
     String partnerUuid = getArguments().getString(ExtrasKey.PARTNER_UUID, "");
     if (!TextUtils.isEmpty(partnerUuid)) {
-      mBellavexApi.get().fromRepository().getAccountByUuid(partnerUuid, "", 1)
+      vendorDetailSubscription = mBellavexApi.get().fromRepository().getAccountByUuid(partnerUuid, "", 1)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnNext(accountItem -> {
@@ -251,14 +262,14 @@ public class UserChatFragment extends ChatFragment<UserChatContract.Presenter, B
       // Both the result and any error of this request are ignored.
       mBellavexApi.get()
           .fromRepository()
-          .requestVendorActionDetails(getArguments().getLong("vendor_id"), "message")
+          .requestVendorActionDetails(vendorId, "message")
           .subscribe(a -> {
           }, e -> {
           });
       if (getArguments().getString(UserChatFragment.ExtrasKey.SCREEN_SOURCE) != null) {
         mBellavexApi.get()
             .fromRepository()
-            .sendVendorLead(getArguments().getLong("vendor_id"),
+            .sendVendorLead(vendorId,
                 new VendorLeads("message",
                     new LeadMetaData(getArguments().getString(UserChatFragment.ExtrasKey.SCREEN_SOURCE))))
             .subscribeOn(Schedulers.io())
@@ -274,11 +285,11 @@ public class UserChatFragment extends ChatFragment<UserChatContract.Presenter, B
       GTMEventSender.sendClickEvent(getContext(), ButtonNameTag.SEND, ScreenNameTag.CHAT,
           (builder) -> builder.addParam(GTMEventParamKey.VENDOR_SLUG, getPartnerName()));
       bellavexAnalytics.logEvent(AnalyticsEvent.Companion.firebaseLead("message",
-          getArguments().getLong("vendor_id"),
+          vendorId,
           getArguments().getString("vendorSlug")));
       bellavexAnalytics.logEvent(AnalyticsEvent.Companion.moEngageLead("message",
           bellavexAnalytics.getScreenName(getActivity().getClass().getSimpleName()),
-          getArguments().getLong("vendor_id"),
+          vendorId,
           getArguments().getString("vendorSlug"),
           getArguments().getString("vendor name")));
       getArguments().putBoolean(ExtrasKey.INITIAL_CONVERSATION, false);
@@ -299,12 +310,12 @@ public class UserChatFragment extends ChatFragment<UserChatContract.Presenter, B
     }
     showToolbarDefaultState();
     // When replying is not allowed, all input is disabled and the inactive notice is added 500 ms
-    // later. Handler() binds to the calling thread's looper.
+    // later. The handler is bound to the looper of the thread that created the fragment.
     if (!isEligibleToReply()) {
       disableAttachButton();
       disableSendButton();
       disableMessageInput();
-      new Handler().postDelayed(new Runnable() {
+      inactiveNoticeHandler.postDelayed(new Runnable() {
         @Override public void run() {
           addMessage(VendorInactiveMessageViewModel.newInstance());
         }
