@@ -34,7 +34,7 @@ public class InternetErrorDialog extends ProgressDialog {
     }
 
     public InternetErrorDialog(Activity activity, int theme) {
-        super(activity, R.style.customDialogStyle);
+        super(activity, theme);
         this.activity = activity;
     }
 
