@@ -204,6 +204,7 @@ public class PickABoardDialog extends Dialog implements GTMClickDataProvider, GT
     protected void onStop() {
         super.onStop();
         ((BaseActivity) activity).setInternetErrorHandling(previousInternetErrorHandlingType);
+        mViewPickABoard.getRecyclerView().removeOnScrollListener(paginationOnScrollListener);
         mEventBus.unregister(this);
     }
 
