@@ -24,7 +24,7 @@ public class ServerDownErrorDialog extends ProgressDialog {
   }
 
   public ServerDownErrorDialog(Activity context, int theme) {
-    super(context, R.style.customDialogStyle);
+    super(context, theme);
     activity = context;
   }
 
