@@ -99,6 +99,7 @@ abstract class GeneralListEmptyModel : EpoxyModelWithHolder<GeneralListEmptyMode
                 tvEmptyTitle.text = title
                 tvEmptySubtitle.text = subtitle
                 btnEmptyAction.text = buttonText
+                btnEmptyAction.setOnClickListener(null)
                 listener?.let {
                     btnEmptyAction.setOnClickListener {
                         listener.onClickButtonAction()
