@@ -408,7 +408,8 @@ public class MyProfileFragment extends BaseViewPagerFragment implements UserProf
   }
 
   public void onFetchCurrentUserFailed(Throwable e) {
-    mUserModelPublishSubject.onError(e);
+    mViewProfile.setShowListBoardLoading(false);
+    showServerErrorAlert();
   }
 
   public void onFetchInspirationBoardSuccess(BoardCollection boardCollection) {
@@ -420,7 +421,8 @@ public class MyProfileFragment extends BaseViewPagerFragment implements UserProf
   }
 
   public void onFetchInspirationBoardFailed(Throwable e) {
-    mBoardModelsPublishSubject.onError(e);
+    mViewProfile.setShowListBoardLoading(false);
+    showServerErrorAlert();
   }
 
   private Observable<UserProfileScreenData> createUserProfileScreenDataObservable() {
@@ -437,8 +439,8 @@ public class MyProfileFragment extends BaseViewPagerFragment implements UserProf
   }
 
   /**
-   * An error pushed into either subject goes to the error handler below and ends this
-   * subscription. The subjects are created here, so this must run before any fetch.
+   * Fetch errors are handled by the failure callbacks and are not pushed into the subjects, so
+   * this subscription stays alive. The subjects are created here, so this must run before any fetch.
    */
   private void subscribeToUserProfileDataObservable() {
     createUserProfileScreenDataObservable()
