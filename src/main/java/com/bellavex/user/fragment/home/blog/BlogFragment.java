@@ -96,6 +96,7 @@ public class BlogFragment extends HomeFragmentItem implements BlogListAdapter.Ar
     private PaginationOnScrollListener mPaginationOnScrollListener;
     private ArticleMode mArticleMode = ArticleMode.ALL_ARTICLES;
     private CountryModel mSelectedCountry;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
 
     /**
@@ -185,7 +186,7 @@ public class BlogFragment extends HomeFragmentItem implements BlogListAdapter.Ar
         initializeScrollListener();
         initArticleSwitchButtonListener();
 
-        ((ViewPager)getActivity().findViewById(R.id.viewPagerMainMenu)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -207,7 +208,8 @@ public class BlogFragment extends HomeFragmentItem implements BlogListAdapter.Ar
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        ((ViewPager)getActivity().findViewById(R.id.viewPagerMainMenu)).addOnPageChangeListener(mPageChangeListener);
     }
 
     private void fetchPopUp() {
@@ -225,9 +227,20 @@ public class BlogFragment extends HomeFragmentItem implements BlogListAdapter.Ar
     }
 
     @Override
+    public void onDestroyView() {
+        if (getActivity() != null && mPageChangeListener != null) {
+            ((ViewPager)getActivity().findViewById(R.id.viewPagerMainMenu)).removeOnPageChangeListener(mPageChangeListener);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Dismissed here so the popup does not outlive the fragment.
         mConfigPopUp.dismiss();
+        if (mEventBus.isRegistered(this)) {
+            mEventBus.unregister(this);
+        }
         super.onDestroy();
     }
 
@@ -287,6 +300,7 @@ public class BlogFragment extends HomeFragmentItem implements BlogListAdapter.Ar
 
                     moveCategoryRealWeddingsToEndOfList();
                 }, throwable -> {
+                    progressBarDialog.dismiss();
                     mViewBlog.hideFooterLoading();
                     showServerErrorAlert();
                 });
@@ -314,6 +328,7 @@ public class BlogFragment extends HomeFragmentItem implements BlogListAdapter.Ar
 
                     if (isRefreshing) {
                         isRefreshing = false;
+                        mViewBlog.hideRefresh();
                     }
 
                     showServerErrorAlert();
