@@ -426,6 +426,9 @@ public class HomeStreamFragment extends HomeFragmentItem implements Configurable
 		if (homeStreamCollection.getMeta().getCurrentPage() == 1) {
 			mViewHomeStream.scrollTo(0);
 		}
+
+		startFallBackHomeStreamContentIfNeeded(homeStreamCollection.getMeta().getCurrentPage(),
+				homeStreamCollection.getMeta().getTotalPage());
 	}
 
 	private Subscriber<HomeStreamCollection> createAllInspirationSubsciber() {
@@ -574,6 +577,7 @@ public class HomeStreamFragment extends HomeFragmentItem implements Configurable
 				mProgressBarDialog.dismiss();
 			}
 			showServerErrorAlert();
+			isErrorHasShown = true;
 		}
 	}
 

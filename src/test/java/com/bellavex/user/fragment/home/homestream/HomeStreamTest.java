@@ -32,11 +32,12 @@ import java.util.List;
 /**
  * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page, below the tabs
  * to the screen's foot, with its "All" and "Cultural" radios, streams the project photos of her
- * country's (Indonesia's) vendors under the filter tip, which she dismisses; "Cultural" keeps the
- * works marked cultural; filtered by the country Singapore it keeps its vendor's photo and hides the
- * radios. In the filter screen Ana then picks the Photography category and, from the
- * country picker led by "International", Indonesia, applies them, and the stream narrows to that
- * category's photos, without the empty state's retry note; a photo tapped opens its project.
+ * country's (Indonesia's) vendors, then the default stream's once hers run out, under the filter
+ * tip, which she dismisses; "Cultural" keeps the works marked cultural; filtered by the country
+ * Singapore it keeps its vendor's photo and hides the radios. In the filter screen Ana then picks
+ * the Photography category and, from the country picker led by "International", Indonesia,
+ * applies them, and the stream narrows to that category's photos, without the empty state's retry
+ * note; a photo tapped opens its project.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -61,15 +62,15 @@ public class HomeStreamTest {
         Shown.tapText(menu, "Inspiration");
         Shown.tapText(menu, "Inspirations");
         RecyclerView stream = menu.findViewById(R.id.homeStreamRecyclerView);
-        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 8)); // her country's: all but Marina Bay Bridal's gown
+        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 8 + 9)); // her country's: all but Marina Bay Bridal's gown; then the default stream's
         String tip = menu.getString(R.string.homestream_filter_tutorial_text);
         List<String> texts = Start.untilShown(menu, tip);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(tip, "Got it")));
         Shown.tapText(menu, "Got it"); // the filter tip, dismissed
         Start.tap(menu.findViewById(R.id.cultural_inspiration_radio));
-        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 2)); // the works the data marks cultural
+        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 2 + 2)); // the works the data marks cultural, hers then the default stream's
         country(menu, "Singapore", false);
-        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 1)); // Marina Bay Bridal's gown
+        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 1 + 9)); // Marina Bay Bridal's gown, then the default stream's
         assertFalse(menu.findViewById(R.id.cultural_inspiration_radio).isShown()); // the switch is Indonesia's
         assertEquals("All", ((TextView) menu.findViewById(R.id.all_inspiration_radio)).getText().toString()); // radios read as words
         assertEquals("Cultural", ((TextView) menu.findViewById(R.id.cultural_inspiration_radio)).getText().toString());
@@ -84,7 +85,7 @@ public class HomeStreamTest {
         assertSame(filter, Start.follow(categories));
         Start.tap(filter.findViewById(R.id.action_apply_filter));
         assertSame(menu, Start.follow(filter));
-        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 5)); // the two photography projects' works
+        assertTrue("photos: " + photos(stream), Start.until(() -> photos(stream) == 5 + 5)); // the two photography projects' works, hers then the default stream's
         assertFalse(Start.texts(stream.getRootView()).contains(menu.getString(R.string.homestream_suggestion_please_retry)));
         View photo = null;
         for (int i = 0; photo == null; i++) {
