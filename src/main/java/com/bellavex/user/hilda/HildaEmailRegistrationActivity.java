@@ -204,8 +204,10 @@ public class HildaEmailRegistrationActivity extends BaseActivity {
         HildaAnswerPayloadBody answerPayloadBody = Parcels.unwrap(getIntent().getParcelableExtra(Constant.HILDA_ANSWER_BODY_EXTRAS_KEY));
         mHildaApiContentProvider.get()
                 .submitInvitationAnswer(answerPayloadBody)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((this::onAnswerSubmitted), (throwable) -> {
                     mProgressBarDialog.dismiss();
+                    showInternetConnectionWithoutRefresh();
                 });
     }
 
@@ -284,6 +286,7 @@ public class HildaEmailRegistrationActivity extends BaseActivity {
                 }, throwable -> {
                     this.mProgressBarDialog.dismiss();
                     throwable.printStackTrace();
+                    showInternetConnectionWithoutRefresh();
                 });
     }
 
