@@ -166,7 +166,9 @@ public class HildaInvitationQuestionActivity extends BaseActivity implements Vie
                     // Users without a linked account go straight to the next screen; linked users
                     // first go through the connect call.
                     if (!hasConnectedToSocialMedia()) {
-                        goToHildaRequestInvitation();
+                        if (mUserSession.getUser() != null) {
+                            goToHildaRequestInvitation();
+                        }
                     } else {
                         getBWCToken();
                     }
