@@ -40,7 +40,7 @@ public class DateQuestion extends Question {
     // The info text becomes the hint only when no placeholder is set.
     String hint = getModel().getBriefDetail().getPlaceholder() == null
         ? getModel().getBriefDetail().getInfo()
-        : null;
+        : getModel().getBriefDetail().getPlaceholder();
 
     if (!TextUtils.isEmpty(hint)) {
       editTextAnswer.setHint(hint);
