@@ -54,10 +54,11 @@ public class RectangleRadioGroupQuestion extends Question {
       radioGroupAnswer.addView(radioButton);
     }
 
-    // The stored answer is restored before the change listener is attached, so restoring neither
-    // clears composite answers nor sets stringAnswer.
+    // The stored answer is restored before the change listener is attached, so restoring does not
+    // clear composite answers; stringAnswer is set here instead.
     if (!getModel().getBriefDetail().getAnswers().isEmpty()) {
       String answer = getModel().getBriefDetail().getAnswers().get(0);
+      stringAnswer = answer;
       setupAnsweredRadioButtonView(answer);
     }
 
@@ -144,7 +145,7 @@ public class RectangleRadioGroupQuestion extends Question {
 
   private void observeCompositeQuestion() {
     // Writes each nested answer into the first composite of the option named by stringAnswer,
-    // which only the checked-change listener sets.
+    // which the checked-change listener or the restored answer sets.
     compositeDetailSubject.asObservable()
         .subscribe(briefDetail -> getModel().getBriefDetail()
             .getOptionByValue(stringAnswer)
