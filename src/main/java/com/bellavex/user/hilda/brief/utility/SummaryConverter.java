@@ -27,7 +27,11 @@ public class SummaryConverter {
             }
 
             // De-duplicates while keeping first-seen order. For example, [a, b, a] becomes [a, b].
-            answer = new ArrayList<>(new LinkedHashSet<>(answer));
+            // Types 4, 8 and 9 are paired answers, so equal parts are kept.
+            int type = question.getType();
+            if (type != 4 && type != 8 && type != 9) {
+                answer = new ArrayList<>(new LinkedHashSet<>(answer));
+            }
             String finalAnswer = getAnswersAsString(answer, question.getType());
             items.add(new BriefSummaryItem(questionText, finalAnswer));
         }
@@ -43,8 +47,8 @@ public class SummaryConverter {
         }
 
         switch (questionType) {
-            // Types 4, 8 and 9 read the first two answers, so at least two distinct answers must
-            // remain after de-duplication.
+            // Types 4, 8 and 9 read the first two answers, so at least two answers must be
+            // present; these types are not de-duplicated.
             case 4:
                 result = String.format("%s - %s", answers.get(0), answers.get(1));
                 break;
