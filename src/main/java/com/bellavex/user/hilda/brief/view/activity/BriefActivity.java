@@ -42,6 +42,7 @@ import java.lang.annotation.RetentionPolicy;
 import roboguice.inject.InjectView;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -106,6 +107,7 @@ public class BriefActivity extends HildaBaseActivity {
     long briefAnswerId;
     long previousBriefAnswerId;
     private int currentPosition = 0;
+    private Subscription briefSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,6 +151,14 @@ public class BriefActivity extends HildaBaseActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean(RESET_POSITION, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (briefSubscription != null) {
+            briefSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void setupListener() {
@@ -211,7 +221,7 @@ public class BriefActivity extends HildaBaseActivity {
             return;
         }
 
-        response.subscribeOn(Schedulers.io())
+        briefSubscription = response.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(item -> {
                     if (item.getData() != null) {
@@ -229,6 +239,7 @@ public class BriefActivity extends HildaBaseActivity {
                 .subscribe(briefHildaResponse -> setupForm(briefHildaResponse.getData()), throwable -> {
                     throwable.printStackTrace();
                     dismissProgressDialog();
+                    finish();
                 }, this::dismissProgressDialog);
     }
 
@@ -238,12 +249,13 @@ public class BriefActivity extends HildaBaseActivity {
         String languageCode = localeManager.getCurrentLanguageCode().equals("id") ? "bahasa" : "en";
         showProgressDialog();
 
-        hildaApi.getWeddingDetails(chatStorage.getHildaToken(), "default", languageCode)
+        briefSubscription = hildaApi.getWeddingDetails(chatStorage.getHildaToken(), "default", languageCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(briefHildaResponse -> setupForm(briefHildaResponse.getData()), throwable -> {
                     throwable.printStackTrace();
                     dismissProgressDialog();
+                    finish();
                 }, this::dismissProgressDialog);
     }
 
@@ -252,7 +264,7 @@ public class BriefActivity extends HildaBaseActivity {
         showProgressDialog();
         // zip waits for both briefs. The previous brief's content is shown, but under the current
         // brief's answer id.
-        Observable
+        briefSubscription = Observable
                 .zip(
                         hildaApi.getBrief(briefAnswerId, chatStorage.getHildaToken()),
                         hildaApi.getBrief(previousBriefAnswerId, chatStorage.getHildaToken()),
@@ -266,6 +278,7 @@ public class BriefActivity extends HildaBaseActivity {
                 .subscribe(this::setupForm, throwable -> {
                     throwable.printStackTrace();
                     dismissProgressDialog();
+                    finish();
                 }, this::dismissProgressDialog);
     }
 
