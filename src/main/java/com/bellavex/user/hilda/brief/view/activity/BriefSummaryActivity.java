@@ -21,6 +21,7 @@ import com.google.inject.Inject;
 
 import roboguice.inject.InjectView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -55,6 +56,8 @@ public class BriefSummaryActivity extends HildaBaseActivity {
 
     private String briefName;
 
+    private Subscription briefSubscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,7 +79,7 @@ public class BriefSummaryActivity extends HildaBaseActivity {
 
     private void requestSelectedVendorBrief(long briefAnswerId) {
         showProgressDialog();
-        hildaApi.getBrief(briefAnswerId, chatStorage.getHildaToken())
+        briefSubscription = hildaApi.getBrief(briefAnswerId, chatStorage.getHildaToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
@@ -103,6 +106,14 @@ public class BriefSummaryActivity extends HildaBaseActivity {
         briefName = data.getBriefName();
         setToolbarTitle();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (briefSubscription != null) {
+            briefSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.toolbar_left_button)
