@@ -17,6 +17,7 @@ import com.bellavex.user.hilda.brief.component.QuestionGenerator;
 
 import org.parceler.Parcels;
 
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.subjects.PublishSubject;
@@ -34,6 +35,7 @@ public class PageFragment extends Fragment {
      * answer on the page model.
      */
     private final PublishSubject<BriefDetail> detailSubject = PublishSubject.create();
+    private Subscription answerSubscription;
 
     public static PageFragment newInstance(PageModel model) {
         PageFragment fragment = new PageFragment();
@@ -62,7 +64,8 @@ public class PageFragment extends Fragment {
     }
 
     private void observeAnswer() {
-        detailSubject.asObservable().subscribe(new Action1<BriefDetail>() {
+        if (answerSubscription != null) answerSubscription.unsubscribe();
+        answerSubscription = detailSubject.asObservable().subscribe(new Action1<BriefDetail>() {
             @Override public void call(BriefDetail briefDetail) {
                 // A null emission is ignored and the previous answer stays.
                 if (briefDetail == null) return;
