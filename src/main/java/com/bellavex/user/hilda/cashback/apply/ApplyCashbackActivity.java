@@ -110,6 +110,11 @@ public class ApplyCashbackActivity extends HildaBaseActivity
     presenter.subscribe(bookingId, booking);
   }
 
+  @Override protected void onDestroy() {
+    presenter.unsubscribe();
+    super.onDestroy();
+  }
+
   @Override public void setupToolbar(String vendorName) {
     toolbarHeaderTextView.setText(getString(R.string.hilda_transaction_apply_cashback));
     if (vendorName != null) {
