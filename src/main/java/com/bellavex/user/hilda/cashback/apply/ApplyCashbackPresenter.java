@@ -82,7 +82,7 @@ public class ApplyCashbackPresenter implements ApplyCashback.Presenter {
 
   @Override public void applyCashback() {
     // Validation runs before the progress dialog, so an incomplete form only shows the error.
-    if (!isFormValid()) {
+    if (!isFormValid() || booking == null) {
       view.showIncompleteFormError();
       return;
     }
