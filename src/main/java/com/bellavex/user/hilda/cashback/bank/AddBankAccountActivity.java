@@ -78,6 +78,12 @@ public class AddBankAccountActivity extends HildaBaseActivity
   }
 
   @Override
+  protected void onDestroy() {
+    presenter.unsubscribe();
+    super.onDestroy();
+  }
+
+  @Override
   public void setupToolbar() {
     toolbarHeaderTextView.setText(getString(R.string.title_add_bank_account));
   }
