@@ -30,6 +30,8 @@ public class AddBankAccountPresenter implements AddBankAccount.Presenter {
    */
   private final PublishSubject<CountryModel> selectedCountrySubject = PublishSubject.create();
   private Subscription subscription;
+  private Subscription fetchSubscription;
+  private Subscription countrySubscription;
   private CountryModel selectedCountry;
 
   public AddBankAccountPresenter(AddBankAccount.View view,
@@ -49,7 +51,15 @@ public class AddBankAccountPresenter implements AddBankAccount.Presenter {
 
   @Override
   public void unsubscribe() {
-    subscription.unsubscribe();
+    if (subscription != null) {
+      subscription.unsubscribe();
+    }
+    if (fetchSubscription != null) {
+      fetchSubscription.unsubscribe();
+    }
+    if (countrySubscription != null) {
+      countrySubscription.unsubscribe();
+    }
   }
 
   @Override
@@ -64,7 +74,7 @@ public class AddBankAccountPresenter implements AddBankAccount.Presenter {
     // can only capture effectively final locals.
     final String[] isoCodeHolder = new String[1];
 
-    Location.getUserCountryFromSIMCardObservable(view.getContext())
+    fetchSubscription = Location.getUserCountryFromSIMCardObservable(view.getContext())
         .flatMap(isoCode -> {
           if (isoCode != null) {
             isoCodeHolder[0] = isoCode;
@@ -101,7 +111,11 @@ public class AddBankAccountPresenter implements AddBankAccount.Presenter {
 
   @Override
   public void observeSelectedCountry() {
-    selectedCountrySubject
+    // One observer at a time: a resume or a retry keeps the live one, so no selection is missed.
+    if (countrySubscription != null && !countrySubscription.isUnsubscribed()) {
+      return;
+    }
+    countrySubscription = selectedCountrySubject
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(country -> {
