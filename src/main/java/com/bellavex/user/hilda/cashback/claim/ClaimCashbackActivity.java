@@ -478,8 +478,6 @@ public class ClaimCashbackActivity extends HildaBaseActivity implements ImagePic
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
             this.showDate(sdf.format(setDate.getTime()));
         }, year, month - 1, day);
-        // The minimum is now, so past days cannot be picked.
-        datePickerDialog.getDatePicker().setMinDate(cal.getTimeInMillis());
         datePickerDialog.show();
     }
 
