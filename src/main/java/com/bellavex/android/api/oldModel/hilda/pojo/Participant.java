@@ -2,6 +2,8 @@ package com.bellavex.android.api.oldModel.hilda.pojo;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Locale;
+
 /**
  * Gson-mapped chat participant. The JSON key "phone_number" maps to phoneNumber, and the other
  * fields map by name.
@@ -45,7 +47,7 @@ public class Participant {
    */
   public Status getStatus() {
     try {
-      return Status.valueOf(status.toUpperCase());
+      return Status.valueOf(status.toUpperCase(Locale.ROOT));
     } catch (Exception e) {
       return Status.UNKNOWN;
     }
@@ -66,7 +68,7 @@ public class Participant {
    * Has no UNKNOWN fallback: a null or unmatched status throws.
    */
   public boolean isActive() {
-    return Status.valueOf(status.toUpperCase()) == Status.ACTIVE;
+    return Status.valueOf(status.toUpperCase(Locale.ROOT)) == Status.ACTIVE;
   }
 
   /**
