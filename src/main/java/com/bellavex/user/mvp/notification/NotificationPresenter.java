@@ -6,6 +6,7 @@ import com.bellavex.android.api.storage.UserSession;
 import com.bellavex.user.mvp.notification.viewmodel.NotificationViewModel;
 
 import java.util.List;
+import java.util.Locale;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -152,7 +153,7 @@ public class NotificationPresenter implements NotificationContract.Presenter {
                                    // below throws on a null or unrecognised value.
                                    mView.dismissProgressBarDialog();
                                    Inquiry.AgentCashbackStatus agentCashbackStatus =
-                                           Inquiry.AgentCashbackStatus.valueOf(booking.getAgentCashbackStatus().toUpperCase());
+                                           Inquiry.AgentCashbackStatus.valueOf(booking.getAgentCashbackStatus().toUpperCase(Locale.ROOT));
                                    // N_A opens the apply form for this booking. Any other status
                                    // goes to the transactions screen.
                                    if (agentCashbackStatus == Inquiry.AgentCashbackStatus.N_A) {
