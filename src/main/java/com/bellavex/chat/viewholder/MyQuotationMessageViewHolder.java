@@ -64,7 +64,7 @@ public class MyQuotationMessageViewHolder extends MyMessageViewHolder<QuotationM
 
         // 1 and 2 share the "in review" badge. 3, 5 and 6 use gray text on the approved
         // background, 4 uses pink on the rejected background, and 7 uses tosca on the fully-paid
-        // background. Other codes keep the previous badge.
+        // background. Other codes show no badge.
         switch (data.getQuotationStatus()) {
             case 1:
             case 2:
@@ -101,6 +101,11 @@ public class MyQuotationMessageViewHolder extends MyMessageViewHolder<QuotationM
                 mQuotationStatus.setText(context().getString(R.string.com_bellavex_chat__fully_paid_status));
                 mQuotationStatus.setTextColor(ContextCompat.getColor(context(), R.color.com_bellavex_chat__user_tosca));
                 mQuotationStatus.setBackground(ContextCompat.getDrawable(context(), R.drawable.background_quotation_status_fully_paid));
+                break;
+
+            default:
+                mQuotationStatus.setText("");
+                mQuotationStatus.setBackground(null);
                 break;
         }
 
