@@ -1,5 +1,6 @@
 package com.bellavex.attachment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -188,7 +189,11 @@ public abstract class MediaGalleryAndDocumentsFragment extends BaseFragment
     public void openExternalLink(String url) {
         // Hands the URL to whichever app handles ACTION_VIEW for it.
         Uri uri = Uri.parse(url);
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     protected void bindViews(android.view.View view) {
