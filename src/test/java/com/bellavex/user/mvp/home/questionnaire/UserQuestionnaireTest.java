@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +101,38 @@ public class UserQuestionnaireTest {
         assertEquals("Sari", details.getAsJsonObject("partner_name").get("first_name").getAsString());
         assertTrue(details.toString(), details.getAsJsonObject("home_location").get("city_id").getAsLong() > 0);
         assertEquals(details.toString(), 31, details.getAsJsonObject("marriage_date").get("date").getAsInt());
+    }
+
+    /**
+     * Dewi opens her wedding details from their link and goes on to the guests: she types 1000,
+     * shown as "1,000+", and deletes its comma; the field keeps the number, and getting started
+     * saves 1000 guests.
+     */
+    @Test
+    public void guestsKeepTheirNumberWhenTheCommaIsDeleted() throws Exception {
+        Start.signIn(Start.launch(), "dewi@example.com", "dewi12345");
+        Activity questionnaire = Start.open("https://www.bellavex.example/wedding-details");
+        assertEquals(UserQuestionnaireActivity.class, questionnaire.getClass());
+        View next = questionnaire.findViewById(R.id.buttonNext);
+        for (int page = 0; page < 5; page++) {
+            step(questionnaire, page);
+            assertTrue("Next stays disabled", Start.until(next::isEnabled));
+            Start.tap(next);
+        }
+        EditText guests = step(questionnaire, 5).findViewById(R.id.editTextGuestsNumber);
+        guests.setText("1000");
+        assertEquals("1,000+", guests.getText().toString());
+        guests.getText().delete(1, 2);
+        assertEquals("1,000+", guests.getText().toString());
+        Start.tap(next);
+        Start.follow(questionnaire);
+
+        HttpURLConnection get = (HttpURLConnection) new URL(servers.properties().get("bellavex.backend")
+                + "/ms/feeds/api/v1/wedding_details").openConnection();
+        get.setRequestProperty("Session-Id", servers.backend().sessionFor("dewi@example.com"));
+        JsonObject details = JsonParser.parseReader(new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("wedding_details");
+        assertEquals(details.toString(), 1000, details.getAsJsonObject("guests_size").get("size").getAsInt());
     }
 
     /** The field's sheet, dragged fully open as a user does; the item, scrolled to in its list, is tapped. */
