@@ -90,14 +90,17 @@ public class LoginInteractor implements LoginContract.Interactor {
     return bellavexApiContentProvider.get()
         .fromRepository()
         .getHildaStatus()
-        .retryWhen(observable -> observable.filter(throwable -> throwable instanceof NullPointerException)
+        .retryWhen(observable -> observable
             .zipWith(Observable.range(1, 4), (throwable, integer) -> {
-              if (integer > 3) {
+              if (!(throwable instanceof NullPointerException)) {
+                return Observable.<Long>error(throwable);
+              } else if (integer > 3) {
                 throw new RetryCountRunOutException();
               } else {
                 return Observable.timer(2L, TimeUnit.SECONDS);
               }
-            }));
+            })
+            .flatMap(retry -> retry));
   }
 
   @Override public void updateSession(UserItem userItem) {
