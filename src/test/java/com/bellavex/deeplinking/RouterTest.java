@@ -90,6 +90,14 @@ public class RouterTest {
     }
 
     @Test
+    public void languagePrefixInCapitalsIsRemovedToo() {
+        assertTrue(open("https://www.bellavex.example/ID/vendors/rose-florist"));
+
+        assertEquals("vendor_detail", route.key);
+        assertEquals("rose-florist", route.extras.getString("vendorSlug"));
+    }
+
+    @Test
     public void unknownUrlIsRefused() {
         assertFalse(open("https://www.bellavex.example/vendors/rose-florist/reviews"));
         assertFalse(open("https://other.example/vendors/rose-florist"));
