@@ -52,6 +52,10 @@ public class PushNotificationsActivity extends BaseActivity {
     @Inject
     BellavexApiContentProvider mBellavexApiContentProvider;
 
+    private boolean savedMessageToggle;
+    private boolean savedReviewToggle;
+    private boolean savedInspirationToggle;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,6 +148,9 @@ public class PushNotificationsActivity extends BaseActivity {
     public void onFetchAccountableSuccess(UserItem response) {
         // The nested settings data is what the view uses to set the switches.
         viewPushNotifications.getNotificationInfo(response.getData().getSettings().getData());
+        savedMessageToggle = viewPushNotifications.isMessageToggleActive();
+        savedReviewToggle = viewPushNotifications.isReviewToggleActive();
+        savedInspirationToggle = viewPushNotifications.isInspirationToggleActive();
         mProgressBarDialog.hide();
     }
 
@@ -157,23 +164,32 @@ public class PushNotificationsActivity extends BaseActivity {
 
     /**
      * Sends the full current state of all three toggles, not just the one that changed. The
-     * response is ignored and errors are only printed, so after a failed save the toggles keep
-     * their local values.
+     * response is not used. On error, the toggles return to the last saved state.
      */
     public void setToggle() {
+        boolean message = viewPushNotifications.isMessageToggleActive();
+        boolean review = viewPushNotifications.isReviewToggleActive();
+        boolean inspiration = viewPushNotifications.isInspirationToggleActive();
         mBellavexApiContentProvider.get().fromRepository()
                 .setNotification(new PushNotificationsPayloadBody(
-                        viewPushNotifications.isMessageToggleActive(),
-                        viewPushNotifications.isReviewToggleActive(),
-                        viewPushNotifications.isInspirationToggleActive()
+                        message,
+                        review,
+                        inspiration
                 ))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         aVoid -> {
-
+                            savedMessageToggle = message;
+                            savedReviewToggle = review;
+                            savedInspirationToggle = inspiration;
                         },
-                        Throwable::printStackTrace
+                        throwable -> {
+                            throwable.printStackTrace();
+                            viewPushNotifications.setMessageToggleActive(savedMessageToggle);
+                            viewPushNotifications.setReviewToggleActive(savedReviewToggle);
+                            viewPushNotifications.setInspirationToggleActive(savedInspirationToggle);
+                        }
                 );
     }
 
