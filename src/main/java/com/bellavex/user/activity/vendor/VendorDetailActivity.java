@@ -509,6 +509,8 @@ public class VendorDetailActivity extends BaseActivity
   @Override protected void onTryAgainPressed() {
     super.onTryAgainPressed();
     viewVendorDetailBio.showLoading();
+    // A failed fetch terminates the subject, so a fresh one is subscribed before refetching.
+    subscribeToAllVendorDetailObservable();
     doGetVendorDetail();
     doGetCurrentUserDetail();
   }
