@@ -61,4 +61,14 @@ public class BaseActivityTest {
         Start.tap(screen.findViewById(R.id.activityRegisterResendEmail_contentCloseButton));
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aLinkWithAnotherCodeLeavesTheEmailToVerify() {
+        Start.signIn(Start.launch(), "citra@example.sg", "citra12345");
+        Activity screen = Start.open("https://www.bellavex.example/confirm_verification?email=citra@example.sg&verification_code=000000");
+
+        // the code is not hers, so she stays unverified and is asked to verify, not let in
+        assertEquals(RegisterResendEmailActivity.class, screen.getClass());
+        assertTrue(Start.until(() -> Screens.shows(screen, screen.getString(R.string.verify_email_message))));
+    }
 }
