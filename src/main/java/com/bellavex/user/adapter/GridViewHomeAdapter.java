@@ -71,8 +71,8 @@ public class GridViewHomeAdapter extends HomeStreamListAdapter {
             showInstagramWorkImage(holder, (InstagramWorkModel) work, position);
         }
 
-        holder.imageView.setOnClickListener(v -> mListener.onItemClicked(position));
-        holder.plusButton.setOnClickListener(v -> mListener.onPlusButtonClicked(position));
+        holder.imageView.setOnClickListener(v -> mListener.onItemClicked(holder.getAdapterPosition()));
+        holder.plusButton.setOnClickListener(v -> mListener.onPlusButtonClicked(holder.getAdapterPosition()));
     }
 
     //    workaround for display the non-content rows in full span mode
@@ -199,11 +199,11 @@ public class GridViewHomeAdapter extends HomeStreamListAdapter {
             @Override
             public void onError(Exception e) {
                 //remove the item because the image could not be loaded
-                items.remove(instagramWorkModel);
-                // items.remove matches by equals. The position passed here is the one captured at
-                // bind time, so it matches the removed item only while nothing before it has been
-                // removed since.
-                notifyItemRemoved(position);
+                // items.remove matches by equals. The position is the row's when the failure arrives.
+                int index = holder.getAdapterPosition();
+                if (items.remove(instagramWorkModel) && index != RecyclerView.NO_POSITION) {
+                    notifyItemRemoved(index);
+                }
             }
         });
     }
