@@ -67,10 +67,12 @@ public class FeaturedBlogAdapter extends RecyclerView.Adapter<FeaturedBlogAdapte
         holder.itemView.getLayoutParams().width = ContextExtensionKt.getScreenWidth(mContext) - mContext.getResources().getDimensionPixelSize(R.dimen.other_work_content_padding) * 2;
 
         ArticleModel mArticle = mArticleModels.get(position);
-        // Requires at least one category; only the first is shown.
-        CategoryModel categoryModel = (CategoryModel) mArticle.getCategoryCollection().getData().get(0);
-
-        holder.mBlogCategory.setText(categoryModel.getName());
+        // Only the first category is shown; none leaves the label empty.
+        if (mArticle.getCategoryCollection() != null && !mArticle.getCategoryCollection().getData().isEmpty()) {
+            holder.mBlogCategory.setText(((CategoryModel) mArticle.getCategoryCollection().getData().get(0)).getName());
+        } else {
+            holder.mBlogCategory.setText("");
+        }
         holder.mBlogTitle.setText(mArticle.getTitle());
 
         // The square thumbnail is 40% of the screen width, e.g. 1080px gives 432px.
