@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.activity.vendorproductlist.VendorProductListActivity;
 import com.bellavex.user.mvp.Shown;
 import com.bellavex.user.mvp.deal.detail.photosdetail.PhotosDetailActivity;
+import com.bellavex.user.mvp.home.store.list.model.StoreDealStatus;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,7 +35,8 @@ import java.util.List;
  * card: the deal has no flexi cutoff), the vendor's promo code for the deal, its attachment with its
  * size, terms that open in full, the place's map link and the other products you may like without
  * the note that none are available; the deal's photo opens the photos. A deal with no place on the
- * map, swiped up on its title, shows no map link.
+ * map, swiped up on its title, shows no map link. From a vendor's products with their promoted
+ * filter turned on, a deal opens with that filter.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -107,5 +110,19 @@ public class DealDetailTest {
         assertTrue(Shown.drawnOnScreen(list).getGlobalVisibleRect(new Rect()));
         int place = Shown.row(list, "Singapore, SG");
         assertFalse(list.findViewHolderForAdapterPosition(place).itemView.findViewById(R.id.buttonOpenGoogleMaps).isShown());
+    }
+
+    @Test
+    public void aDealFromTheVendorsPromotedProductsOpensWithThatFilter() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity products = Start.open("https://www.bellavex.example/vendors/lumiere-photography/products");
+        assertEquals(VendorProductListActivity.class, products.getClass());
+        Start.tap(products.findViewById(R.id.tvFilterDeals)); // promoted only
+        RecyclerView list = products.findViewById(R.id.ervProductList);
+        int row = Shown.row(list, "Prewedding Golden Hour Session");
+        Start.tap(Shown.text(list.findViewHolderForAdapterPosition(row).itemView, "Prewedding Golden Hour Session"));
+        Activity deal = Start.follow(products);
+        assertEquals(DealDetailActivity.class, deal.getClass());
+        assertEquals(StoreDealStatus.PROMOTED, deal.getIntent().getParcelableExtra("extraDealStatus"));
     }
 }
