@@ -33,7 +33,7 @@ public class TextViewQuestion extends Question {
         // The info text is used as the hint only when there is no placeholder. An empty or null
         // hint leaves the layout's hint unchanged.
         final String hint = getModel().getBriefDetail().getPlaceholder() == null
-                ? getModel().getBriefDetail().getInfo() : null;
+                ? getModel().getBriefDetail().getInfo() : getModel().getBriefDetail().getPlaceholder();
 
         if (!TextUtils.isEmpty(hint)) {
             editTextAnswer.setHint(hint);
