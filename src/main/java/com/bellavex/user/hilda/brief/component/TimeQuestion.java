@@ -33,7 +33,7 @@ public class TimeQuestion extends Question {
     @Override
     protected void prepareView() {
         final String hint = getModel().getBriefDetail().getPlaceholder() == null
-                ? getModel().getBriefDetail().getInfo() : null;
+                ? getModel().getBriefDetail().getInfo() : getModel().getBriefDetail().getPlaceholder();
 
         if (!TextUtils.isEmpty(hint)) {
             editTextAnswer.setHint(hint);
