@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,12 +35,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 /**
  * Job 46 (Hilda cashback, legacy flow): from her Hilda chat's "Apply cashback", Ana applies for
  * cashback on her florist booking with its service date (picked) and value; the new cashback,
  * opened from "Claim cashback", shows that date and value. Her open venue cashback offers the
  * claim: the full payment's form pays into her saved bank account; back on the options, she
- * claims a partial payment instead, with its amount and no bank account, and the claim is taken.
+ * claims a partial payment instead, paid a month ago (picked), with its amount and no bank
+ * account, and the claim is taken.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -126,6 +131,20 @@ public class CashbackDetailsActivityTest {
         assertEquals(options, Start.follow(claim));
         Start.tap(options.findViewById(R.id.button_claim_partial_payment));
         Activity partial = Start.follow(options);
+        Dialog before = ShadowDialog.getLatestDialog();
+        Shown.touch(partial.findViewById(R.id.edit_text_claim_cashback_date_payment)); // she paid a month ago
+        assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() != before));
+        DatePickerDialog paid = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, -1);
+        assertTrue(paid.getDatePicker().getMinDate() <= day.getTimeInMillis()); // that day can be picked
+        paid.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        Start.tap(paid.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Start.until(() -> !paid.isShowing()));
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(day.getTime()),
+                ((EditText) partial.findViewById(R.id.edit_text_claim_cashback_date_payment)).getText() + "-"
+                        + ((EditText) partial.findViewById(R.id.edit_text_claim_cashback_month_payment)).getText() + "-"
+                        + ((EditText) partial.findViewById(R.id.edit_text_claim_cashback_year_payment)).getText());
         ((EditText) partial.findViewById(R.id.edit_text_claim_cashback_amount_payment)).setText("5000000");
         Start.tap(partial.findViewById(R.id.action_send));
         assertEquals(CashbackSuccessActivity.class, Start.follow(partial).getClass());
