@@ -26,7 +26,8 @@ import java.util.List;
 /**
  * Job 39 (settings, language): signed in, Ana chooses Bahasa Indonesia under Settings, Language;
  * from then on a vendor page, the main menu and the settings read in Indonesian, and in English
- * again once she chooses English there.
+ * again once she chooses English there. On a phone set to Indonesian, with no language chosen,
+ * the app reads in Indonesian.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -64,6 +65,14 @@ public class LanguageSettingTest {
         assertTrue(texts(settings).contains("Log Out"));
         assertTrue(texts(back(settings)).contains("Home"));
         assertTrue(Start.untilShown(Start.open(VENDOR), "Projects").contains("Projects"));
+    }
+
+    @Test
+    @Config(qualifiers = "in-w360dp-h640dp-xhdpi") // the phone is set to Indonesian
+    public void anIndonesianPhoneReadsInBahasaIndonesia() {
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        assertEquals(MainMenuActivity.class, menu.getClass());
+        assertTrue(texts(menu).toString(), texts(menu).contains("Beranda"));
     }
 
     /** The system back button, then the screen it leads to. */
