@@ -74,6 +74,17 @@ public class DiskLruCacheStorage implements BasicStorage {
         return new File(cachePath + File.separator + uniqueName);
     }
 
+    /** Sets the entry's JSON and commits it; a failed write aborts the edit, so the entry is not left locked. */
+    private void commit(DiskLruCache.Editor editor, Object value) throws IOException {
+        try {
+            editor.set(0, gson.toJson(value));
+            editor.commit();
+        } catch (Exception e) {
+            editor.abort();
+            throw e;
+        }
+    }
+
     @Override
     public void writeObject(String key, Object data) {
         try {
@@ -86,13 +97,7 @@ public class DiskLruCacheStorage implements BasicStorage {
 
             // Stored as plain JSON without a Document wrapper, so these entries never expire and
             // are read back with getObject, not getString.
-            try {
-                editor.set(0, gson.toJson(data));
-                editor.commit();
-            } catch (Exception e) {
-                editor.abort();
-                throw e;
-            }
+            commit(editor, data);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,13 +122,7 @@ public class DiskLruCacheStorage implements BasicStorage {
             // getString checks on read.
             Document document = new Document(data, timeToLive);
 
-            try {
-                editor.set(0, gson.toJson(document));
-                editor.commit();
-            } catch (Exception e) {
-                editor.abort();
-                throw e;
-            }
+            commit(editor, document);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,13 +137,7 @@ public class DiskLruCacheStorage implements BasicStorage {
                 return;
             }
 
-            try {
-                editor.set(0, gson.toJson(data));
-                editor.commit();
-            } catch (Exception e) {
-                editor.abort();
-                throw e;
-            }
+            commit(editor, data);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -166,13 +159,7 @@ public class DiskLruCacheStorage implements BasicStorage {
 
             Document document = new Document(data, timeToLive);
 
-            try {
-                editor.set(0, gson.toJson(document));
-                editor.commit();
-            } catch (Exception e) {
-                editor.abort();
-                throw e;
-            }
+            commit(editor, document);
 
         } catch (Exception e) {
             e.printStackTrace();
