@@ -61,6 +61,7 @@ public class DealDetailTest {
         Activity deal = Start.open("https://www.bellavex.example/store/deals/prewedding-golden-hour");
         assertEquals(DealDetailActivity.class, deal.getClass());
         Start.untilShown(deal, "Prewedding Golden Hour Session");
+        Start.until(deal.findViewById(R.id.buttonShare)::isShown); // share comes with the whole page
         RecyclerView page = deal.findViewById(R.id.recyclerViewDealDetail);
         Shown.row(page, "PHOTO10"); // loaded: the promo codes come last, as the page's scene is set
         View banner = deal.findViewById(R.id.containerBanner);
@@ -103,6 +104,7 @@ public class DealDetailTest {
 
         // a deal without a place on the map, in another scene: swiped on its title, no map link shows
         Activity gown = Start.open("https://www.bellavex.example/store/deals/lace-gown-flash");
+        Start.until(gown.findViewById(R.id.buttonShare)::isShown);
         RecyclerView list = gown.findViewById(R.id.recyclerViewDealDetail);
         Shown.row(list, "Singapore, SG");
         View title = gown.findViewById(R.id.textViewProductTitle);

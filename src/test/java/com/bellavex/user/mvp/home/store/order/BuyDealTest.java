@@ -52,6 +52,7 @@ public class BuyDealTest {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity deal = Start.open("https://www.bellavex.example/store/deals/prewedding-golden-hour");
         Start.untilShown(deal, "Prewedding Golden Hour Session");
+        Start.until(deal.findViewById(R.id.buttonShare)::isShown); // order now, as share, waits for the whole page
 
         Dialog sheet = Shown.tapForDialog(deal.findViewById(R.id.buttonOrderNow));
         TextView quantity = sheet.findViewById(R.id.editTextQty);
