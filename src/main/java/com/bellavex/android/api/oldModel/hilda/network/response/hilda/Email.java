@@ -2,6 +2,8 @@ package com.bellavex.android.api.oldModel.hilda.network.response.hilda;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 public class Email {
 
     private long id;
@@ -41,17 +43,12 @@ public class Email {
         if (!(o instanceof Email)) return false;
         Email other = (Email) o;
         if (id != 0 || other.id != 0) return other.id == id;
-        return same(ownerName, other.ownerName) && same(email, other.email);
+        return Objects.equals(ownerName, other.ownerName) && Objects.equals(email, other.email);
     }
 
     @Override
     public int hashCode() {
         if (id != 0) return (int) (id ^ (id >>> 32));
-        int h = ownerName == null ? 0 : ownerName.hashCode();
-        return 31 * h + (email == null ? 0 : email.hashCode());
-    }
-
-    private static boolean same(String a, String b) {
-        return a == null ? b == null : a.equals(b);
+        return Objects.hash(ownerName, email);
     }
 }
