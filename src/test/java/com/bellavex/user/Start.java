@@ -192,7 +192,9 @@ public class Start {
         ((TextView) login.findViewById(R.id.editTextEmail)).setText(email);
         ((TextView) login.findViewById(R.id.editTextPassword)).setText(password);
         tap(login.findViewById(R.id.buttonLogin));
-        return follow(login);
+        Activity[] reached = {login};
+        until(() -> (reached[0] = follow(login)) != login); // a slow answer keeps the login screen past follow's quiet spell
+        return reached[0];
     }
 
     /**
