@@ -109,9 +109,9 @@ public class ClaimCashbackPresenter implements ClaimCashback.Presenter {
      * whose ISO matches, ignoring case, is selected, and nothing is selected if none matches.
      */
     @Override public void fetchDefaultCountry() {
-        view.showProgress();
         String currentUserCountryIso = Location.getUserCountryFromSIMCard(view.getContext());
         if (!TextUtils.isEmpty(currentUserCountryIso)){
+            view.showProgress();
             subscription = bellavexApi
                     .get().fromRepository()
                     .requestHomeStreamCountriesObs(0, 0)
@@ -215,6 +215,10 @@ public class ClaimCashbackPresenter implements ClaimCashback.Presenter {
             view.showIncompleteFormError();
             return;
         }
+        if (fullPayment && bankAccounts == null) {
+            view.showClaimCashbackError();
+            return;
+        }
         view.showProgress();
         ClaimCashbackPayloadBody body = null;
         // The date as entered in day-month-year order is reordered to year-month-day for the
@@ -265,16 +269,20 @@ public class ClaimCashbackPresenter implements ClaimCashback.Presenter {
             // by the filter, so no claim is sent for it.
             observable = mediaClient.upload(UUID.randomUUID().toString(), file)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .filter(TransferResponse::isSuccessful)
+                    .switchIfEmpty(Observable.<TransferResponse>error(
+                            new IllegalStateException("Image upload failed")))
                     .flatMap(transferResponse -> {
                         finalBody.setPaymentProof(transferResponse.result().getSecureUrl());
-                        return hildaApi.claimCashback(finalBody);
-                    });
+                        return hildaApi.claimCashback(finalBody).subscribeOn(Schedulers.io());
+                    })
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             // Without an image the payment proof is sent explicitly as null.
             finalBody.setPaymentProof(null);
-            observable = hildaApi.claimCashback(finalBody);
+            observable = hildaApi.claimCashback(finalBody)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         // Both outcomes dismiss the progress shown at the start of the claim.
         observable.subscribe(
