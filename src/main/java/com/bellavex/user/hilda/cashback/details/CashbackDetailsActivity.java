@@ -36,6 +36,7 @@ import org.joda.time.format.DateTimeFormat;
 
 import roboguice.inject.InjectView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -66,6 +67,8 @@ public class CashbackDetailsActivity
     String cashbackName;
 
     Cashback cashback;
+
+    private Subscription cashbackSubscription;
 
     @InjectView(R.id.text_view_toolbar_title)           TextView  toolbarHeaderTV;
     @InjectView(R.id.text_view_toolbar_sub_title)       TextView  toolbarSubHeaderTV;
@@ -117,6 +120,16 @@ public class CashbackDetailsActivity
         fetchData();
     }
 
+    @Override protected void onPause() {
+        super.onPause();
+        // The fetch is started again by onResume.
+        if (cashbackSubscription != null) {
+            cashbackSubscription.unsubscribe();
+            cashbackSubscription = null;
+        }
+        dismissProgressDialog();
+    }
+
     private void fetchData() {
         showProgressDialog();
         // Once a cashback has been loaded, its id replaces the one from the intent, so a refetch
@@ -125,7 +138,9 @@ public class CashbackDetailsActivity
             cashbackId = cashback.getId();
         // Rendering later reads the vendor, the booking service date, the claim and its bank
         // account, so these relations are requested together with the cashback.
-        hildaApi.getCashback(cashbackId,
+        if (cashbackSubscription != null)
+            cashbackSubscription.unsubscribe();
+        cashbackSubscription = hildaApi.getCashback(cashbackId,
                 chatStorage.getHildaToken(),
                 "cashback_booking,booking_service_date,cashback_claim,cashback_claim_bank_account,cashback_vendor")
                 .subscribeOn(Schedulers.io())
@@ -511,10 +526,10 @@ public class CashbackDetailsActivity
             } else if (hours > 0) {
                 timeLeftTV.setText(getResources().getQuantityString(R.plurals.cashback_details_hours_left, hours, hours));
                 timeLeftTV.setTextColor(getResources().getColor(R.color.hilda_red));
-            } else if (minutes > 1) {
+            } else if (minutes > 0) {
                 timeLeftTV.setText(getResources().getQuantityString(R.plurals.cashback_details_minutes_left, minutes, minutes));
                 timeLeftTV.setTextColor(getResources().getColor(R.color.hilda_red));
-            } else if (minutes <= 1) {
+            } else if (minutes <= 0) {
                 timeLeftTV.setText(getResources().getString(R.string.less_than_one_minute));
                 timeLeftTV.setTextColor(getResources().getColor(R.color.hilda_red));
             }
