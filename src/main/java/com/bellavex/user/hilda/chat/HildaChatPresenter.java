@@ -314,7 +314,7 @@ public class HildaChatPresenter extends ChatPresenter<HildaChatContract.View, Hi
     }
 
     private void observeGuestEligibility() {
-        mInteractor.guestEligibleObservable()
+        Subscription subscription = mInteractor.guestEligibleObservable()
                 .flatMap(isEligibleToStayInChat ->
                         {
                             // Being ineligible drops the channel and refreshes user data, closing
@@ -333,6 +333,7 @@ public class HildaChatPresenter extends ChatPresenter<HildaChatContract.View, Hi
                         },
                         Throwable::printStackTrace
                 );
+        shortLivedSubscriptions.add(subscription);
     }
 
     @Override
