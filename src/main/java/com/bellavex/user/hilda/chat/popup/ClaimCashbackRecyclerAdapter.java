@@ -111,6 +111,9 @@ public class ClaimCashbackRecyclerAdapter extends RecyclerView.Adapter<ClaimCash
 			// rebound.
 			DateTime startTime = DateTime.now();
 			DateTime endTime = cashback.getClaimEndDate();
+			if (startTime.isAfter(endTime)) {
+				endTime = startTime;
+			}
 			// dayTime keeps whole days instead of folding them into months or weeks, e.g. 40 days
 			// prints "40 DAYS LEFT".
 			Period period = new Period(startTime, endTime, PeriodType.dayTime());
