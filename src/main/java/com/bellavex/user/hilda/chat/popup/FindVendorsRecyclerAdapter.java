@@ -83,6 +83,9 @@ public class FindVendorsRecyclerAdapter extends RecyclerView.Adapter<FindVendors
 			Glide.with(context)
 					.load(image.buildUri())
 					.into(holder.imageViewIcon);
+		} else {
+			Glide.clear(holder.imageViewIcon);
+			holder.imageViewIcon.setImageDrawable(null);
 		}
 
 
