@@ -23,6 +23,7 @@ import com.dgreenhalgh.android.simpleitemdecoration.grid.GridBottomOffsetItemDec
 import java.util.List;
 import java.util.Objects;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.ReplaySubject;
@@ -46,6 +47,7 @@ public class KeyboardMenuPagerAdapter extends PagerAdapter implements FindVendor
      */
     private View containerSelectBrief;
     private View containerSelectCategory;
+    private Subscription selectBriefSubscription;
 
     private final int offset;
     private final ItemOffsetDecoration twoSpanGridDividerItemDecoration;
@@ -78,6 +80,10 @@ public class KeyboardMenuPagerAdapter extends PagerAdapter implements FindVendor
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        if (position == 0 && selectBriefSubscription != null) {
+            selectBriefSubscription.unsubscribe();
+            selectBriefSubscription = null;
+        }
         container.removeView((View) object);
     }
 
@@ -125,7 +131,7 @@ public class KeyboardMenuPagerAdapter extends PagerAdapter implements FindVendor
         ImageView imageViewSelectBriefIcon = view.findViewById(R.id.image_view_select_brief_icon);
         TextView textViewSelectBriefName = view.findViewById(R.id.text_view_select_brief_name);
 
-        selectBriefDataSubject.asObservable()
+        selectBriefSubscription = selectBriefDataSubject.asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(category -> {
