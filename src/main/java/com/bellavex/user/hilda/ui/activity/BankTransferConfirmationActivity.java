@@ -219,11 +219,12 @@ public class BankTransferConfirmationActivity extends HildaBaseActivity {
                 token.put("Authorization",userSession.getAccessToken());
                 Headers headers = Headers.of(token);
                 // A response that is not successful is dropped by the filter, so no confirmation
-                // is sent for it.
+                // is sent for it, and the chain ends with an error instead.
                 uploadObservable = mediaClient
                         .upload(UUID.randomUUID().toString(), proofImageFile)
                         .filter(TransferResponse::isSuccessful)
-                        .map(uploadResponse -> Uri.parse(uploadResponse.result().getSecureUrl()));
+                        .map(uploadResponse -> Uri.parse(uploadResponse.result().getSecureUrl()))
+                        .switchIfEmpty(Observable.<Uri>error(new IllegalStateException("Proof image upload failed")));
 
             } else {
                 // Without a proof image a null Uri flows down the chain, and the confirmation is
@@ -269,9 +270,10 @@ public class BankTransferConfirmationActivity extends HildaBaseActivity {
                                 putExtra("voucher", voucher));
                         finish();
                     }, e -> {
-                        // Errors only close the progress dialog. The form keeps its values, so the
-                        // user can submit again.
+                        // Errors close the progress dialog and show a message. The form keeps its
+                        // values, so the user can submit again.
                         dismissProgressDialog();
+                        showError(getString(R.string.error_connection));
                     });
 
         }
