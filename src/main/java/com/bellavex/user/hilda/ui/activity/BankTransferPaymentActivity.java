@@ -34,6 +34,7 @@ import java.util.List;
 
 import roboguice.inject.InjectView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -95,6 +96,8 @@ public class BankTransferPaymentActivity extends HildaBaseActivity {
   private boolean mPayButtonEnabled = true;
 
   private List<Voucher> vouchers;
+
+  private Subscription paymentSubscription;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -266,7 +269,7 @@ public class BankTransferPaymentActivity extends HildaBaseActivity {
    * the main thread.
    */
   private void buyVoucher() {
-    hildaApi.payment(PaymentPayloadBody.forBankTransfer(bankName, voucher), chatStorage.getHildaToken(), mUserSession.getAccessToken())
+    paymentSubscription = hildaApi.payment(PaymentPayloadBody.forBankTransfer(bankName, voucher), chatStorage.getHildaToken(), mUserSession.getAccessToken())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {
@@ -287,6 +290,13 @@ public class BankTransferPaymentActivity extends HildaBaseActivity {
               progressDialog.dismiss();
               showError(getString(R.string.alert_failed_payment));
             });
+  }
+
+  @Override protected void onDestroy() {
+    if (paymentSubscription != null) {
+      paymentSubscription.unsubscribe();
+    }
+    super.onDestroy();
   }
 
 }
