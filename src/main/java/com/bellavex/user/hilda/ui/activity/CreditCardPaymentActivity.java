@@ -46,6 +46,7 @@ import org.json.JSONObject;
 
 import roboguice.inject.InjectView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -78,6 +79,7 @@ public class CreditCardPaymentActivity extends HildaBaseActivity {
   @InjectView(R.id.root_container) RelativeLayout rootContainer;
 
   private Voucher voucher;
+  private Subscription paymentSubscription;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -91,6 +93,13 @@ public class CreditCardPaymentActivity extends HildaBaseActivity {
     voucher = getIntent().getParcelableExtra("voucher");
 
     initializeViews();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (paymentSubscription != null)
+      paymentSubscription.unsubscribe();
+    super.onDestroy();
   }
 
   @Override
@@ -268,7 +277,7 @@ public class CreditCardPaymentActivity extends HildaBaseActivity {
     // Tokenising and submitting run on the io scheduler, and results are handled on the main
     // thread. Nothing happens on the emitted item. Navigation happens only on completion, and
     // every error path dismisses the progress dialog.
-    bellavexPaymentService.getToken(paymentCurrency, creditCard, new PaymentInformation(voucher.getPrice()))
+    paymentSubscription = bellavexPaymentService.getToken(paymentCurrency, creditCard, new PaymentInformation(voucher.getPrice()))
         .subscribeOn(Schedulers.io())
         .map(token -> PaymentPayloadBody.forCreditCard(voucher, creditCardType, "", "", "",
             voucher.getPrice(),
