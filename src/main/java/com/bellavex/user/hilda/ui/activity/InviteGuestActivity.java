@@ -110,18 +110,20 @@ public class InviteGuestActivity extends HildaBaseActivity {
                             setResult(RESULT_OK);
                             finish();
                         }, (ex) -> {
-                            // Only 409 and 422 produce a message. Other codes and non-Retrofit
-                            // errors leave the form open without feedback.
+                            // 409 and 422 produce specific messages. Other codes and non-Retrofit
+                            // errors produce a general message.
                             if (ex instanceof RetrofitException) {
                                 int errorCode = ((RetrofitException) ex).getResponse().code();
 
                                 if (errorCode == 409) {
                                     showError(getString(R.string.hilda_email_recipient_invitation_failed_message));
-                                }
-
-                                if (errorCode == 422) {
+                                } else if (errorCode == 422) {
                                     showError(getString(R.string.error_invalid_phone_number));
+                                } else {
+                                    showError(getString(R.string.hilda_email_recipient_invitation_failed_message));
                                 }
+                            } else {
+                                showError(getString(R.string.error_connection));
                             }
                         });
             }
