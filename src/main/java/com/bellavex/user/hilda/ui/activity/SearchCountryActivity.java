@@ -25,6 +25,7 @@ import org.parceler.Parcels;
 import roboguice.inject.InjectView;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,6 +43,7 @@ public class SearchCountryActivity extends HildaBaseActivity {
     private List<CountryModel> filteredCountries;
     private CountryListAdapter countryListAdapter;
     private List<CountryModel> countries;
+    private Subscription countrySubscription;
 
     @Inject
     BellavexAnnotation bellavexAnnotation;
@@ -60,7 +62,7 @@ public class SearchCountryActivity extends HildaBaseActivity {
 
         countryListAdapter = new CountryListAdapter(this);
 
-        ((BellavexApi) bellavexApi.get().fromRepository())
+        countrySubscription = ((BellavexApi) bellavexApi.get().fromRepository())
                 .requestHomeStreamCountriesObs(0, 0)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,6 +103,14 @@ public class SearchCountryActivity extends HildaBaseActivity {
             setResult(RESULT_OK, i);
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countrySubscription != null) {
+            countrySubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @AfterTextChanged(R.id.selectCountryEditText)
