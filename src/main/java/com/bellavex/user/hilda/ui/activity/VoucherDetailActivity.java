@@ -117,6 +117,7 @@ public class VoucherDetailActivity extends HildaBaseActivity {
      */
     private Voucher voucher;
     private Subscriber<Item<Voucher>> subscriber;
+    private CountDownTimer countDownTimer;
     /**
      * Allows one retry per activity instance. It is never reset.
      */
@@ -155,6 +156,17 @@ public class VoucherDetailActivity extends HildaBaseActivity {
         if (null != voucher) {
             postGoogleAnalyticScreenTracking();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != subscriber) {
+            subscriber.unsubscribe();
+        }
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -277,7 +289,7 @@ public class VoucherDetailActivity extends HildaBaseActivity {
     private void startCountDown(long milliseconds) {
 
         // Ticks once per second, and each tick redraws hh:mm:ss from the time left.
-        new CountDownTimer(milliseconds, 1000) {
+        countDownTimer = new CountDownTimer(milliseconds, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
