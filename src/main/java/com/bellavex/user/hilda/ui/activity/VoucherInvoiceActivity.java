@@ -23,6 +23,7 @@ import org.joda.time.format.DateTimeFormatter;
 
 import roboguice.inject.InjectView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -76,6 +77,7 @@ public class VoucherInvoiceActivity extends HildaBaseActivity {
     TextView mVoucherSubPriceTV;
 
     private Invoice invoice;
+    private Subscription participantsSubscription;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -101,7 +103,7 @@ public class VoucherInvoiceActivity extends HildaBaseActivity {
 
     private void fetchUserData() {
 
-        hildaApi.getParticipants(chatStorage.getHildaToken(), false)
+        participantsSubscription = hildaApi.getParticipants(chatStorage.getHildaToken(), false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Collection<Participant>>() {
@@ -126,11 +128,20 @@ public class VoucherInvoiceActivity extends HildaBaseActivity {
                         new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                // On failure only the dialog is dismissed. showInvoice is not
-                                // called, so this path never sets the content visible.
+                                // On failure the dialog is dismissed and the invoice is shown
+                                // with the customer fields the intent carried.
                                 dismissProgressDialog();
+                                showInvoice();
                             }
                         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (participantsSubscription != null) {
+            participantsSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.toolbar_left_button)
