@@ -26,6 +26,7 @@ import org.joda.time.format.DateTimeFormatter;
 import roboguice.inject.InjectResource;
 import roboguice.inject.InjectView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -87,6 +88,16 @@ public class VoucherReceiptActivity extends HildaBaseActivity {
 
   private Receipt receipt;
 
+  private Subscription participantsSubscription;
+
+  @Override
+  protected void onDestroy() {
+    if (participantsSubscription != null) {
+      participantsSubscription.unsubscribe();
+    }
+    super.onDestroy();
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -114,7 +125,7 @@ public class VoucherReceiptActivity extends HildaBaseActivity {
   private void fetchUserData() {
     // The request runs on the io scheduler and the result arrives on the main thread, because the
     // callback touches views.
-    hildaApi.getParticipants(chatStorage.getHildaToken(), false)
+    participantsSubscription = hildaApi.getParticipants(chatStorage.getHildaToken(), false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(participantCollection -> {
@@ -135,9 +146,10 @@ public class VoucherReceiptActivity extends HildaBaseActivity {
 
               showReceipt();
             }, throwable -> {
-              // On failure only the dialog is dismissed. showReceipt is not called, so the receipt
-              // fields are not filled from here.
+              // On failure the dialog is dismissed and the receipt is shown with the customer fields
+              // the intent's receipt carried.
               dismissProgressDialog();
+              showReceipt();
             });
   }
 
