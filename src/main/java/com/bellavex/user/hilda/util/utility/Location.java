@@ -51,7 +51,7 @@ public class Location {
    */
   public static Observable<String> getUserCountryFromSIMCardObservable(
       Context context) {
-    // Emits one value, possibly null, or an error. onCompleted is not called.
+    // Emits one value, possibly null, and then completes, or emits an error.
     return Observable.create(subscriber -> {
       try {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(
@@ -73,6 +73,7 @@ public class Location {
         } else {
           subscriber.onNext(null);
         }
+        subscriber.onCompleted();
       } catch (Exception e) {
         // Unlike the plain variant, failures reach the subscriber instead of becoming null.
         subscriber.onError(e);
