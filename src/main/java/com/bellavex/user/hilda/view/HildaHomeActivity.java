@@ -52,7 +52,7 @@ public class HildaHomeActivity extends HildaBaseActivity implements ChatFragment
     if (destinationFragment != -1 && destinationFragment != 0) {
       if (destinationFragment == 2) {
         fragment = AboutHildaFragment.newInstance();
-      } else if (destinationFragment == 3) {
+      } else if (destinationFragment == 3 && mChatStorage.getHildaChannel() != null) {
         fragment = UserMediaGalleryAndDocumentsFragment.newInstance(
             mPubNubKey.getHildaKey().subscribeKey,
             mChatStorage.getHildaChannel().getMessageChannel());
