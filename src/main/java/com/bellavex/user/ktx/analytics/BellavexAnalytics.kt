@@ -300,10 +300,10 @@ class BellavexAnalytics @Inject constructor(
 
     fun logFirebaseScreen(property: AnalyticProperty) {
         // Nothing is logged when the property has no screen name. The enum name is lowercased with
-        // the default locale, so VENDOR_DETAIL becomes "vendor_detail".
+        // the root locale, so VENDOR_DETAIL becomes "vendor_detail".
         property.screenName?.let {
             logEvent(AnalyticsEvent.firebaseScreenView(
-                    it.name.lowercase(Locale.getDefault()),
+                    it.name.lowercase(Locale.ROOT),
                     property.objectSlugValue,
                     property.objectIDValue,
                     property.type)
