@@ -8,7 +8,7 @@ package com.bellavex.user.ktx.extension
 fun Float.roundedRating(): Float {
     val mod = (this * 10).rem(10).toDouble() / 10
 
-    return if (mod >= 0.5) {
+    return if (mod > 0.5) {
         (this - mod + 1).toFloat()
     } else if (mod == 0.0) {
         this
