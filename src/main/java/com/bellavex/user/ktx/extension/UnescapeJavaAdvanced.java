@@ -71,7 +71,7 @@ public class UnescapeJavaAdvanced {
                     case 'u':
                         if (i < st.length() - 5) {
                             String code = st.substring(i + 1, i + 6);
-                            if (code.matches("[a-zA-Z0-9]+")) {
+                            if (code.matches("u[0-9a-fA-F]{4}")) {
                                 ch = (char) Integer.parseInt("" +
                                         st.charAt(i + 2) +
                                         st.charAt(i + 3) +
@@ -81,8 +81,8 @@ public class UnescapeJavaAdvanced {
                                 sb.append(Character.toChars(ch));
                                 continue;
                             }
-                            // Not a unicode escape: drop the last appended character
-                            sb.deleteCharAt(sb.length() - 1);
+                            // Not a unicode escape: keep the backslash
+                            sb.append('\\');
                         }
                         ch = 'u';
                         break;
