@@ -150,6 +150,7 @@ public class BaseActivity extends RoboAppCompatActivity implements GTMScreenData
 
     private ChatHeadService chatHeadService;
     private boolean isBound;
+    private boolean isScreenResumed;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The locale is applied before super.onCreate so that views and strings inflated during
@@ -298,6 +299,7 @@ public class BaseActivity extends RoboAppCompatActivity implements GTMScreenData
         sendScreenEvent();
         bellavexAnalytics.logActivity(this);
 
+        isScreenResumed = true;
         refreshChatWithBMVisibility();
     }
 
@@ -392,14 +394,16 @@ public class BaseActivity extends RoboAppCompatActivity implements GTMScreenData
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(user -> {
+                        if (!isScreenResumed) {
+                            return;
+                        }
                         if (showChatHead(user)) {
                             if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this)) {
                                 if (user.getSupport() != null) {
                                     Intent intent = new Intent(this, ChatHeadService.class);
-                                    // isBound becomes true only in onServiceConnected, not here.
-                                    // An unbind before the connection arrives is therefore
-                                    // skipped.
-                                    bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+                                    // isBound follows the bindService result, so an unbind
+                                    // before the connection arrives still happens.
+                                    isBound = bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
                                 }
                             }
                         } else {
@@ -412,9 +416,14 @@ public class BaseActivity extends RoboAppCompatActivity implements GTMScreenData
                         }
                     }, Throwable::printStackTrace);
         } else {
-            if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this)) {
+            if (!showChatHead) {
+                if (isBound) {
+                    unbindService(mConnection);
+                    isBound = false;
+                }
+            } else if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this)) {
                 Intent intent = new Intent(this, ChatHeadService.class);
-                bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+                isBound = bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
             }
         }
         
@@ -500,6 +509,7 @@ public class BaseActivity extends RoboAppCompatActivity implements GTMScreenData
     protected void onPause() {
         // Unbinding on every pause pairs with the bind done in each onResume through
         // refreshChatWithBMVisibility.
+        isScreenResumed = false;
         if (isBound) {
             unbindService(mConnection);
             isBound = false;
