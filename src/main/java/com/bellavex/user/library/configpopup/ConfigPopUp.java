@@ -102,6 +102,8 @@ public class ConfigPopUp extends ConfigDialog {
     else new Handler().postDelayed(() -> {
         if (mainActivity != null && !isShowing() && !mainActivity.isFinishing()) {
           super.show();
+        } else if (!isShowing()) {
+          instanceExists = false;
         }
       }, model.getAutoPrompt());
 
