@@ -36,27 +36,26 @@ import org.joda.time.format.DateTimeFormatter;
       @Override
       public PaymentConfirmation deserialize(JsonElement json, Type typeOfT,
           JsonDeserializationContext context) throws JsonParseException {
-        // Each field stays null when its key is absent. An explicit JSON null passes the check,
-        // and getAsString on it throws.
+        // Each field stays null when its key is absent or its value is an explicit JSON null.
         String paymentCode = null;
-        if (json.getAsJsonObject().get("payment_code") != null) {
+        if (json.getAsJsonObject().get("payment_code") != null && !json.getAsJsonObject().get("payment_code").isJsonNull()) {
           paymentCode = json.getAsJsonObject().get("payment_code").getAsString();
         }
         String accountNumber = null;
-        if (json.getAsJsonObject().get("account_number") != null) {
+        if (json.getAsJsonObject().get("account_number") != null && !json.getAsJsonObject().get("account_number").isJsonNull()) {
           accountNumber = json.getAsJsonObject().get("account_number").getAsString();
         }
         String fullname = null;
-        if (json.getAsJsonObject().get("fullname") != null) {
+        if (json.getAsJsonObject().get("fullname") != null && !json.getAsJsonObject().get("fullname").isJsonNull()) {
           fullname = json.getAsJsonObject().get("fullname").getAsString();
         }
         String proofOfPayment = null;
-        if (json.getAsJsonObject().get("proof_of_payment") != null) {
+        if (json.getAsJsonObject().get("proof_of_payment") != null && !json.getAsJsonObject().get("proof_of_payment").isJsonNull()) {
           proofOfPayment = json.getAsJsonObject().get("proof_of_payment").getAsString();
         }
 
         DateTime paymentDate = null;
-        if (json.getAsJsonObject().get("payment_date") != null) {
+        if (json.getAsJsonObject().get("payment_date") != null && !json.getAsJsonObject().get("payment_date").isJsonNull()) {
           // Goes through the context, so whatever DateTime adapter this Gson instance has
           // registered does the parsing.
           paymentDate = context.deserialize(json.getAsJsonObject().get("payment_date"), DateTime.class);
@@ -64,7 +63,7 @@ import org.joda.time.format.DateTimeFormatter;
 
         // A numeric total_amount is kept as its JSON text.
         String totalAmount = null;
-        if (json.getAsJsonObject().get("total_amount") != null) {
+        if (json.getAsJsonObject().get("total_amount") != null && !json.getAsJsonObject().get("total_amount").isJsonNull()) {
           totalAmount = json.getAsJsonObject().get("total_amount").getAsString();
         }
 
@@ -72,8 +71,8 @@ import org.joda.time.format.DateTimeFormatter;
         // used for LocalDate.
         DateTimeFormatter formatter = DateTimeFormat.forPattern("dd-MM-yyyy");
 
-        // The second and third arguments are always empty strings. proof_of_payment must be
-        // present, because Uri.parse of null throws.
-        return new PaymentConfirmation(paymentCode, "", "", accountNumber, fullname, totalAmount, formatter.print(paymentDate), Uri.parse(proofOfPayment));
+        // The second and third arguments are always empty strings. An absent proof_of_payment or
+        // payment_date is passed on as null.
+        return new PaymentConfirmation(paymentCode, "", "", accountNumber, fullname, totalAmount, paymentDate == null ? null : formatter.print(paymentDate), proofOfPayment == null ? null : Uri.parse(proofOfPayment));
       }
     }
