@@ -102,7 +102,9 @@ public class PushNotificationProcessor {
         Gson gson = new GsonBuilder().create();
         PushNotificationBody body = gson.fromJson(pushNotificationBody, PushNotificationBody.class);
         // The raw data map is attached so that route methods can read keys outside the JSON body.
-        body.setPushNotificationData(pushNotificationData);
+        if (body != null) {
+            body.setPushNotificationData(pushNotificationData);
+        }
         return searchMatchingMethod(builder, message, body, pnCampaign);
     }
 
