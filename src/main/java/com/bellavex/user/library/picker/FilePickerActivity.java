@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
@@ -51,6 +52,16 @@ public class FilePickerActivity extends BaseActivity {
 	private String imagePath;
 	private Listener listener;
 
+	@Override public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("imagePath", imagePath);
+	}
+
+	@Override public void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		imagePath = savedInstanceState.getString("imagePath");
+	}
+
 	/**
 	 * The camera result ignores the returned intent and uses imagePath, because EXTRA_OUTPUT told
 	 * the camera where to write. Browse results first try a local path, then fall back to copying
@@ -90,8 +101,10 @@ public class FilePickerActivity extends BaseActivity {
 						FileUtils.copyInputStreamToFile(is, file);
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
+						file = null;
 					} catch (IOException e) {
 						e.printStackTrace();
+						file = null;
 					}
 				}
 
@@ -194,7 +207,8 @@ public class FilePickerActivity extends BaseActivity {
 	/**
 	 * Content URIs take the provider's DISPLAY_NAME, cut to its last segment; other URIs take the
 	 * last path segment, e.g. "/docs/report" gives "report". With no extension, one is added from
-	 * the MIME type read from column index 4, e.g. "application/pdf" gives "report.pdf".
+	 * the MIME type reported by the content resolver when it is known, e.g. "application/pdf"
+	 * gives "report.pdf".
 	 */
 	private String getFileNameWithExtension(Uri uri) {
 		String result = null;
@@ -203,7 +217,7 @@ public class FilePickerActivity extends BaseActivity {
 			try (Cursor cursor = getContentResolver().query(uri, null, null, null, null)) {
 				if (cursor != null && cursor.moveToFirst()) {
 					result = FilenameUtils.getName(cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
-					contentType = cursor.getString(4);
+					contentType = getContentResolver().getType(uri);
 				}
 			}
 		}
@@ -216,7 +230,10 @@ public class FilePickerActivity extends BaseActivity {
 		}
 		if (TextUtils.isEmpty(FilenameUtils.getExtension(result))) {
 			MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-			result = result + "." + mimeTypeMap.getExtensionFromMimeType(contentType);
+			String extension = mimeTypeMap.getExtensionFromMimeType(contentType);
+			if (extension != null) {
+				result = result + "." + extension;
+			}
 		}
 
 		return result;
