@@ -34,6 +34,10 @@ class AlbumDataSource(
 
     private val disposables = CompositeDisposable()
 
+    init {
+        addInvalidatedCallback { disposables.dispose() }
+    }
+
     private fun getFilterString(): String {
         val categories = mainFilter.filterCategory?.categories
         // Id -1 marks the "all categories" entry
