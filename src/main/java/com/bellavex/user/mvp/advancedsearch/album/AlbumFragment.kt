@@ -195,16 +195,19 @@ class AlbumFragment : BaseFragment(), AlbumPagedListAdapter.Listener,
 
     override fun onClickMainFilterApply(mainFilter: MainFilter) {
         binding.filterSummary.setFilters(mainFilter)
+        viewModel.albumLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.networkStateLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.emptyStateLiveData.removeObservers(viewLifecycleOwner)
         viewModel.applyFilter(mainFilter)
-        viewModel.albumLiveData.observe(this) {
+        viewModel.albumLiveData.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
 
-        viewModel.networkStateLiveData.observe(this) {
+        viewModel.networkStateLiveData.observe(viewLifecycleOwner) {
             adapter.networkState = it
         }
 
-        viewModel.emptyStateLiveData.observe(this) {
+        viewModel.emptyStateLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 binding.containerSearchNoResultAlbum.visible()
                 binding.recyclerViewAlbum.gone()
