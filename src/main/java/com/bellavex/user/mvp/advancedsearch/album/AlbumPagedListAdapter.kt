@@ -15,19 +15,20 @@ import com.bellavex.user.mvp.home.store.model.NetworkState
 internal class AlbumPagedListAdapter(private val listener: Listener? = null) : PagedListAdapter<Album, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
-     * The new value is checked before the old one, and it is stored only after the notify calls
+     * The new value is checked before the old one, and it is stored before the notify calls
      * run.
      */
     var networkState: NetworkState? = null
         set(value) {
+            val previous = field
+            field = value
             if (value == NetworkState.LOADING) {
                 notifyDataSetChanged()
-                notifyItemInserted(itemCount - 1)
-            } else if (networkState == NetworkState.LOADING) {
+                if (previous != NetworkState.LOADING) notifyItemInserted(itemCount - 1)
+            } else if (previous == NetworkState.LOADING) {
                 notifyDataSetChanged()
-                notifyItemRemoved(itemCount - 1)
+                notifyItemRemoved(itemCount)
             }
-            field = value
         }
 
     interface Listener {
