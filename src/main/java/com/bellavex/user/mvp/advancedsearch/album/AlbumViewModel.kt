@@ -38,6 +38,7 @@ internal class AlbumViewModel(private val bellavexAdvancedSearch: BellavexAdvanc
 
     var mainFilter = MainFilter()
     private var dataSourceFactory = AlbumDataSourceFactory(bellavexAdvancedSearch, mainFilter)
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
     /**
      * Pages of 10 and a first load of 10. The next page is requested within 5 rows of the end.
      * With no placeholders, the list holds only loaded albums.
@@ -67,8 +68,13 @@ internal class AlbumViewModel(private val bellavexAdvancedSearch: BellavexAdvanc
         albumLiveData = LivePagedListBuilder(
                 dataSourceFactory,
                 pagedListConfig)
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(fetchExecutor)
                 .build()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 
     fun setFilterCategory(filterCategory: FilterCategory) {
