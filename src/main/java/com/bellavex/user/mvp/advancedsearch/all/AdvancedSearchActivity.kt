@@ -10,8 +10,10 @@ class AdvancedSearchActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_advanced_search)
-    // The container fragment is added in every onCreate call.
-    supportFragmentManager.beginTransaction().add(R.id.container, AdvancedSearchFragment.newInstance()).commit()
+    // The container fragment is added only on first creation; on restore it is kept by the manager.
+    if (savedInstanceState == null) {
+      supportFragmentManager.beginTransaction().add(R.id.container, AdvancedSearchFragment.newInstance()).commit()
+    }
   }
 
   override fun needLogin(): Boolean {
