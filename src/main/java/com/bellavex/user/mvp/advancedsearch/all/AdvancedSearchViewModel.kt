@@ -143,7 +143,7 @@ class AdvancedSearchViewModel(
                         disposables.add(bellavexApi.postTrackingView(payload).subscribe({}, { Timber.e(it) }))
                     }
                 }
-                .flatMap {
+                .switchMap {
                     // A blank query skips the generals search and all summaries, returning lists
                     // only.
                     if (it.isBlank()) {
@@ -207,7 +207,7 @@ class AdvancedSearchViewModel(
                     articles = articles.items.mapNotNull { if (it.id != null) Article(it) else null },
                     articleSummary = generateArticleSummary(articles, query)
                 )
-            })
+            }).onErrorReturnItem(Result())
     }
 
     private fun searchAllWithoutSummary(query: String): Observable<Result> {
@@ -224,7 +224,7 @@ class AdvancedSearchViewModel(
                     articles = articles.items.mapNotNull { if (it.id != null) Article(it) else null }
                 )
             }
-        )
+        ).onErrorReturnItem(Result())
     }
 
     private fun searchGenerals(query: String): Observable<com.bellavex.android.search.model.Result<com.bellavex.android.search.model.General>> {
@@ -539,15 +539,18 @@ class AdvancedSearchViewModel(
      */
     @Synchronized
     fun batchPostUnsentView() {
-        // Only items displayed but not yet sent go out; they join trackedSearchResult on success
-        // alone, so a failed batch is sent again on the next call.
+        // Only items displayed but not yet sent go out; they join trackedSearchResult before the
+        // request and leave it on failure, so a failed batch is sent again on the next call.
         val extractedItems = ViewTrackingUtil.extractUntrackedItems(displayedSearchResult, trackedSearchResult)
         if (!extractedItems.isNullOrEmpty()) {
+            trackedSearchResult.addAll(extractedItems)
             disposables.add(
                 bellavexApi.batchPostTrackingView(PayloadTrackingViewCollection(extractedItems))
                     .subscribe({
-                        trackedSearchResult.addAll(extractedItems)
-                    }, { Timber.e(it) })
+                    }, {
+                        synchronized(this) { trackedSearchResult.removeAll(extractedItems) }
+                        Timber.e(it)
+                    })
             )
         }
     }
