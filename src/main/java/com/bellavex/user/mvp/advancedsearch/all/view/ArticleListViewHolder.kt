@@ -37,6 +37,7 @@ internal class ArticleListViewHolder(itemView: View) : RecyclerView.ViewHolder(i
     // The description is built only when a publish date exists. The date is shown as abbreviated
     // month, two-digit day and four-digit year, and the result is parsed as HTML so the string
     // resource can carry markup.
+    binding.textViewDescription.text = null
     article.publishedAt?.let {
       // description
       binding.textViewDescription.text = binding.root.context.getString(
