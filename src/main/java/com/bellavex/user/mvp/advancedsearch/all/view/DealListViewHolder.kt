@@ -160,7 +160,6 @@ class DealListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                         textViewOriginalPrice.strikethrough()
                         textViewOriginalPrice.visible()
-                        ribbonView.visible()
                     } else {
                         // The ribbon stays invisible rather than gone, so it still takes up its
                         // space.
@@ -178,7 +177,7 @@ class DealListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         deal.discountedPrice.asCurrency()
                     )
                     textViewAskPrice.gone()
-                    textViewOriginalPrice.visible()
+                    textViewOriginalPrice.gone()
                     textViewPrice.visible()
                     ribbonView.invisible()
                 }
