@@ -25,6 +25,10 @@ class ArticleDataSource(
     private val initialLoadingLiveData = MutableLiveData<NetworkState>()
     private val disposables = CompositeDisposable()
 
+    init {
+        addInvalidatedCallback { disposables.clear() }
+    }
+
     val filterCategoryLiveData = MutableLiveData<FilterCategory>()
     val networkStateLiveData = MutableLiveData<NetworkState>()
     val emptyStateLiveData = MutableLiveData<Boolean>()
