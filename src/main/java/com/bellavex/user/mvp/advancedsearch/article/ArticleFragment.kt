@@ -188,16 +188,19 @@ class ArticleFragment : BaseFragment(),
 
     override fun onClickMainFilterApply(mainFilter: MainFilter) {
         binding.filterSummary.setFilters(mainFilter)
+        viewModel.articleLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.networkStateLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.emptyStateLiveData.removeObservers(viewLifecycleOwner)
         viewModel.applyFilter(mainFilter)
-        viewModel.articleLiveData.observe(this, Observer {
+        viewModel.articleLiveData.observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
 
-        viewModel.networkStateLiveData.observe(this, Observer {
+        viewModel.networkStateLiveData.observe(viewLifecycleOwner, Observer {
             adapter.networkState = it
         })
 
-        viewModel.emptyStateLiveData.observe(this, Observer {
+        viewModel.emptyStateLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding.containerSearchNoResultArticle.visible()
                 binding.recyclerViewArticle.gone()
