@@ -52,6 +52,7 @@ class ArticleViewModel(
     .setInitialLoadSizeHint(10)
     .setPrefetchDistance(5)
     .build()
+  private val fetchExecutor = Executors.newFixedThreadPool(5)
 
   fun applyFilter(query: String) {
     // Keeps every other filter field and replaces only the query.
@@ -72,10 +73,15 @@ class ArticleViewModel(
     filterCategoryLiveData = Transformations.switchMap(dataSourceFactory.mutableLiveData) {
       it.filterCategoryLiveData
     }
-    // Each call creates its own pool of 5 fetch threads.
+    // Every call shares one pool of 5 fetch threads.
     articleLiveData = LivePagedListBuilder(dataSourceFactory, pagedListConfig)
-      .setFetchExecutor(Executors.newFixedThreadPool(5))
+      .setFetchExecutor(fetchExecutor)
       .build()
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    fetchExecutor.shutdown()
   }
 
   fun setFilterCategory(filterCategory: FilterCategory) {
