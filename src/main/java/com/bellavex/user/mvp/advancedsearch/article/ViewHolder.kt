@@ -29,6 +29,7 @@ internal class ViewHolder(
         .placeholder(R.drawable.img_store_placeholder)
         .into(imageViewArticle)
       textViewArticleTitle.text = article.title
+      textViewArticleDescription.text = null
       article.publishedAt?.let {
         // Fills category, date (abbreviated month, two-digit day, four-digit year) and view count
         // into the resource string, then renders it as HTML.
