@@ -35,6 +35,10 @@ class StoreDataSource(
   val emptyStateLiveData = MutableLiveData<Boolean>()
   private val disposables = CompositeDisposable()
 
+  init {
+    addInvalidatedCallback { disposables.dispose() }
+  }
+
   companion object {
     const val pageSize = 10
     const val prefetchDistance = 5
