@@ -59,6 +59,11 @@ class StoreViewModel(val bellavexAdvancedSearch: BellavexAdvancedSearch,
         .setInitialLoadSizeHint(10)
         .setPrefetchDistance(5).build()
 
+    /**
+     * One pool of 5 fetch threads, shared by every paged list this view model builds.
+     */
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
+
     fun applyFilter(query: String) {
         // copy keeps every other filter field and replaces only the query.
         applyFilter(mainFilter = mainFilter.copy(query = query))
@@ -75,10 +80,15 @@ class StoreViewModel(val bellavexAdvancedSearch: BellavexAdvancedSearch,
         filterCategoryLiveData = Transformations.switchMap(dataSourceFactory.mutableLiveData) { it.filterCategoryLiveData }
         filterCityLiveData = Transformations.switchMap(dataSourceFactory.mutableLiveData) { it.filterCityLiveData }
 
-        // Each call creates a new pool of 5 fetch threads.
+        // Each call reuses the same pool of 5 fetch threads.
         storeLiveData = LivePagedListBuilder(dataSourceFactory, pagedListConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .build()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 
     /**
