@@ -116,6 +116,7 @@ open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)   {
                         deal.normalPrice.toDouble().asCurrency()
                     )
 
+                    binding.ribbonView.visible()
                     when (deal.discountType) {
                         "cashback" -> {
                             binding.ribbonView.showCashback(
@@ -135,7 +136,6 @@ open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)   {
 
                     binding.textViewOriginalPrice.strikethrough()
                     binding.textViewOriginalPrice.visible()
-                    binding.ribbonView.visible()
 
                 } else {
                     binding.textViewOriginalPrice.gone()
@@ -178,7 +178,7 @@ open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)   {
                 )
 
                 binding.textViewAskPrice.gone()
-                binding.textViewOriginalPrice.visible()
+                binding.textViewOriginalPrice.gone()
                 binding.textViewPrice.visible()
                 binding.ribbonView.invisible()
             }
