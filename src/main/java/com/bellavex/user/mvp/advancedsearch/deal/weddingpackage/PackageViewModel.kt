@@ -42,6 +42,7 @@ class PackageViewModel(
      * applyFilter runs.
      */
     private var dataSourceFactory = PackageDataSourceFactory(bellavexAdvancedSearch, mainFilter)
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
     /**
      * Pages hold 10 items, and the next page is requested once the user is within 5 items of the
      * end. With placeholders off, the list size equals the count loaded so far.
@@ -74,8 +75,13 @@ class PackageViewModel(
         emptyStateLiveData = Transformations.switchMap(dataSourceFactory.mutableLiveData) { it.emptyStateLiveData }
         filterCityLiveData = Transformations.switchMap(dataSourceFactory.mutableLiveData) { it.filterCityLiveData }
         packageLiveData = LivePagedListBuilder(dataSourceFactory, pagedListConfig)
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(fetchExecutor)
                 .build()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 
     /**
