@@ -288,17 +288,21 @@ class PackagesFragment : BaseFragment(), PackagePagedListAdapter.Listener,
         // arrive.
         binding.filterSummary.setFilters(mainFilter)
 
+        viewModel.packageLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.networkStateLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.emptyStateLiveData.removeObservers(viewLifecycleOwner)
+
         viewModel.applyFilter(mainFilter)
 
-        viewModel.packageLiveData.observe(this) {
+        viewModel.packageLiveData.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
 
-        viewModel.networkStateLiveData.observe(this) {
+        viewModel.networkStateLiveData.observe(viewLifecycleOwner) {
             adapter.networkState = it
         }
 
-        viewModel.emptyStateLiveData.observe(this) {
+        viewModel.emptyStateLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 binding.containerSearchNoResultPackage.visibility = View.VISIBLE
                 binding.recyclerViewSearchPackages.visibility = View.GONE
