@@ -121,6 +121,7 @@ open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                         textViewOriginalPrice.text =
                             String.format("%s %s", deal.currencyName, deal.normalPrice.toDouble().asCurrency())
+                        ribbonView.visible()
                         when (deal.discountType) {
                             "cashback" -> {
                                 ribbonView.showCashback(deal.currencyName, deal.discountValue)
@@ -135,7 +136,6 @@ open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                         textViewOriginalPrice.strikethrough()
                         textViewOriginalPrice.visible()
-                        ribbonView.visible()
 
                     } else {
                         textViewOriginalPrice.gone()
@@ -147,7 +147,7 @@ open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     textViewPrice.text =
                         String.format("%s %s", deal.currencyName, deal.discountedPrice.toDouble().asCurrency())
                     textViewAskPrice.gone()
-                    textViewOriginalPrice.visible()
+                    textViewOriginalPrice.gone()
                     textViewPrice.visible()
                     ribbonView.invisible()
                 }
