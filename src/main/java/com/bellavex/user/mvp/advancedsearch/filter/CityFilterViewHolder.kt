@@ -48,7 +48,7 @@ class CityFilterViewHolder(itemView: View) : ListFilterViewHolder(itemView) {
                 .copy(filterCity = FilterCity(newList))
                 .filterCity
                 ?.cities?.filter { it.isSelected }
-            if (filtered != null) {
+            if (!filtered.isNullOrEmpty()) {
                 listener?.onClickListFilter(
                     mainFilter = mainFilter
                         .copy(filterCity = FilterCity(newList)),
