@@ -81,6 +81,7 @@ internal class MainFilterAdapter(
                 textViewFilterDescription.visibility = View.GONE
                 imageViewArrowRight.visibility = View.GONE
 
+                checkBoxFlexiOnly.setOnCheckedChangeListener(null)
                 checkBoxFlexiOnly.isChecked = item.hasSelectedFilter
             } else {
                 checkBoxFlexiOnly.visibility = View.GONE
