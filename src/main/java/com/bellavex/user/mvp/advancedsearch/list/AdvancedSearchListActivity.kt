@@ -86,9 +86,11 @@ class AdvancedSearchListActivity : BaseActivity() {
             SearchPage.STORE -> StoreFragment.newInstance(meta)
         }
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment)
+                .commit()
+        }
     }
 
     override fun needLogin(): Boolean = false
