@@ -42,6 +42,10 @@ class VendorDataSource(
 
     private val disposables = CompositeDisposable()
 
+    init {
+        addInvalidatedCallback { disposables.dispose() }
+    }
+
     /**
      * The selected entries of each filter, the "all" entries (id -1) left out; a filter with
      * nothing selected adds no clause.
