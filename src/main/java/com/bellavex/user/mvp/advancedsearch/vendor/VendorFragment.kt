@@ -233,18 +233,21 @@ class VendorFragment : BaseFragment(), VendorPagedListAdapter.Listener,
     override fun onClickMainFilterApply(mainFilter: MainFilter) {
         binding.filterSummary.setFilters(mainFilter)
 
+        viewModel.vendorLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.networkStateLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.emptyStateLiveData?.removeObservers(viewLifecycleOwner)
         viewModel.applyFilter(mainFilter)
         // Observers are attached again after applyFilter so the list, network state and empty
-        // state follow what the view model exposes for the new filter. The owner here is the
-        // fragment, not viewLifecycleOwner as in onViewCreated.
-        viewModel.vendorLiveData.observe(this, {
+        // state follow what the view model exposes for the new filter. The owner here is
+        // viewLifecycleOwner, as in onViewCreated.
+        viewModel.vendorLiveData.observe(viewLifecycleOwner, {
             adapter.submitList(it)
         })
-        viewModel.networkStateLiveData.observe(this, {
+        viewModel.networkStateLiveData.observe(viewLifecycleOwner, {
             adapter.vendorNetworkState = it
         })
 
-        viewModel.emptyStateLiveData?.observe(this, {
+        viewModel.emptyStateLiveData?.observe(viewLifecycleOwner, {
             if (it) {
                 binding.containerSearchNoResultVendor.visible()
                 binding.recyclerViewVendor.gone()
