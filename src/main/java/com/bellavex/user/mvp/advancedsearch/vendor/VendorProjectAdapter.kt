@@ -82,6 +82,8 @@ internal class VendorProjectAdapter(private val items: List<FeaturedProject>,
                     if (countryIso.equals("id", true)) "id" else "en"
                                        )
 
+                // The view keeps the target reachable while the image loads
+                binding.imageViewWorkCover.tag = target
                 Picasso.get().load(Transformation.Image(url).width(960).scaleMode("fill").extension(".png").buildUri()).placeholder(R.drawable.img_store_placeholder).into(target)
             } else {
                 val item = items[newPosition]
