@@ -60,6 +60,13 @@ class VendorViewModel(
     .setPrefetchDistance(5)
     .build()
 
+  private val fetchExecutor = Executors.newFixedThreadPool(5)
+
+  override fun onCleared() {
+    super.onCleared()
+    fetchExecutor.shutdown()
+  }
+
   /**
    * Keeps the filters set through the setters and replaces only the query.
    */
@@ -91,7 +98,7 @@ class VendorViewModel(
 
     vendorLiveData =
       LivePagedListBuilder<Int, Vendor>(dataSourceFactory, pagedListConfig)
-        .setFetchExecutor(Executors.newFixedThreadPool(5))
+        .setFetchExecutor(fetchExecutor)
         .build()
   }
 
