@@ -46,7 +46,7 @@ data class Vendor(
             rating = vendor.reviewsSummary?.averageRating ?: 0f,
             raterCount = vendor.reviewsSummary?.total ?: 0,
             badge = getBadge(vendor.membership?.type),
-            featuredProjects = vendor.featuredProject?.map { FeaturedProject(it.id, it.name, it.cover, it.cover, it.status) },
+            featuredProjects = vendor.featuredProject?.map { FeaturedProject(it.id, it.name, it.cover, it.status, vendor.id.toString()) },
             isBellavexPay = vendor.isBSPVendor,
             label = vendor.badgeLabel
     )
