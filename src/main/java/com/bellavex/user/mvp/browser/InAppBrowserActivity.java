@@ -239,6 +239,10 @@ public class InAppBrowserActivity extends BaseActivity implements AppBrowserList
     public void onDownloadFile(String fileUrl) {
         runOnUiThread(() -> {
             Uri uri = Uri.parse(fileUrl);
+            String scheme = uri.getScheme();
+            if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                return;
+            }
             DownloadManager.Request request = new DownloadManager.Request(uri)
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     .setTitle(uri.getLastPathSegment());
