@@ -154,6 +154,11 @@ public class BellavexPayLandingActivity extends BaseActivity implements Bellavex
         // This repeats the check from initializeView so the action always matches the button
         // label.
         if (hasVendorInfo()) {
+            // Starting a chat needs a logged-in user; login comes back here with the same extras.
+            if (!mUserSession.isExists()) {
+                toLogin();
+                return;
+            }
             goToChat();
             // Finishing here means going back from the chat skips the landing screen. The search
             // path keeps it on the stack.
