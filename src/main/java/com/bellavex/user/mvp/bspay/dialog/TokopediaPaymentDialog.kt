@@ -30,6 +30,17 @@ class TokopediaPaymentDialog(
         val binding = DialogTokopediaPaymentBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
 
+        binding.buttonSkip.setOnClickListener {
+            // Disposes the pending timer first so the listener is not called a second time when
+            // the 5 seconds run out.
+            disposables.clear()
+            listener?.onClickSkipDialog(checkoutUrl)
+            dismiss()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Proceed automatically after 5 seconds unless the user skips first
         disposables.add(
             Completable
@@ -41,14 +52,11 @@ class TokopediaPaymentDialog(
                     Timber.e(e)
                 })
         )
+    }
 
-        binding.buttonSkip.setOnClickListener {
-            // Disposes the pending timer first so the listener is not called a second time when
-            // the 5 seconds run out.
-            disposables.clear()
-            listener?.onClickSkipDialog(checkoutUrl)
-            dismiss()
-        }
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
     }
 
     interface Listener {
