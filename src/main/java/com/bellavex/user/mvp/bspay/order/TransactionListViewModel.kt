@@ -19,6 +19,7 @@ class TransactionListViewModel(
     private val userSession: UserSession
 ) : BaseViewModel() {
     private lateinit var dataSourceFactory: TransactionListDataSource.Factory
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
     lateinit var transactionLiveData: LiveData<PagedList<Transaction>>
     lateinit var networkStateLiveData: LiveData<NetworkState>
     lateinit var initialNetworkStateLiveData: LiveData<InitialNetworkState>
@@ -80,7 +81,7 @@ class TransactionListViewModel(
             .build()
 
         transactionLiveData = LivePagedListBuilder(dataSourceFactory, config)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .build()
         // switchMap follows the newest data source, so state stays current after invalidate().
         initialNetworkStateLiveData = Transformations.switchMap(dataSourceFactory.liveData) { dataSource ->
@@ -94,5 +95,10 @@ class TransactionListViewModel(
 
     fun getCurrentUserUuid(): String? {
         return userSession.user?.account?.data?.uuid
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 }
