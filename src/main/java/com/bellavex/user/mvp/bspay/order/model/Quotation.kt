@@ -106,7 +106,8 @@ data class Quotation(val id: Long,
     fun getDueDateCount(): Int {
         // Counts from the due date to today, so the value is positive once the due date has passed
         // and negative before it: due on the 10th, today the 13th, gives 3.
-        return Days.daysBetween(this.dueDate, LocalDate.now()).days
+        val due = this.dueDate ?: return 0
+        return Days.daysBetween(due, LocalDate.now()).days
     }
 
     fun getCurrency(): String {
