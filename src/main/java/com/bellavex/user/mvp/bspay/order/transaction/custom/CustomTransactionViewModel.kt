@@ -17,6 +17,8 @@ class CustomTransactionViewModel(
 
     private lateinit var dataSourceFactory: CustomTransactionDataSource.Factory
 
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
+
     lateinit var quotationLiveData: LiveData<PagedList<Quotation>>
     lateinit var initialNetworkStateLiveData: LiveData<InitialNetworkState>
     lateinit var networkStateLiveData: LiveData<NetworkState>
@@ -45,7 +47,7 @@ class CustomTransactionViewModel(
             .build()
 
         quotationLiveData = LivePagedListBuilder(dataSourceFactory, config)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .build()
 
         // switchMap moves to the state of each data source the factory's liveData emits.
@@ -57,6 +59,11 @@ class CustomTransactionViewModel(
 
     fun invalidate() {
         dataSourceFactory.invalidate()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 
 }
