@@ -78,6 +78,12 @@ public class PaymentDetailActivity extends BaseActivity implements PaymentDetail
     mPresenter.onViewCreated();
   }
 
+  @Override
+  protected void onDestroy() {
+    mPresenter.onViewDestroyed();
+    super.onDestroy();
+  }
+
   //=========================================================================
   // MVP
   //=========================================================================

@@ -2,11 +2,14 @@ package com.bellavex.user.mvp.bspay.paymentdetails;
 
 import com.google.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class PaymentDetailsPresenter implements PaymentDetailsContract.Presenter {
 
   private PaymentDetailsContract.View mView;
+
+  private Subscription mSubscription;
 
   @Inject
   PaymentDetailsContract.Interactor mInteractor;
@@ -21,7 +24,7 @@ public class PaymentDetailsPresenter implements PaymentDetailsContract.Presenter
     // The loading state is shown before the request starts so the empty container is never
     // visible.
     mView.onLoadingPaymentDetails();
-    mInteractor.getPaymentDetail(mView.getPaymentCode())
+    mSubscription = mInteractor.getPaymentDetail(mView.getPaymentCode())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(paymentSchedule -> {
                       mView.showPaymentDetail(paymentSchedule);
@@ -30,7 +33,7 @@ public class PaymentDetailsPresenter implements PaymentDetailsContract.Presenter
   }
 
   /**
-   * These lifecycle hooks do nothing, so the request is not cancelled when the view stops or is
+   * The start, resume and stop hooks do nothing; the request is cancelled only when the view is
    * destroyed.
    */
   @Override
@@ -47,5 +50,8 @@ public class PaymentDetailsPresenter implements PaymentDetailsContract.Presenter
 
   @Override
   public void onViewDestroyed() {
+    if (mSubscription != null) {
+      mSubscription.unsubscribe();
+    }
   }
 }
