@@ -48,12 +48,16 @@ class StopAutoChargeActivity : BaseActivity(), StopAutoChargeContract.View {
   }
 
   /**
-   * Drops the reason-text watcher and lets the presenter stop its work before the activity stops.
+   * Lets the presenter stop its work before the activity stops.
    */
   override fun onStop() {
-    subscriptions.unsubscribe()
     presenter.onViewStopped()
     super.onStop()
+  }
+
+  override fun onDestroy() {
+    subscriptions.unsubscribe()
+    super.onDestroy()
   }
 
   override fun initializePresenter() = presenter.attachView(this)
