@@ -57,6 +57,7 @@ class StopAutoChargeActivity : BaseActivity(), StopAutoChargeContract.View {
 
   override fun onDestroy() {
     subscriptions.unsubscribe()
+    presenter.onViewDestroyed()
     super.onDestroy()
   }
 

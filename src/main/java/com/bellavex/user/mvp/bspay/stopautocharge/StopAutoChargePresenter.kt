@@ -25,11 +25,11 @@ class StopAutoChargePresenter : StopAutoChargeContract.Presenter {
 
     override fun onViewResumed() = Unit
 
-    override fun onViewStopped() {
+    override fun onViewStopped() = Unit
+
+    override fun onViewDestroyed() {
         subscriptions.unsubscribe()
     }
-
-    override fun onViewDestroyed() = Unit
 
     override fun onClickSendReason() {
         view.startProgress()
