@@ -87,6 +87,8 @@ class CampaignListActivity : BaseActivity(), CampaignListController.Listener,
     }
 
     private fun applyFilter() {
+        viewModel.uiModelLiveData.removeObservers(this)
+        viewModel.campaignsLiveData.removeObservers(this)
         viewModel.applyFilter()
         viewModel.uiModelLiveData.observe(
             this,
