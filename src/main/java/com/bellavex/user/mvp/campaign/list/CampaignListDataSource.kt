@@ -18,6 +18,10 @@ class CampaignListDataSource(
 
     private val disposables = CompositeDisposable()
 
+    init {
+        addInvalidatedCallback { disposables.clear() }
+    }
+
     val networkLiveData = MutableLiveData<NetworkState>()
     val emptyStateLiveData = MutableLiveData<Boolean>()
 
@@ -59,7 +63,10 @@ class CampaignListDataSource(
             .getCampaigns(params.key, PAGE_SIZE, tags)
             .subscribe({ page ->
                 networkLiveData.postValue(NetworkState.LOADED)
-                callback.onResult(page.data.toMutableList(), params.key + 1)
+                callback.onResult(
+                    page.data.toMutableList(),
+                    if (params.key < page.pagination.totalPage) params.key + 1 else null
+                )
             }, { throwable ->
                 Timber.e(throwable)
                 networkLiveData.postValue(NetworkState.failed(throwable.localizedMessage))
