@@ -52,6 +52,7 @@ class DealCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         binding.nameTextView.text = deal.title
         // The description is set only when both the vendor and the category are present.
+        binding.descriptionTextView.text = null
         deal.vendor?.let {
             val category = deal.category
             if (category != null) {
@@ -165,7 +166,6 @@ class DealCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     }
                     binding.textViewOriginalPrice.strikethrough()
                     binding.textViewOriginalPrice.visible()
-                    binding.ribbonView.visible()
                 } else {
                     binding.textViewOriginalPrice.invisible()
                     binding.ribbonView.invisible()
@@ -175,7 +175,7 @@ class DealCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 binding.textViewPrice.text =
                     "%s %s".format(deal.currency.display, deal.discountedPrice.asCurrency())
                 binding.textViewAskPrice.invisible()
-                binding.textViewOriginalPrice.visible()
+                binding.textViewOriginalPrice.invisible()
                 binding.textViewPrice.visible()
                 binding.ribbonView.invisible()
             }
