@@ -628,8 +628,8 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
     }
 
     override fun onClickSeeAllPromoCodes() {
-        // Uses productTypes and tags, so promoCodeLoaded must have run with non-null tags first.
-        navigator.toPromoCode(getDealDetail()?.vendorId, null, getDealDetail()?.dealId, productTypes, tags)
+        // Uses productTypes, so promoCodeLoaded must have run first. Tags are passed as null when none were loaded.
+        navigator.toPromoCode(getDealDetail()?.vendorId, null, getDealDetail()?.dealId, productTypes, if (::tags.isInitialized) tags else null)
         bellavexAnalytics.logEvent(
                 AnalyticsEvent.firebasePromoSectionViewAll(
                         "${getDealDetail()?.dealId}",
