@@ -61,6 +61,7 @@ class DealDetailController: TypedEpoxyController<DealDetail>() {
     }
 
     override fun buildModels(data: DealDetail) {
+        otherProductIndex = null
         // The loading header is added on top, and the other sections below still build from
         // whatever data is already present.
         if (data.isLoading) {
@@ -272,7 +273,7 @@ class DealDetailController: TypedEpoxyController<DealDetail>() {
             // Records the adapter position this section is about to take, so the not-available
             // banner can point at it. The banner's callback reads otherProductIndex when clicked,
             // not when built, so a value set here, after the banner, is still seen. The value is
-            // kept across builds and is only overwritten when a deal section is added.
+            // cleared at the start of every build.
             otherProductIndex = modelCountBuiltSoFar
             homeDeal {
                 id("otherDealsWithSameVendor")
