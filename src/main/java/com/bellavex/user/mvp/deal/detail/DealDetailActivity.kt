@@ -736,6 +736,7 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
      * activity window.
      */
     override fun onDestroy() {
+        presenter.onViewDestroyed()
         mConfigPopUp.dismiss()
         super.onDestroy()
     }

@@ -203,6 +203,7 @@ class DealDetailPresenter : DealDetailContract.Presenter {
                         .observeOn(Schedulers.io())
                         .flatMap { detail ->
                             interactor.getDealsPromo(detail.getProductTypes(), detail.dealVendor?.id, detail.dealVendor?.category?.slug)
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .map {
                                         view.promoCodeLoaded(it, detail.getProductTypes(), detail.dealVendor?.category?.slug)
                                         detail.copy(promoCodeCollection = it)
@@ -244,15 +245,15 @@ class DealDetailPresenter : DealDetailContract.Presenter {
     }
 
     override fun onViewStopped() {
-        // The composite stays unsubscribed afterwards, so any subscription added to it later is
-        // unsubscribed at once.
-        subscriptions.unsubscribe()
     }
 
     override fun onViewResumed() {
     }
 
     override fun onViewDestroyed() {
+        // The composite stays unsubscribed afterwards, so any subscription added to it later is
+        // unsubscribed at once.
+        subscriptions.unsubscribe()
     }
 
     override fun onViewShareLink() {
