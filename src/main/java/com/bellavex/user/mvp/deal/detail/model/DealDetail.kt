@@ -107,7 +107,7 @@ data class DealDetail(
             // A single category takes priority. Otherwise only the first entry of the categories
             // list is used.
             deal.category != null -> DealCategory(deal.category!!)
-            deal.categories != null -> DealCategory(deal.categories!![0])
+            !deal.categories.isNullOrEmpty() -> DealCategory(deal.categories!![0])
             else -> null
         },
         otherDeals = null,
