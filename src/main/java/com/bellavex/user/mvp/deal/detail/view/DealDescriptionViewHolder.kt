@@ -41,6 +41,7 @@ class DealDescriptionViewHolder : EpoxyHolder() {
             detailText.append(
                     it.joinToString("\n") { item -> "- $item" }
             )
+            detailText.append("\n")
         }
 
         if (dealPackageIncludes != null) {
@@ -49,6 +50,7 @@ class DealDescriptionViewHolder : EpoxyHolder() {
             detailText.append(generatePackageIncludes(dealPackageIncludes))
         }
         binding.textViewDealPackageDetail.text = detailText.toString()
+        binding.textViewDealPackageDetail.visible()
         // line count is only known once the text has been laid out
         binding.textViewDealPackageDetail.post {
             updateDetailVisibility(detailText, binding, 15)
@@ -69,6 +71,8 @@ class DealDescriptionViewHolder : EpoxyHolder() {
             // Only overflowing text gets a click handler; the overlay stays visible, marking the
             // collapsed state.
             binding.textViewDealPackageDetail.lineCount > maxLines -> {
+                binding.viewOverlay.visible()
+                binding.buttonSeeDetail.visible()
                 binding.buttonSeeDetail.setOnClickListener {
                     toggleDetail(binding, maxLines, it)
                 }
