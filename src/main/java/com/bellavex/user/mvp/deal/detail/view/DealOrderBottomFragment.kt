@@ -1,5 +1,6 @@
 package com.bellavex.user.mvp.deal.detail.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,6 +40,12 @@ class DealOrderBottomFragment : BottomSheetDialogFragment() {
             field = value
             quantitySubject.accept(value)
         }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A sheet recreated by the system skips newInstance, so the host activity is the listener.
+        if (!::listener.isInitialized && context is Listener) listener = context
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,12 +131,12 @@ class DealOrderBottomFragment : BottomSheetDialogFragment() {
 
 
         binding.buttonOrderNow.setOnClickListener {
-            listener.onClickOrder(dealProfile.id, quantity)
+            if (::listener.isInitialized) listener.onClickOrder(dealProfile.id, quantity)
             dismiss()
         }
 
         binding.containerChat.setOnClickListener {
-            listener.onClickChat()
+            if (::listener.isInitialized) listener.onClickChat()
             dismiss()
         }
     }
