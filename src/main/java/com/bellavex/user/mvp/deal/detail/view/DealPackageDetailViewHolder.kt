@@ -46,6 +46,8 @@ class DealPackageDetailViewHolder : EpoxyHolder() {
         // start-from views exactly as they already are.
         when (dealProfile.priceType) {
             "normal" -> {
+                textViewStartFrom.gone()
+                textViewDealPackageDiscountedPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 if (dealPackage.isDiscount) {
                     when (dealPackage.discountType) {
                         "cashback" -> {
@@ -98,6 +100,7 @@ class DealPackageDetailViewHolder : EpoxyHolder() {
                     )
             }
             "hidden" -> {
+                textViewStartFrom.gone()
                 containerDealPackageSave.gone()
                 textViewDealPackageNormalPrice.gone()
                 textViewDealPackageDiscountedPrice.visible()
@@ -111,6 +114,7 @@ class DealPackageDetailViewHolder : EpoxyHolder() {
             "start_from" -> {
                 textViewDealPackageNormalPrice.gone()
                 textViewStartFrom.visible()
+                textViewDealPackageDiscountedPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 containerDealPackageSave.gone()
                 // This puts the normal price in the discounted-price slot, next to the "start
                 // from" label.
