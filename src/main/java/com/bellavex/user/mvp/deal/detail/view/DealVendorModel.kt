@@ -37,6 +37,8 @@ abstract class DealVendorModel : EpoxyModelWithHolder<DealVendorModel.DealVendor
                     listener?.onClickVendorInfo(vendorModel.id)
                 }
 
+                Picasso.get().cancelRequest(ivVendorProfile)
+                ivVendorProfile.setImageResource(R.drawable.ic_image_placeholder)
                 vendorModel.account.data.cover?.takeIf { it.isNotBlank() }?.let {
                     Picasso.get().load(vendorModel.account.data.cover)
                             .placeholder(R.drawable.ic_image_placeholder)
