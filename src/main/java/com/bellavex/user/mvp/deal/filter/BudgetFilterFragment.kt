@@ -217,14 +217,14 @@ class BudgetFilterFragment : BottomSheetDialogFragment() {
         // Leaves room for the minimum interval. Typing 995,000,000 gives a min of 990,000,000.
         if (leftProgressValue + minIntervalRange > maxBudget) {
             leftProgressValue = (maxBudget - minIntervalRange).toFloat()
-            binding.minBudgetEditText.setText(leftProgressValue.toString())
+            binding.minBudgetEditText.setText(leftProgressValue.toDouble().asCurrency())
         }
 
         // Pushes max up so the two thumbs stay at least minIntervalRange apart. A min of
         // 990,000,000 gives a max of 1,000,000,000.
         if (leftProgressValue + minIntervalRange > rightProgressValue) {
             rightProgressValue = (leftProgressValue + minIntervalRange).toFloat()
-            binding.maxBudgetEditText.setText(rightProgressValue.toString())
+            binding.maxBudgetEditText.setText(rightProgressValue.toDouble().asCurrency())
         }
 
         // Keeps the typed value exact instead of snapping it down to a step. Dragging the left
@@ -244,13 +244,13 @@ class BudgetFilterFragment : BottomSheetDialogFragment() {
         // A max below one interval would leave no room for a min of zero or more.
         if (rightProgressValue < minIntervalRange) {
             rightProgressValue = minIntervalRange.toFloat()
-            binding.maxBudgetEditText.setText(rightProgressValue.toString())
+            binding.maxBudgetEditText.setText(rightProgressValue.toDouble().asCurrency())
         }
         // Pulls min down to keep the interval. A max of 50,000,000 with a min of 45,000,000 gives
         // a min of 40,000,000.
         if (leftProgressValue + minIntervalRange > rightProgressValue) {
             leftProgressValue = (rightProgressValue - minIntervalRange)
-            binding.minBudgetEditText.setText(leftProgressValue.toString())
+            binding.minBudgetEditText.setText(leftProgressValue.toDouble().asCurrency())
         }
 
         // Keeps the typed value exact. Dragging the right thumb turns rounding back on in
