@@ -47,6 +47,7 @@ class DealSortFilterFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        contentView = view
         // Initialize Bottom Sheet Behavior
         val parent = contentView.parent as View
         val params = parent.layoutParams as CoordinatorLayout.LayoutParams
