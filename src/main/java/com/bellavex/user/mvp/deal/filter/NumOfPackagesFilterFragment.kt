@@ -61,6 +61,7 @@ class NumOfPackagesFilterFragment : BottomSheetDialogFragment() {
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
         _binding = FragmentPackageNumberFilterBinding.inflate(LayoutInflater.from(context))
+        contentView = binding.root
         // contentView must be assigned before this runs; reading an unset lateinit throws.
         dialog.setContentView(contentView)
         // The parent's CoordinatorLayout.LayoutParams exist only after setContentView, so this
