@@ -298,8 +298,8 @@ class DealMessageActivity : BaseActivity(), TemplateAdapterListener {
         val vendorUuid = viewModel.vendorUuid()
         val vendorName = viewModel.vendorName()
         val vendorCover = viewModel.vendorCover()
-        // If any of these is null, the activity stays open with no chat started.
-        if (vendorUuid == null || vendorName == null || vendorCover == null) {
+        // If the vendor uuid or name is null, the activity stays open with no chat started.
+        if (vendorUuid == null || vendorName == null) {
             return
         }
         val starter = ConversationStarter(this)
@@ -311,7 +311,7 @@ class DealMessageActivity : BaseActivity(), TemplateAdapterListener {
         }
         starter.addVendorParticipant(vendorUuid)
             .withExtra(ChatFragment.ExtrasKey.PARTNER_NAME, vendorName)
-            .withExtra(ChatFragment.ExtrasKey.PARTNER_COVER, vendorCover)
+            .let { if (vendorCover != null) it.withExtra(ChatFragment.ExtrasKey.PARTNER_COVER, vendorCover) else it }
             .startConversation(ChatActivity::class.java)
 
         // Finishing here means back navigation from the chat skips this screen.
