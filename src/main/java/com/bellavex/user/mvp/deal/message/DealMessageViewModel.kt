@@ -15,6 +15,7 @@ import com.bellavex.user.ktx.analytics.AnalyticsEvent
 import com.bellavex.user.ktx.analytics.BellavexAnalytics
 
 import io.reactivex.Completable
+import rx.subscriptions.CompositeSubscription
 
 class DealMessageViewModel(
         val apiContentProvider: BellavexApiContentProvider,
@@ -25,6 +26,7 @@ class DealMessageViewModel(
 
   val modelLiveData: MutableLiveData<DealMessageActivity.Model> = MutableLiveData()
   private val _vendorPenaltyLiveData: MutableLiveData<VendorPenaltyStatus> = MutableLiveData()
+  private val disposables = CompositeSubscription()
   fun getVendorPenaltyLiveData(): LiveData<VendorPenaltyStatus> = _vendorPenaltyLiveData
 
   fun start(model: DealMessageActivity.Model) {
@@ -33,7 +35,7 @@ class DealMessageViewModel(
     if (model.vendorName != null || model.vendorUuid == null) {
       modelLiveData.value = model
     } else {
-      (apiContentProvider.get().fromRepository() as com.bellavex.user.api.BellavexApi)
+      disposables.add((apiContentProvider.get().fromRepository() as com.bellavex.user.api.BellavexApi)
               .getAccountByUuid(model.vendorUuid, "account,memberships", 1)
               .map { it.data }
               .onErrorReturn { null }
@@ -48,8 +50,11 @@ class DealMessageViewModel(
                                 vendorMembershipType = membershipTypeOf(it.mainService, it.memberships)
                         )
                       },
-                      { it.printStackTrace() }
-              )
+                      {
+                        it.printStackTrace()
+                        modelLiveData.value = model
+                      }
+              ))
     }
     // The penalty status is fetched separately from the vendor lookup, and only when a vendor id
     // is present.
@@ -103,11 +108,16 @@ class DealMessageViewModel(
    */
   private fun checkVendorPenalties(vendorId: Long) {
     val api = apiContentProvider.get()
-    (api.fromRepository() as com.bellavex.user.api.BellavexApi).getVendorPenaltyStatus(vendorId)
+    disposables.add((api.fromRepository() as com.bellavex.user.api.BellavexApi).getVendorPenaltyStatus(vendorId)
             .subscribe(
                     { vendorPenaltyStatus -> _vendorPenaltyLiveData.postValue(vendorPenaltyStatus) },
                     { throwable -> throwable.printStackTrace() }
-            )
+            ))
+  }
+
+  override fun onCleared() {
+    disposables.clear()
+    super.onCleared()
   }
 
   private fun trackProductInquiry() {
