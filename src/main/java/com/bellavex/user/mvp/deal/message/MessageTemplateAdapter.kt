@@ -48,7 +48,6 @@ class MessageTemplateAdapter : RecyclerView.Adapter<MessageTemplateViewHolder>()
         holder.textView.text = items[position]
         holder.textView.setOnClickListener {
             selectedIndex = position
-            listener?.onTemplateSelected(position, items[position])
         }
         holder.textView.background = ContextCompat.getDrawable(holder.itemView.context, if (selected) R.drawable.bg_deal_message_template_selected else R.drawable.bg_deal_message_template)
     }
