@@ -234,6 +234,7 @@ public class AboutHildaFragment extends BaseFragment
                 getResources().getStringArray(R.array.our_services_description_sg);
 
         if (countryModel == null || countryModel.getIso().equalsIgnoreCase("ID")) {
+            ourServiceIcon.recycle();
             ourServiceIcon = getResources().obtainTypedArray(R.array.our_services_icon_id);
             ourServiceTitle = getResources().getStringArray(R.array.our_services_name_id);
             ourServiceDescription =
