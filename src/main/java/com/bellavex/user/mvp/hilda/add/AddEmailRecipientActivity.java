@@ -58,6 +58,12 @@ public class AddEmailRecipientActivity extends BaseActivity implements AddEmailR
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.onViewDestroyed();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_add, menu);
         return true;

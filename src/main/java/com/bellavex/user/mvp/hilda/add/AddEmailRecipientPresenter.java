@@ -40,7 +40,8 @@ public class AddEmailRecipientPresenter implements AddEmailRecipientContract.Pre
 
     @Override
     public void onViewDestroyed() {
-        // Leave this blank on purpose
+        // Release the view so pending results no longer reach it
+        mView = null;
     }
 
     @Override
@@ -71,8 +72,16 @@ public class AddEmailRecipientPresenter implements AddEmailRecipientContract.Pre
 
             mInteractor.saveEmailRecipient(name, emailAddress)
                     .subscribe(
-                            emails -> mView.onAddEmailSucceeded(),
-                            error -> mView.onAddEmailError()
+                            emails -> {
+                                if (mView != null) {
+                                    mView.onAddEmailSucceeded();
+                                }
+                            },
+                            error -> {
+                                if (mView != null) {
+                                    mView.onAddEmailError();
+                                }
+                            }
                     );
         }
     }
