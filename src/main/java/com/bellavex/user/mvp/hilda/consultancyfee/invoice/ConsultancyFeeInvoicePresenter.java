@@ -52,7 +52,7 @@ public class ConsultancyFeeInvoicePresenter implements ConsultancyFeeInvoiceCont
                         return pair.getValue0();
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::handleResponse, this::handleError);
+                    .subscribe(this::handleResponse, this::handleError, () -> mView.hideProgressBar());
         } else {
             mSubscription = mInteractor.getPaymentTransaction(mConsultancyFee.getPaymentCode())
                     .subscribeOn(Schedulers.io())
