@@ -97,10 +97,12 @@ public class ConsultancyFeeBankTransferConfirmationPresenter
       return Observable.just(null);
     }
 
-    // Unsuccessful upload responses are dropped, so they emit no URI.
+    // Unsuccessful upload responses are dropped; an upload with no successful response errors.
     return mMediaClient.upload(UPLOAD_ID, mProofPayment)
         .filter(TransferResponse::isSuccessful)
-        .map(response -> Uri.parse(response.result().getSecureUrl()));
+        .map(response -> Uri.parse(response.result().getSecureUrl()))
+        .switchIfEmpty(Observable.<Uri>error(
+            new IllegalStateException("Proof of payment upload was unsuccessful")));
   }
 
   @Override public void setProofPayment(File proofPayment) {
