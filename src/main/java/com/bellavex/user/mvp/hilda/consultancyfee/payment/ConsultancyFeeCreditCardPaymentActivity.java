@@ -113,6 +113,12 @@ public class ConsultancyFeeCreditCardPaymentActivity extends BaseActivity implem
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.onViewDestroyed();
+        super.onDestroy();
+    }
+
+    @Override
     public void initializePresenter() {
         mPresenter.attachView(this);
     }

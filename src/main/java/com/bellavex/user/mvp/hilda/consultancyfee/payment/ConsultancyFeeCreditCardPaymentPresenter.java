@@ -76,7 +76,8 @@ public class ConsultancyFeeCreditCardPaymentPresenter implements ConsultancyFeeC
 
     @Override
     public void onViewDestroyed() {
-        // do nothing
+        // The payment is left to finish; only its results no longer reach the released view.
+        mView = null;
     }
 
     @Override
@@ -90,6 +91,7 @@ public class ConsultancyFeeCreditCardPaymentPresenter implements ConsultancyFeeC
         CreditCard creditCard = buildCreditCard();
         final String paymentScope = consultancyFee.getPaymentScope();
         final String creditCardType = mView.getCreditCardType();
+        final String creditCardName = mView.getCreditCardHolderName();
         PaymentInformation paymentInformation = new PaymentInformation(consultancyFee.getTotalPrice());
 
         // The HildaApi payment call runs only after a token arrives. If tokenization fails, no
@@ -98,7 +100,6 @@ public class ConsultancyFeeCreditCardPaymentPresenter implements ConsultancyFeeC
                 .subscribeOn(Schedulers.io())
                 .flatMap(token -> {
                     long orderNumber = consultancyFee.getId();
-                    String creditCardName = mView.getCreditCardHolderName();
                     ConsultancyFeePaymentPayloadBody payloadBody = ConsultancyFeePaymentPayloadBody.forCreditCard(
                             orderNumber, creditCardType, consultancyFee.getTotalPrice(), creditCardName, token,
                             paymentScope);
@@ -106,10 +107,12 @@ public class ConsultancyFeeCreditCardPaymentPresenter implements ConsultancyFeeC
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(paymentResult -> {
+                    if (mView == null) return;
                     mView.hideProgressDialog();
                     mView.goToCreditCardPaymentSuccess();
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (mView == null) return;
 
                     mView.hideProgressDialog();
                     // Precedence: a non-empty PaymentException message is shown as is; for a
