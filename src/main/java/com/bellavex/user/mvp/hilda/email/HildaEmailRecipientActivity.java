@@ -73,6 +73,12 @@ public class HildaEmailRecipientActivity extends BaseActivity implements HildaEm
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.onViewDestroyed();
+        super.onDestroy();
+    }
+
+    @Override
     public void initializeView() {
         mBellavexAnnotation.process(this);
         // The adapter is kept in a field so showEmailRecipient and the delete dialog can reach its

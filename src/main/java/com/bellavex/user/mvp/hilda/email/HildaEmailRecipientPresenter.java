@@ -30,12 +30,19 @@ public class HildaEmailRecipientPresenter implements HildaEmailRecipientContract
         mView.onLoadEmailRecipientData();
         // The view enters its loading state first. Errors go only to the failure callback.
         mInteractor.getEmailRecipient()
-                .subscribe(this::onEmailRecipientDataLoaded, e -> mView.onFailedLoadEmailRecipientData());
+                .subscribe(this::onEmailRecipientDataLoaded, e -> {
+                    if (mView != null) {
+                        mView.onFailedLoadEmailRecipientData();
+                    }
+                });
     }
 
     @Override
     public void onEmailRecipientDataLoaded(List<Email> emails) {
         mEmails = emails;
+        if (mView == null) {
+            return;
+        }
         // Null and empty lists both lead to the empty state.
         if (emails != null && !emails.isEmpty()) {
             mView.showEmailRecipient(emails);
@@ -64,7 +71,7 @@ public class HildaEmailRecipientPresenter implements HildaEmailRecipientContract
 
     @Override
     public void onViewDestroyed() {
-
+        mView = null;
     }
 
     @Override
@@ -77,7 +84,13 @@ public class HildaEmailRecipientPresenter implements HildaEmailRecipientContract
                     // Reuses the load path so the empty-state and limit checks run again; for
                     // example, going from 3 to 2 re-enables adding.
                     onEmailRecipientDataLoaded(mEmails);
-                    mView.onEmailDeleted(item.getData());
-                }, e -> mView.onDeleteEmailFailed());
+                    if (mView != null) {
+                        mView.onEmailDeleted(item.getData());
+                    }
+                }, e -> {
+                    if (mView != null) {
+                        mView.onDeleteEmailFailed();
+                    }
+                });
     }
 }
