@@ -72,8 +72,7 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
    */
   private int vendorDiscoveryIndex;
   /**
-   * Zero means no category position has been recorded yet. The check in buildModels relies on
-   * this.
+   * Position of the first category model in the latest build, or zero when that build had none.
    */
   private int firstCategoryIndex;
   /**
@@ -121,7 +120,7 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
 
     // Reports position 0 as shown on every build that has banners, including rebuilds, not only
     // when the pager changes page.
-    if (hasBanner) listener.onDisplayedBannerChange(0);
+    if (hasBanner && listener != null) listener.onDisplayedBannerChange(0);
 
     // Show user wedding dashboard only for non-vendor accounts
     boolean hasWeddingDetail = data.getUser() != null && !data.getUser().isVendor();
@@ -161,6 +160,9 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
         })
         .addIf(hasDiscovery, this);
 
+    categoryPositionMap.clear();
+    firstCategoryIndex = 0;
+    boolean hasFirstCategory = false;
     // Contents are added in feed order. A type string with no matching case adds nothing.
     for (HomeContent homeContent : data.getContents()) {
       switch (homeContent.getType()) {
@@ -242,8 +244,11 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
               .addTo(this);
           break;
         case "category":
-          // Records the position of the first category built while the index still reads as unset.
-          if (firstCategoryIndex == 0) firstCategoryIndex = getModelCountBuiltSoFar();
+          // Records the position of the first category built in this build.
+          if (!hasFirstCategory) {
+            firstCategoryIndex = getModelCountBuiltSoFar();
+            hasFirstCategory = true;
+          }
           final HomeCategory category = (HomeCategory) homeContent;
           // Read before addTo, so the stored value is the position this category model will
           // occupy.
