@@ -240,7 +240,8 @@ public class HomeDashboardFragment extends BaseFragment
                 .subscribe(aLong -> {
                     int vendorDiscoveryIndex = controller.getVendorDiscoveryIndex();
                     int categoryFeedIndex = controller.getFirstCategoryIndex();
-                    View view = recyclerViewHomeDashboard.findViewHolderForAdapterPosition(vendorDiscoveryIndex).itemView;
+                    RecyclerView.ViewHolder holder = recyclerViewHomeDashboard.findViewHolderForAdapterPosition(vendorDiscoveryIndex);
+                    View view = holder != null ? holder.itemView : null;
                     if (view != null) {
                         smoothScrollToPosition(vendorDiscoveryIndex);
                         baseTutorialBuilder().title(getString(R.string.mainmenu_tutorial_title_1))
@@ -248,7 +249,7 @@ public class HomeDashboardFragment extends BaseFragment
                                 .image(Objects.requireNonNull(
                                         ContextCompat.getDrawable(getActivity(), R.drawable.ic_tutorial_1)))
                                 .progress(0, 3)
-                                .targetView(recyclerViewHomeDashboard.findViewHolderForAdapterPosition(vendorDiscoveryIndex).itemView)
+                                .targetView(view)
                                 .listener(new BubbleShowCaseListener() {
                                     @Override
                                     public void onTargetClick(BubbleShowCase bubbleShowCase) {
@@ -746,7 +747,8 @@ public class HomeDashboardFragment extends BaseFragment
                             new MetaFilter(category.getCategory().getSlug(),
                                     category.getBudget().getSlug().equals("all") ? null : category.getBudget().getSlug(),
                                     !citySlugs.isEmpty() ? citySlugs : null ,
-                                    category.getLocations().get(0).getCountry().getIso()
+                                    !category.getLocations().isEmpty() && category.getLocations().get(0).getCountry() != null
+                                            ? category.getLocations().get(0).getCountry().getIso() : null
                             )
                     )
             );
