@@ -340,6 +340,7 @@ class HomeDashboardPresenter : HomeDashboardContract.Presenter {
                     view.showBottomSheetFilterBudget(filter, it)
                 }, {
                     Timber.e(it)
+                    view.hideProgress()
                 })
     }
 
@@ -516,6 +517,7 @@ class HomeDashboardPresenter : HomeDashboardContract.Presenter {
                             interactor.askCurrentLocation()
                                     .toObservable()
                         }
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ result ->
                                        view.scrollToTop()
                                        val hasViewTutorial = interactor.hasViewTutorial()
