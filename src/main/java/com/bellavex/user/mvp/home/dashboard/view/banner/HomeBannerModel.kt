@@ -49,6 +49,7 @@ abstract class HomeBannerModel : EpoxyModelWithHolder<HomeBannerModel.HomeBanner
 
         private lateinit var itemView: LayoutHomeBannerBinding
         private var subscription: Subscription? = null
+        private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
         /**
          * Loading shows until bind sees a non-empty list; a null list leaves it showing.
@@ -79,7 +80,8 @@ abstract class HomeBannerModel : EpoxyModelWithHolder<HomeBannerModel.HomeBanner
                 itemView.loadingView.llLoading.visibility = if (banners.isEmpty()) View.VISIBLE else View.GONE
             }
             itemView.viewPagerHomeBanner.adapter = adapter
-            itemView.viewPagerHomeBanner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { itemView.viewPagerHomeBanner.removeOnPageChangeListener(it) }
+            val pageListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -88,7 +90,9 @@ abstract class HomeBannerModel : EpoxyModelWithHolder<HomeBannerModel.HomeBanner
                     viewPagerChangeListener?.onViewPagerChange(position)
                 }
 
-            })
+            }
+            pageChangeListener = pageListener
+            itemView.viewPagerHomeBanner.addOnPageChangeListener(pageListener)
 
             // Cancels the previous timer, so only one interval advances this pager after
             // rebinding.
