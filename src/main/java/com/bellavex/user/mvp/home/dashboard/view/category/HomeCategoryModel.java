@@ -107,7 +107,7 @@ public abstract class HomeCategoryModel extends EpoxyModelWithHolder<HomeCategor
                     // The shadow background is rebuilt on every bind rather than kept in the
                     // layout.
                     containerEmpty.setBackground(ViewUtils.generateBackgroundWithShadow(containerEmpty, R.color.lib_widget_white, R.dimen.home_image_radius, R.color.lib_widget_dark_grey, R.dimen.home_image_elevation, 80));
-                    textViewCategoryEmptyDescription.setText(context.getString(R.string.home_dashboard_category_empty_description, category.getCategory().getName(), locationName));
+                    textViewCategoryEmptyDescription.setText(context.getString(R.string.home_dashboard_category_empty_description, category.getCategory().getName(), locationName == null ? "" : locationName));
                     recyclerViewCategory.setVisibility(View.GONE);
                 } else {
                     containerEmpty.setVisibility(View.GONE);
