@@ -34,7 +34,7 @@ class DealsCountDownView(context: Context, attrs: AttributeSet?) : LinearLayout(
                 val duration = Duration(currentTime, value)
                 // The remaining seconds are computed once. Each tick subtracts the tick count and
                 // does not reread the clock.
-                val countDownIntervalSeconds = duration.standardSeconds
+                val countDownIntervalSeconds = maxOf(duration.standardSeconds, 0L)
 
                 // The old subscription is cancelled so two timers never write into the same text
                 // views.
@@ -87,5 +87,19 @@ class DealsCountDownView(context: Context, attrs: AttributeSet?) : LinearLayout(
         binding.hourLabelTextView.text = context.resources.getString(R.string.deal_countdown_hour)
         binding.minuteLabelTextView.text = context.resources.getString(R.string.deal_countdown_minute)
         binding.secondLabelTextView.text = context.resources.getString(R.string.deal_countdown_second)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val current = deadline
+        if (current != null && countDownSubscription?.isUnsubscribed != false) {
+            deadline = null
+            deadline = current
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownSubscription?.unsubscribe()
+        super.onDetachedFromWindow()
     }
 }
