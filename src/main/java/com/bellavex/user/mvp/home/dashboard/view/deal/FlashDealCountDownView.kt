@@ -40,6 +40,7 @@ class FlashDealCountDownView : LinearLayout {
             field = value
             if (value == null) {
                 visibility = View.GONE
+                countDownDisposable?.dispose()
                 return
             }
 
@@ -58,7 +59,7 @@ class FlashDealCountDownView : LinearLayout {
                 countDownDisposable?.dispose()
                 countDownDisposable = Observable
                     .interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .map { countDownIntervalSeconds - it }
+                    .map { countDownIntervalSeconds - it - 1 }
                     .takeUntil { it == 0L }
                     .subscribe(
                         { render(it) },
@@ -66,8 +67,19 @@ class FlashDealCountDownView : LinearLayout {
                     )
             } else {
                 visibility = View.GONE
+                countDownDisposable?.dispose()
             }
         }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        endDate?.let { endDate = it }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownDisposable?.dispose()
+        super.onDetachedFromWindow()
+    }
 
     /**
      * Fields are zero-padded to two digits. For example, 3725 s renders as 00, 01, 02, 05. Days
