@@ -55,7 +55,7 @@ class Holder : EpoxyHolder() {
 
         model.title?.let { title ->
             itemView.header.text = itemView.root.context.getString(title)
-        }
+        } ?: itemView.header.setText("")
 
         model.titleLeftIcon?.let { icon ->
             itemView.header.setLeftDrawable(icon, R.color.light_pink)
