@@ -32,7 +32,7 @@ abstract class HomeDealsAttributionsModel : EpoxyModelWithHolder<HomeDealsAttrib
 
         fun bind(homeDealsAttributions: HomeDealsAttributions?, listener: Listener?) {
             itemView.tvDealsAttributionsTitle.text = homeDealsAttributions?.title
-            // A null list leaves the inner RecyclerView as it was and updates only the title.
+            // A null list clears the inner RecyclerView's adapter, so no earlier items remain.
             homeDealsAttributions?.dealsAttributions?.let { dealsAttributions ->
                 with(itemView.rvDealsAttributionsContent) {
                     layoutManager = LinearLayoutManager(itemView.root.context, RecyclerView.HORIZONTAL, false)
@@ -48,6 +48,8 @@ abstract class HomeDealsAttributionsModel : EpoxyModelWithHolder<HomeDealsAttrib
                     removeAllItemDecorations()
                     addItemDecoration(HomeDealsAttributionsAdapter.HomeDealsAttributionsItemDecoration())
                 }
+            } ?: run {
+                itemView.rvDealsAttributionsContent.adapter = null
             }
         }
     }
