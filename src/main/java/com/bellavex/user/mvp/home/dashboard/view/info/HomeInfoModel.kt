@@ -52,6 +52,7 @@ abstract class HomeInfoModel : EpoxyModelWithHolder<HomeInfoModel.ViewHolder>() 
                 // Without a usable URL the default background is set directly; a failed load falls
                 // back to the same drawable.
                 if (info.backgroundUrl.isNullOrBlank()) {
+                    Picasso.get().cancelRequest(ivBackground)
                     ivBackground.setImageResource(R.drawable.bg_feed_info)
                 } else {
                     Picasso.get().load(info.backgroundUrl)
