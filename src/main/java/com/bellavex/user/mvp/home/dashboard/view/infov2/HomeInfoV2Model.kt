@@ -37,8 +37,12 @@ abstract class HomeInfoV2Model : EpoxyModelWithHolder<HomeInfoV2Model.ViewHolder
 
         private lateinit var itemView: ModelHomeInfoV2Binding
 
+        private var defaultDimensionRatio: String? = null
+
         override fun bindView(itemView: View) {
             this.itemView = ModelHomeInfoV2Binding.bind(itemView)
+            defaultDimensionRatio =
+                (this.itemView.ivBackground.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
         }
 
         fun bind(info: HomeInfoV2, listener: Listener?) {
@@ -47,6 +51,10 @@ abstract class HomeInfoV2Model : EpoxyModelWithHolder<HomeInfoV2Model.ViewHolder
 
             itemView.apply {
                 if (info.backgroundUrl.isNullOrBlank()) {
+                    Picasso.get().cancelRequest(ivBackground)
+                    (ivBackground.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
+                        defaultDimensionRatio
+                    ivBackground.requestLayout()
                     ivBackground.setImageResource(R.drawable.bg_feed_info)
                 } else {
                     // The cast assumes ivBackground's parent is a ConstraintLayout.
