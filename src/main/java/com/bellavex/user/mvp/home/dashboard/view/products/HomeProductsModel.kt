@@ -46,8 +46,8 @@ abstract class HomeProductsModel : EpoxyModelWithHolder<HomeProductsModel.HomePr
         fun bind(homeProducts: HomeProducts?, listener: Listener?) {
             itemView.tvProductsTitle.text = homeProducts?.title
             itemView.tvProductsDescription.text = homeProducts?.description
-            // When deals is null, the list keeps the adapter and deals from an earlier bind of
-            // this reused holder.
+            // When deals is null, the adapter is detached so no deals from an earlier bind of
+            // this reused holder are shown.
             homeProducts?.deals?.also {
                 homeProductsAdapter.deals = it
                 homeProductsAdapter.listener = listener
@@ -58,6 +58,8 @@ abstract class HomeProductsModel : EpoxyModelWithHolder<HomeProductsModel.HomePr
                     itemView.rvProductsContent.addItemDecoration(DealDivider(itemView.root.context, 15))
                 }
                 itemView.rvProductsContent.adapter = homeProductsAdapter
+            } ?: run {
+                itemView.rvProductsContent.adapter = null
             }
             // Does nothing unless both targetHref and listener are non-null at click time.
             itemView.tvProductsAction.setOnClickListener {
