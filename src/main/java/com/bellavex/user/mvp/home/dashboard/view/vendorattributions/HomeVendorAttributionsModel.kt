@@ -54,8 +54,8 @@ abstract class HomeVendorAttributionsModel: EpoxyModelWithHolder<HomeVendorAttri
         }
 
         // View all shows only when more results exist than were loaded, for example resultSize 12
-        // with 10 vendors. Throws if the attributions or their vendors are null.
-        if (model.homeVendorAttributions!!.resultSize > model.homeVendorAttributions!!.vendors!!.size) {
+        // with 10 vendors. Null vendors count as none loaded. Throws if the attributions are null.
+        if (model.homeVendorAttributions!!.resultSize > (model.homeVendorAttributions!!.vendors?.size ?: 0)) {
           buttonViewAll.visibility = View.VISIBLE
         } else {
           buttonViewAll.visibility = View.GONE
