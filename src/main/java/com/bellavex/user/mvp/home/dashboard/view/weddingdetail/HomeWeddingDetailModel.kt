@@ -82,6 +82,7 @@ abstract class HomeWeddingDetailModel : EpoxyModelWithHolder<HomeWeddingDetailMo
         itemView.tvWeddingPoints.text = itemView.root.context.getString(R.string.home_wedding_points)
         itemView.tvSecondaryWeddingPoints.text =
           itemView.root.context.getString(R.string.home_learn_more)
+        itemView.tvNewWeddingPoints.visibility = View.VISIBLE
       } else {
         itemView.tvWeddingPoints.text =
           itemView.root.context.getString(R.string.home_wedding_points_points_amount, points.toDouble().asCurrency())
