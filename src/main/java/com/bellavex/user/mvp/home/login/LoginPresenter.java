@@ -125,7 +125,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     @Override
     public void onViewStopped() {
-        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 
     @Override
@@ -160,12 +160,13 @@ public class LoginPresenter implements LoginContract.Presenter {
 
         LoginPayloadBody loginPayloadBody = new LoginPayloadBody(view.getEmail(), view.getPassword());
 
-        // From here on, the chain and the subscriber run on the main thread.
+        // The flatMap step and the subscriber run on the main thread.
         interactor.login(bwcAuth, loginPayloadBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(user -> {
                     // The session is stored before any Hilda request. If the Hilda request fails,
                     // the whole login is reported through onLoginFailed.
+                    interactor.trackLoginMethod("form");
                     interactor.updateSession(user);
                     // Only verified accounts get the bwc user and Hilda eligibility copied onto
                     // the user. Unverified users pass through unchanged.
@@ -179,6 +180,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         return Observable.just(user);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoginSuccess,
                         error -> onLoginFailed(error, SocialMedia.Type.NONE),
                         () -> view.hideProgress());
@@ -229,7 +231,6 @@ public class LoginPresenter implements LoginContract.Presenter {
             return;
         }
 
-        interactor.trackLoginMethod("form");
         interactor.updateSession(user);
         interactor.startAnalytics();
 
