@@ -155,6 +155,13 @@ class OnboardActivity : BaseActivity(), ValueAnimator.AnimatorUpdateListener,
 
   override fun needLogin(): Boolean = false
 
+  override fun onDestroy() {
+    animator?.removeAllUpdateListeners()
+    animator?.cancel()
+    animator = null
+    super.onDestroy()
+  }
+
   private fun setupBackgroundTransition() {
     binding.viewPagerOnboard.addOnPageChangeListener(this)
   }
