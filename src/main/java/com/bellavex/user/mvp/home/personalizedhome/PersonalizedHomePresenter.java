@@ -35,7 +35,10 @@ public class PersonalizedHomePresenter implements PersonalizedHomeContract.Prese
                     view.hideLoading();
                     view.setCategories(list);
                     view.showCategories();
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    view.hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     @Override
@@ -70,7 +73,10 @@ public class PersonalizedHomePresenter implements PersonalizedHomeContract.Prese
                 view.hideProgress();
                 interactor.setHasFilledPersonalizedHome(true);
                 view.toMainMenu();
-            }, Throwable::printStackTrace);
+            }, throwable -> {
+                view.hideProgress();
+                throwable.printStackTrace();
+            });
         } else {
             // Without a session, the categories are kept locally and no request is made.
             interactor.updateUnAuthCategories(categories);
