@@ -80,7 +80,7 @@ public class UserQuestionnairePresenter implements UserQuestionnaireContract.Pre
 
             WeddingDetailsPayload.WeddingBudget weddingBudget = new WeddingDetailsPayload.WeddingBudget(
                     draft.isHaventDecideBudget() ? null : draft.getCurrency(),
-                    draft.isHaventDecideBudget() ? null : "" + draft.getWeddingBudget()
+                    draft.isHaventDecideBudget() || draft.getWeddingBudget() == null ? null : "" + draft.getWeddingBudget()
             );
 
             // Commas and plus signs are stripped before parsing, so "1,000+" becomes 1000. Unless
@@ -134,6 +134,7 @@ public class UserQuestionnairePresenter implements UserQuestionnaireContract.Pre
 
         }, throwable -> {
             throwable.printStackTrace();
+            view.hideProgress();
         });
 
         // This request starts right after the one above is subscribed, not after it succeeds. Its
