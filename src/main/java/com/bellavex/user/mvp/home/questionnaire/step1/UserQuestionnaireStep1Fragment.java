@@ -86,6 +86,12 @@ public class UserQuestionnaireStep1Fragment extends BaseFragment implements Ques
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.onViewDestroyed();
+        super.onDestroyView();
+    }
+
+    @Override
     public Observable<Boolean> validationObservable() {
         // The step is valid when the first name is non-empty and some status is checked; the last
         // name is optional. combineLatest emits nothing until both sources have emitted at least

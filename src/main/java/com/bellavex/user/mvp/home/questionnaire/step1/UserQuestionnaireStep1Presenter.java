@@ -50,14 +50,22 @@ public class UserQuestionnaireStep1Presenter implements UserQuestionnaireStep1Co
         if (interactor.hasFilledWeddingDetails() && draftQuestionnaire.getFirstName() == null) {
             view.showProgress();
             interactor.getWeddingDetails().subscribe(newWeddingDetails -> {
+                if (view == null) {
+                    return;
+                }
                 if (newWeddingDetails != null) {
                     DraftQuestionnaire weddingDetailsCache = new DraftQuestionnaire(newWeddingDetails);
 
                     view.setDraftQuestionnaire(weddingDetailsCache);
                     onViewVisible(weddingDetailsCache);
+                }
+                view.hideProgress();
+            }, throwable -> {
+                throwable.printStackTrace();
+                if (view != null) {
                     view.hideProgress();
                 }
-            }, Throwable::printStackTrace);
+            });
         } else {
             view.hideProgress();
         }
@@ -96,7 +104,7 @@ public class UserQuestionnaireStep1Presenter implements UserQuestionnaireStep1Co
 
     @Override
     public void onViewDestroyed() {
-
+        view = null;
     }
 
     @Override
