@@ -220,6 +220,15 @@ class UserQuestionnaireStep4Fragment : BaseFragment(), QuestionnaireValidation, 
     override fun setWeddingYear(weddingYear: String?) {
         binding.etYear.setText(weddingYear)
         year = weddingYear
+        // Clear the selected date if it does not exist in the selected month of the new year
+        if (!year.isNullOrEmpty() && !month.isNullOrEmpty() && !date.isNullOrEmpty()) {
+            val cal = Calendar.getInstance()
+            cal[year!!.toInt(), month!!.toInt() - 1] = 1
+            if (date!!.toInt() > cal.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                setWeddingDate(null)
+                presenter!!.setWeddingDate(null)
+            }
+        }
     }
 
     override fun getWeddingYear(): String? {
