@@ -115,6 +115,9 @@ public class UserQuestionnaireStep4Presenter implements UserQuestionnaireStep4Co
     }
 
     @Override public boolean isValidDate() {
+        if (draftQuestionnaire.getWeddingDate() == null) {
+            return Integer.parseInt(view.getWeddingYear()) >= DateTime.now().getYear();
+        }
         return !getWeddingFullDate().isBeforeNow();
     }
 
