@@ -33,7 +33,9 @@ public class SignUpInteractor extends LoginInteractor implements SignUpContract.
                 .doOnNext(this::setSession)
                 .flatMap(result ->
                         ((BellavexApi) bellavexApiContentProvider.get().fromRepository()).getCurrentUser("socmed,country_of_origin,contacts,support,settings")
-                                .doOnNext(userItem -> bellavexAnalytics.logEvent(AnalyticsEvent.Companion.moEngageRegister(
+                                .doOnNext(userItem -> {
+                                    // A response without data is not logged; the presenter reports it.
+                                    if (userItem.getData() != null) bellavexAnalytics.logEvent(AnalyticsEvent.Companion.moEngageRegister(
                                         true,
                                         source,
                                         Long.valueOf(userItem.getData().getAccount().getData().getId()),
@@ -41,7 +43,8 @@ public class SignUpInteractor extends LoginInteractor implements SignUpContract.
                                         userItem.getData().getAccount().getData().getCountry().getData().getName(),
                                         null,
                                         "Android"
-                                ))));
+                                ));
+                                }));
     }
 
     @Override

@@ -218,6 +218,9 @@ public class SignUpPresenter extends LoginPresenter implements SignUpContract.Pr
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(userItem -> {
                     interactor.updateUser(userItem);
+                    if (userItem.getData() == null) {
+                        return Observable.just(userItem);
+                    }
                     if (userItem.getData().getAccount().getData().isVerified()) {
                         return interactor.getHildaStatus().map(hildaStatus -> {
                             userItem.getData().setBwcUser(hildaStatus.getHildaStatusModel().getBwcUser());
