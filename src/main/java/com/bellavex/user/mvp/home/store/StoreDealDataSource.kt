@@ -34,6 +34,10 @@ class StoreDealDataSource constructor(
 
     private val disposables = CompositeDisposable()
 
+    init {
+        addInvalidatedCallback { disposables.clear() }
+    }
+
     val initialLoadingLiveData = MutableLiveData<StoreNetworkState>()
     val networkLiveData = MutableLiveData<StoreNetworkState>()
     val emptyStateLiveData = MutableLiveData<Boolean>()
