@@ -27,6 +27,10 @@ class StoreFlashDealDataSource(
 
     private val disposables = CompositeDisposable()
 
+    init {
+        addInvalidatedCallback { disposables.dispose() }
+    }
+
     val networkLiveData = MutableLiveData<StoreNetworkState>()
     val emptyStateLiveData = MutableLiveData<Boolean>()
     val endDateLiveData = MutableLiveData<DateTime?>()
