@@ -198,6 +198,8 @@ class StoreCategoriesFragment :
     }
 
     private fun applyFilter(mainFilter: MainFilter, dealStatus: StoreDealStatus) {
+        viewModel.headerLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.dealsLiveData.removeObservers(viewLifecycleOwner)
         viewModel.applyFilter(mainFilter, dealStatus)
 
         viewModel.headerLiveData.observe(viewLifecycleOwner) { storeCategories ->
