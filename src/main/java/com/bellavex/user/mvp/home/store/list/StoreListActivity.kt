@@ -50,9 +50,11 @@ class StoreListActivity : BaseActivity() {
             }
         }
 
-        supportFragmentManager.beginTransaction()
-                .add(R.id.container, fragment)
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.container, fragment)
+                    .commit()
+        }
 
     }
 
