@@ -431,6 +431,9 @@ class StoreListFragment : BaseFragment(),
     }
 
     private fun applyFilter(listType: StoreListType, mainFilter: MainFilter? = null, parentCategory: StoreParentCategory? = null, subCategory: StoreSubCategory? = null, attribution: StoreAttribution? = null, usePreviousValueIfPossible: Boolean = false, preloadedFilter: StoreListFilter? = null) {
+        viewModel.headerLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.dealsLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.metaLiveData.removeObservers(viewLifecycleOwner)
         when (listType) {
             StoreListType.DEAL -> {
                 // Without a preloaded filter the deal list is filtered at once, with banners, the
@@ -498,6 +501,8 @@ class StoreListFragment : BaseFragment(),
                             // bundle value.
                             val categoryToSend = viewModel.headerLiveData.value?.selectedParentCategory ?: parentCategory
                             val subCategoryToSend = viewModel.headerLiveData.value?.selectedSubCategory ?: subCategory
+                            viewModel.headerLiveData.removeObservers(viewLifecycleOwner)
+                            viewModel.dealsLiveData.removeObservers(viewLifecycleOwner)
                             viewModel.applyFilterDeal(predefinedMainFilter, categoryToSend, subCategoryToSend, attribution, usePreviousValueIfPossible)
 
                             viewModel.getBanners("store_list_category")
