@@ -216,6 +216,7 @@ class OrderNowActivity : BaseActivity() {
     // shows only once a code is available; it uses the latest message. Codes 21 and 22 also close
     // the screen.
     viewModel.errorMessageLiveData.observe(this, {
+      viewModel.errorCodeLiveData.removeObservers(this)
       viewModel.errorCodeLiveData.observe(this, { code ->
         if (progress.isShowing) progress.dismiss()
         bellavexToast.asWarning().setBodyText(it).show()
@@ -253,9 +254,9 @@ class OrderNowActivity : BaseActivity() {
       viewModel.setServiceDate(date)
     }
     if (requestCode == REQUEST_FILL_PHONE_NUMBER && resultCode == Activity.RESULT_OK) {
-      // This request is started only from the dialog's button, so the dialog has already been
-      // created when the result arrives.
-      if (dialogFillPhoneNumber!!.isShowing) dialogFillPhoneNumber?.dismiss()
+      // This request is started only from the dialog's button, but the dialog may be absent if
+      // the activity was recreated meanwhile.
+      if (dialogFillPhoneNumber?.isShowing == true) dialogFillPhoneNumber?.dismiss()
     }
   }
 
