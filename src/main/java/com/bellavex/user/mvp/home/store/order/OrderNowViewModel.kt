@@ -50,6 +50,11 @@ class OrderNowViewModel(
 
     private var quantity = 1
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun loadContent(dealId: Long, quantity: Int) {
         latestOrderNow = latestOrderNow.copy(dealId = dealId)
         this.quantity = quantity
