@@ -80,6 +80,8 @@ internal abstract class StoreItemModel : EpoxyModelWithHolder<StoreItemModel.Vie
                 itemView.descriptionTextView.text = itemView.root.context
                         .getString(R.string.deal_item_description, vendor.name, category.name)
                         .toSpannedHtml()
+            else
+                itemView.descriptionTextView.text = null
 
             itemView.locationTextView.text = getLocationText(deal.city)
 
@@ -166,7 +168,6 @@ internal abstract class StoreItemModel : EpoxyModelWithHolder<StoreItemModel.Vie
                         }
                         itemView.textViewOriginalPrice.strikethrough()
                         itemView.textViewOriginalPrice.visible()
-                        itemView.ribbonView.visible()
                     } else {
                         itemView.textViewOriginalPrice.invisible()
                         itemView.ribbonView.invisible()
@@ -175,7 +176,7 @@ internal abstract class StoreItemModel : EpoxyModelWithHolder<StoreItemModel.Vie
                 else -> {
                     itemView.textViewPrice.text = String.format("%s %s", deal.currency.display, deal.discountedPrice.toDouble().asCurrency())
                     itemView.textViewAskPrice.invisible()
-                    itemView.textViewOriginalPrice.visible()
+                    itemView.textViewOriginalPrice.invisible()
                     itemView.textViewPrice.visible()
                     itemView.ribbonView.invisible()
                 }
