@@ -21,6 +21,7 @@ import com.bellavex.user.mvp.vendorssearch.VendorSearchFragment;
 import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -155,7 +156,7 @@ public class MainMenuAdapter extends BSFragmentPagerAdapter implements ViewPager
    * The tab's name as the current-tab signal carries it, e.g. "home".
    */
   public String getTab(int position) {
-    return getPage(position).name().toLowerCase();
+    return getPage(position).name().toLowerCase(Locale.ROOT);
   }
 
   public void setCurrentPage(int position) {
