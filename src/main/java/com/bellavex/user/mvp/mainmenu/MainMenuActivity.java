@@ -159,6 +159,7 @@ public class MainMenuActivity extends BaseActivity implements MainMenuContract.V
           .unregisterReceiver(languageBroadcastReceiver);
       languageBroadcastReceiver.clear();
     }
+    presenter.onViewDestroyed();
     super.onDestroy();
   }
 

@@ -47,7 +47,7 @@ public class MainMenuPresenter implements MainMenuContract.Presenter {
 
   @Override
   public void onViewDestroyed() {
-
+    compositeDisposable.clear();
   }
 
   @Override public void attachView(MainMenuContract.View v) {
@@ -65,13 +65,13 @@ public class MainMenuPresenter implements MainMenuContract.Presenter {
     interactor.getCurrentUser()
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSuccess(userModel -> {
-          interactor.updateUser(userModel);
-
           // -1 means no stored user id. A reload is flagged only when a stored id exists and
           // differs from the fetched user.
           if (getUserId() != -1 && getUserId() != (userModel.getData().getId())) {
             isDifferentUser = true;
           }
+
+          interactor.updateUser(userModel);
         })
         .flatMap(a -> Single.zip(interactor.hasFilledWeddingDetails(),
             interactor.hasSelectCategories(),
@@ -133,14 +133,12 @@ public class MainMenuPresenter implements MainMenuContract.Presenter {
 
   @Override
   public void onViewStopped() {
-    // Subscriptions are cancelled only while a session exists.
-    if (isSessionExist()) {
-      if (unreadCountSubscription != null) {
-        unreadCountSubscription.unsubscribe();
-      }
-      if (currentActiveTabSubscription != null) {
-        currentActiveTabSubscription.unsubscribe();
-      }
+    // Subscriptions are cancelled whether or not a session exists.
+    if (unreadCountSubscription != null) {
+      unreadCountSubscription.unsubscribe();
+    }
+    if (currentActiveTabSubscription != null) {
+      currentActiveTabSubscription.unsubscribe();
     }
   }
 
@@ -240,7 +238,7 @@ public class MainMenuPresenter implements MainMenuContract.Presenter {
 
           @Override public void onError(Throwable e) {
             // A failure is only logged and the current icon stays.
-            Log.e("error", e.getLocalizedMessage());
+            Log.e("error", String.valueOf(e.getLocalizedMessage()));
           }
         });
   }
