@@ -377,9 +377,9 @@ public class NotificationFragment extends BaseFragment implements NotificationCo
             }
             break;
             case BLOG_ARTICLE_DETAIL:
-                // The blog path uses the notification's own id (getId), not getContentId as most
-                // other cases do.
-                mNavigator.toWebViewActivity("https://" + GlobalConfig.getUserFrontendBaseUrl() + "/blog/" + notificationViewModel.getId(), true);
+                // The blog path uses the article's content id (getContentId), as most other cases
+                // do.
+                mNavigator.toWebViewActivity("https://" + GlobalConfig.getUserFrontendBaseUrl() + "/blog/" + notificationViewModel.getContentId(), true);
                 break;
             case EVENT_LIST:
                 // The redirect is written into the hosting activity's current intent, not into the
