@@ -82,11 +82,15 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(notificationViewModel.getContent())) {
             // The content is treated as HTML markup, not plain text.
             notificationMessageTextView.setText(Html.fromHtml(notificationViewModel.getContent()));
+        } else {
+            notificationMessageTextView.setText(null);
         }
 
         // timestamp
         if (notificationViewModel.getCreatedAt()!=null) {
             notificationTimestampTextView.setText(formatDate(notificationViewModel.getCreatedAt()));
+        } else {
+            notificationTimestampTextView.setText(null);
         }
 
         // click event
