@@ -11,6 +11,7 @@ import com.bellavex.user.guice.conversation.ChatServiceProvider;
 
 import retrofit2.HttpException;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -22,6 +23,7 @@ public class ChangePasswordThroughLinkPresenter implements ChangePasswordThrough
     private final ChatServiceProvider mChatServiceProvider;
     private ChangePasswordThroughLinkContract.View mView;
     private String mTokenId;
+    private Subscription mTokenCheckSubscription;
 
     public ChangePasswordThroughLinkPresenter(
             ChangePasswordThroughLinkContract.Interactor interactor,
@@ -44,6 +46,10 @@ public class ChangePasswordThroughLinkPresenter implements ChangePasswordThrough
 
     @Override
     public void detach() {
+        if (mTokenCheckSubscription != null) {
+            mTokenCheckSubscription.unsubscribe();
+            mTokenCheckSubscription = null;
+        }
         mView = null;
     }
 
@@ -52,7 +58,7 @@ public class ChangePasswordThroughLinkPresenter implements ChangePasswordThrough
         // Loading is shown before the token check. Both the success path and the error path hide
         // it.
         mView.showLoading();
-        mInteractor.resetPasswordTokenIsValid(mTokenId)
+        mTokenCheckSubscription = mInteractor.resetPasswordTokenIsValid(mTokenId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tokenStatusIsValid -> {
@@ -117,16 +123,22 @@ public class ChangePasswordThroughLinkPresenter implements ChangePasswordThrough
                     .flatMap(changePasswordModel -> mInteractor.requestCurrentUser())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(userItem -> {
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.hideLoading();
+                        }
                         // The fetched user gets the session id saved above before it replaces the
                         // session. Otherwise the session id from the password change would be
                         // lost.
                         userItem.getData().setSessionId(mUserSession.getUser().getSessionId());
                         mUserSession.updateSession(userItem);
-                        mView.toMainMenuActivity();
+                        if (mView != null) {
+                            mView.toMainMenuActivity();
+                        }
                     }, throwable -> {
                         // On failure the user stays on the form with no message beyond the log.
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.hideLoading();
+                        }
                         throwable.printStackTrace();
                         Log.d(getClass().getSimpleName(), "Failed changing password");
                     });
