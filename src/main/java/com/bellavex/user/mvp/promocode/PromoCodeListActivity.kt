@@ -157,7 +157,7 @@ class PromoCodeListActivity : BaseActivity(), RecyclerViewListener {
                                         // pageNow is raised before the request, so the result
                                         // arrives with pageNow > 1 and is appended instead of
                                         // replacing the adapter.
-                                        pageNow += 1
+                                        pageNow = pagination.page + 1
                                         weddingTemplateVM.getPromoCode(
                                             pageNow, productTypes, tags,
                                             vendorId
