@@ -242,6 +242,8 @@ public class MyQuotationActivity extends BaseActivity
     @Override
     public void onRefresh() {
         // Restarts from page 1. The true flag sets this call apart from scroll paging.
+        scrollListener.resetState();
+        allQuotationLoaded = false;
         presenter.onLoadMoreQuotation(1, true);
     }
 }
