@@ -49,6 +49,12 @@ public class RejectQuotationActivity extends BaseActivity implements RejectQuota
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.onViewDestroyed();
+        super.onDestroy();
+    }
+
+    @Override
     public void initializeToolbar() {
         toolbar.setTitle(R.string.reject_quotation_title);
         toolbar.setLeftButton(BToolbar.LeftButton.CLOSE);

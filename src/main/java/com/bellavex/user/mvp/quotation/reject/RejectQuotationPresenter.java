@@ -18,7 +18,9 @@ public class RejectQuotationPresenter implements RejectQuotationContract.Present
     public void onViewCreated() {}
 
     @Override
-    public void onViewDestroyed() {}
+    public void onViewDestroyed() {
+        view = null;
+    }
 
     @Override
     public void onViewResumed() {}
@@ -39,11 +41,17 @@ public class RejectQuotationPresenter implements RejectQuotationContract.Present
         view.showProgress();
         interactor.rejectQuotation(view.getQuotationId(), view.getNotes())
                 .subscribe(quotationItem -> {
+                    if (view == null) {
+                        return;
+                    }
                     view.dismissProgress();
                     view.onSuccessRejectQuotation();
                 }, throwable -> {
-                    view.dismissProgress();
                     throwable.printStackTrace();
+                    if (view == null) {
+                        return;
+                    }
+                    view.dismissProgress();
                 });
     }
 }
