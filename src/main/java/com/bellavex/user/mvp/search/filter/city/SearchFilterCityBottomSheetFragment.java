@@ -265,9 +265,9 @@ public class SearchFilterCityBottomSheetFragment extends BottomSheetDialogFragme
 
             dismiss();
         });
-        // This count leaves out the "all" entry, so a sheet that opens on "all cities" starts with
-        // Apply disabled. The relay's later counts do include that entry.
-        applyButton.setEnabled(cityAdapter.getSelectedCities().size() > 0);
+        // This count leaves out the "all" entry, so the "all cities" state is checked as well.
+        // The relay's later counts do include that entry.
+        applyButton.setEnabled(cityAdapter.isSelectAll() || cityAdapter.getSelectedCities().size() > 0);
 
         selectedCitiesCountSubscription = cityAdapter.getSelectedCitiedCount()
                 .subscribe(integer -> applyButton.setEnabled(integer > 0), Timber::e);
