@@ -112,6 +112,7 @@ public class SearchFilterCountryAdapter extends RecyclerView.Adapter<SearchFilte
         private final View container;
         private final TextView textViewName;
         private final ImageView imageViewArrow;
+        private final ImageView imageViewSelected;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -120,6 +121,7 @@ public class SearchFilterCountryAdapter extends RecyclerView.Adapter<SearchFilte
             container = itemView.findViewById(R.id.container);
             textViewName = itemView.findViewById(R.id.textViewName);
             imageViewArrow = itemView.findViewById(R.id.imageViewArrow);
+            imageViewSelected = itemView.findViewById(R.id.imageViewSelected);
         }
 
         /**
@@ -140,7 +142,11 @@ public class SearchFilterCountryAdapter extends RecyclerView.Adapter<SearchFilte
             } else {
                 textViewName.setText(country.getName());
             }
+            boolean selected = selectedFilterCountry == null
+                    ? country.getId() == 0
+                    : country.getIso().equalsIgnoreCase(selectedFilterCountry.getIso());
             imageViewArrow.setVisibility(View.VISIBLE);
+            imageViewSelected.setVisibility(selected ? View.VISIBLE : View.GONE);
         }
     }
 
