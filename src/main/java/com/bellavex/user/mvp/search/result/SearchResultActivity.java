@@ -50,6 +50,7 @@ public class SearchResultActivity extends BaseActivity {
             navigator.toAdvancedSearch();
         });
 
+        if (savedInstanceState != null) return;
         // The extra must hold a Parceler-wrapped VendorSearchFilter, as produced by Parcels.wrap.
         VendorSearchFilter filter = Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_FILTER));
         Fragment fragment = SearchResultFragment.newInstance(filter);
