@@ -501,9 +501,9 @@ public class SearchResultFragment extends BaseFragment implements SearchResultCo
                 presenter.onViewFilterCategory(vendorSearchFilter, false);
                 break;
             case 2: // filter city
-                // getFilterCountries() must be non-null here. With more than one country the city
-                // picker is skipped and the full filter sheet opens instead.
-                if (vendorSearchFilter.getFilterCountries().size() > 1) {
+                // With no country, or more than one, the city picker is skipped and the full filter
+                // sheet opens instead.
+                if (!vendorSearchFilter.hasFilterCountries() || vendorSearchFilter.getFilterCountries().size() > 1) {
                     showBottomSheetFilter(vendorSearchFilter);
                 } else {
                     presenter.onViewFilterCity(vendorSearchFilter, vendorSearchFilter, false);
