@@ -1,5 +1,8 @@
 package com.bellavex.user.mvp.search.result;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.bellavex.android.api.oldModel.dashboard.Country;
 import com.bellavex.android.api.oldModel.mvp.home.dashboard.HomeBanner;
 import com.bellavex.android.api.payload.MetaFilter;
@@ -52,6 +55,19 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
 
     private CompositeDisposable disposables = new CompositeDisposable();
 
+    /**
+     * Removes the observer of the data source observed last, or null before the first one.
+     */
+    private Runnable removeDataSourceObserver;
+
+    private <T> void observeDataSource(LiveData<T> dataSource, Observer<T> observer) {
+        if (removeDataSourceObserver != null) {
+            removeDataSourceObserver.run();
+        }
+        dataSource.observeForever(observer);
+        removeDataSourceObserver = () -> dataSource.removeObserver(observer);
+    }
+
     @Override
     public void attachView(SearchResultContract.View view) {
         this.view = view;
@@ -69,7 +85,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
             searchFilter = view.getInitialSearchFilter();
         }
 
-        interactor.createDataSource(searchFilter).observeForever(pagedList -> {
+        observeDataSource(interactor.createDataSource(searchFilter), pagedList -> {
             // The filter is sent again with every paged-list emission, not only the first one.
             view.updateFilter(searchFilter);
             view.updateContent(pagedList);
@@ -110,7 +126,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
         // Reset before reloading, so ads already seen under the previous filter are counted again
         // for the new results.
         displayedAds.clear();
-        interactor.createDataSource(vendorSearchFilter).observeForever(pagedList -> {
+        observeDataSource(interactor.createDataSource(vendorSearchFilter), pagedList -> {
             view.updateFilter(vendorSearchFilter);
             view.updateContent(pagedList);
         });
@@ -132,7 +148,10 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
                 .subscribe(countries -> {
                     view.hideLoading();
                     view.showBottomSheetFilterCountry(vendorSearchFilter, countries, hasNonSilentUpdate);
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    view.hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     @Override
@@ -152,7 +171,10 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
                 .subscribe(cities -> {
                     view.hideLoading();
                     view.showBottomSheetFilterCity(vendorSearchFilter, searchFilter, cities, hasNonSilentUpdate);
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    view.hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     @Override
@@ -164,7 +186,10 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
                 .subscribe(categories -> {
                     view.hideLoading();
                     view.showBottomSheetFilterCategory(vendorSearchFilter, categories, hasNonSilentUpdate);
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    view.hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     @Override
@@ -176,7 +201,10 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
                 .subscribe(budgets -> {
                     view.hideLoading();
                     view.showBottomSheetFilterBudget(vendorSearchFilter, budgets, hasNonSilentUpdate);
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    view.hideLoading();
+                    throwable.printStackTrace();
+                });
     }
 
     @Override
