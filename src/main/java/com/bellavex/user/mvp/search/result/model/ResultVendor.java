@@ -9,6 +9,7 @@ import com.bellavex.user.ktx.extension.FloatExtensionKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * A search hit built from either vendor model. Fields the chosen source lacks get fixed defaults.
@@ -134,7 +135,7 @@ public class ResultVendor extends Result {
      */
     public void addBellavexPayAds(String regCode, String langCode) {
         projects.add(
-                Project.bellavexPayAds(String.format("https://images.example/image/upload/assets/bspay_reg_%s_lang_%s.png", regCode.toLowerCase(), langCode.toLowerCase()))
+                Project.bellavexPayAds(String.format("https://images.example/image/upload/assets/bspay_reg_%s_lang_%s.png", regCode.toLowerCase(Locale.ROOT), langCode.toLowerCase(Locale.ROOT)))
         );
     }
 
