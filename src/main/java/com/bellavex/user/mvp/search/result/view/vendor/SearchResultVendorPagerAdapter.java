@@ -116,6 +116,8 @@ public class SearchResultVendorPagerAdapter extends PagerAdapter {
                 }
             };
 
+            // Picasso keeps only a weak reference to the target, so the view holds it until loaded.
+            imageViewCover.setTag(R.id.imageViewCover, target);
             Picasso.get()
                     .load(new Transformation.Image(project.getCover())
                             .width(960)
