@@ -90,6 +90,12 @@ public class AddBeneficiaryActivity extends BaseActivity implements AddBeneficia
         presenter.onViewCreated();
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.onViewDestroyed();
+        super.onDestroy();
+    }
+
     public void initializeToolbar() {
         toolbar.setTitle(R.string.beneficiary_add_title);
     }

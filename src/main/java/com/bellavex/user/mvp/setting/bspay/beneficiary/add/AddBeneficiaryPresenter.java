@@ -9,6 +9,7 @@ import com.bellavex.android.api.storage.UserSession;
 import com.google.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,6 +27,7 @@ public class AddBeneficiaryPresenter implements AddBeneficiaryContract.Presenter
 
     private AddBeneficiaryContract.View view;
     private Bank bank;
+    private Subscription validateSubscription;
 
     @Override
     public void attachView(AddBeneficiaryContract.View view) {
@@ -71,7 +73,9 @@ public class AddBeneficiaryPresenter implements AddBeneficiaryContract.Presenter
 
     @Override
     public void onViewDestroyed() {
-        // no - op
+        if (validateSubscription != null) {
+            validateSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -94,22 +98,28 @@ public class AddBeneficiaryPresenter implements AddBeneficiaryContract.Presenter
         // The progress dialog is dismissed on both the success and the error path.
         view.showProgress();
 
+        String accountNumber = view.getAccountNumber();
         ValidateBankAccountPayload validateBankAccountPayload =
-                new ValidateBankAccountPayload(bank.getCode(), view.getAccountNumber());
+                new ValidateBankAccountPayload(bank.getCode(), accountNumber);
 
-        interactor.validateBankAccount(validateBankAccountPayload)
+        validateSubscription = interactor.validateBankAccount(validateBankAccountPayload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isAccountValid -> {
                     view.dismissProgress();
+                    if (!isAccountValid) {
+                        view.showAccountNumberError();
+                        view.showAccountNumberEditTextError();
+                        return;
+                    }
                     view.removeAccountNumberEditTextError();
 
-                    // Field values are read when the response arrives, not when Next was tapped,
-                    // so edits made while waiting are included.
+                    // Other field values are read when the response arrives, not when Next was
+                    // tapped; the account number is the one that was validated.
                     String userEmail = userSession.getUserEmail();
                     Beneficiary beneficiary = new Beneficiary(userEmail,
                             view.getAccountName(),
-                            view.getAccountNumber(),
+                            accountNumber,
                             bank.getCode(),
                             bank.getDisplayName(),
                             view.getCity(),
