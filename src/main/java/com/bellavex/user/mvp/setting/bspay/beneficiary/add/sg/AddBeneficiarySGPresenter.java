@@ -97,8 +97,9 @@ public class AddBeneficiarySGPresenter implements AddBeneficiaryContract.Present
         // The progress dialog is dismissed on both the success and the error path.
         view.showProgress();
 
+        final String accountNumber = this.view.getAccountNumber();
         ValidateBankAccountPayload validateBankAccountPayload =
-                new ValidateBankAccountPayload(bank.getCode(), this.view.getAccountNumber());
+                new ValidateBankAccountPayload(bank.getCode(), accountNumber);
 
         interactor.validateBankAccount(validateBankAccountPayload)
                 .subscribeOn(Schedulers.io())
@@ -107,12 +108,12 @@ public class AddBeneficiarySGPresenter implements AddBeneficiaryContract.Present
                     view.dismissProgress();
                     view.removeAccountNumberEditTextError();
 
-                    // Fields are read when the response arrives, so edits made while the request
-                    // runs are included. City and branch come from hidden fields.
+                    // The account number is the one sent for validation; other fields are read
+                    // when the response arrives. City and branch come from hidden fields.
                     String userEmail = userSession.getUserEmail();
                     Beneficiary beneficiary = new Beneficiary(userEmail,
                             view.getAccountName(),
-                            view.getAccountNumber(),
+                            accountNumber,
                             bank.getCode(),
                             bank.getDisplayName(),
                             view.getCity(),
