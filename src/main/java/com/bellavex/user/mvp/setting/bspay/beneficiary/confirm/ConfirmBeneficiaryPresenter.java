@@ -52,7 +52,7 @@ public class ConfirmBeneficiaryPresenter implements ConfirmBeneficaryContract.Pr
                 ((HttpException) throwable).response().errorBody().string(),
                 SettlementException.class);
             view.showAddBeneficiaryFailedNotice(settlementException.getData().getError());
-          } catch (IOException e) {
+          } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             view.showAddBeneficiaryFailedGeneralNotice();
           }
