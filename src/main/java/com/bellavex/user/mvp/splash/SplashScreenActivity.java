@@ -31,6 +31,11 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenCo
     presenter.onViewCreated();
   }
 
+  @Override protected void onDestroy() {
+    presenter.onViewDestroyed();
+    super.onDestroy();
+  }
+
   @Override public void initializePresenter() {
     presenter.attachView(this);
   }

@@ -4,6 +4,7 @@ import com.bellavex.android.api.oldModel.UserItem;
 import com.google.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -17,6 +18,8 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
     SplashScreenContract.Interactor interactor;
 
     private SplashScreenContract.View view;
+
+    private Subscription subscription;
 
     @Override
     public void attachView(SplashScreenContract.View view) {
@@ -42,7 +45,7 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
             }));
         }
 
-        user.observeOn(AndroidSchedulers.mainThread())
+        subscription = user.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
                     interactor.updateUserData(item, isVerified);
                     view.toMainMenu();
@@ -66,5 +69,8 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
 
     @Override
     public void onViewDestroyed() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
     }
 }
