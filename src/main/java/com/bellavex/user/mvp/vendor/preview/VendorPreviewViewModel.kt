@@ -73,7 +73,7 @@ class VendorPreviewViewModel(
           setUiModel(uiModel.copy(isLoading = false))
         }, {
           Timber.e(it)
-          setUiModel(uiModel.copy(isLoading = true))
+          setUiModel(uiModel.copy(isLoading = false))
         })
     )
   }
