@@ -37,6 +37,8 @@ abstract class VendorPreviewProfileModel :
     class ViewHolder : EpoxyHolder() {
         lateinit var itemView: ModelVendorPreviewProfileBinding
 
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
         override fun bindView(itemView: View) {
             this.itemView = ModelVendorPreviewProfileBinding.bind(itemView)
         }
@@ -46,7 +48,7 @@ abstract class VendorPreviewProfileModel :
                 textViewProjectName.text = project.name
 
                 val stringUpdatedAt =
-                    project.updatedAt?.toString("dd MMMM yyyy")
+                    project.updatedAt?.toString("dd MMMM yyyy") ?: ""
                 textViewLastUpdate.text =
                     root.context.getString(R.string.vendor_preview_last_update, stringUpdatedAt)
 
@@ -96,13 +98,16 @@ abstract class VendorPreviewProfileModel :
                         recyclerViewOtherWorks.addItemDecoration(OtherWorkPagerItemDecorator())
 
                         // The page indicator is shown only when there is more than one page.
+                        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
                         if (works.size > 1) {
-                            viewPager.registerOnPageChangeCallback(object :
+                            val callback = object :
                                 ViewPager2.OnPageChangeCallback() {
                                 override fun onPageSelected(position: Int) {
 
                                 }
-                            })
+                            }
+                            pageChangeCallback = callback
+                            viewPager.registerOnPageChangeCallback(callback)
 
                             pageIndicator.attachToViewPager2(viewPager)
                             pageIndicator.visible()
