@@ -103,6 +103,11 @@ public class VendorSearchFragment extends BaseFragment implements VendorSearchCo
     presenter.onViewResumed();
   }
 
+  @Override public void onDestroyView() {
+    presenter.onViewDestroyed();
+    super.onDestroyView();
+  }
+
   @Override protected void initializeDataFromDeepLinking(Uri data) {
     isFromDeepLinks = true;
   }

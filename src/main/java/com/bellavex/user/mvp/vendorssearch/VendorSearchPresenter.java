@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class VendorSearchPresenter implements VendorSearchContract.Presenter {
     private GeoLocationModel currentUserLocation;
 
     private VendorSearchFilter filter;
+    private Subscription initialDataSubscription;
 
     @Inject
     BellavexAnalytics bellavexAnalytics;
@@ -57,7 +59,7 @@ public class VendorSearchPresenter implements VendorSearchContract.Presenter {
         view.initializeView();
         // Loads on the io scheduler and delivers on the main thread, because the callback touches
         // the view. Errors are only printed, so a failed load leaves the loading state as it is.
-        interactor.getVendorsSearchInitialData()
+        initialDataSubscription = interactor.getVendorsSearchInitialData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onInitialDataReady, Throwable::printStackTrace);
@@ -77,7 +79,9 @@ public class VendorSearchPresenter implements VendorSearchContract.Presenter {
 
     @Override
     public void onViewDestroyed() {
-
+        if (initialDataSubscription != null) {
+            initialDataSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -201,10 +205,13 @@ public class VendorSearchPresenter implements VendorSearchContract.Presenter {
                 filter.setFilterCity(getFilterCity(view.getCitySlug(), cities));
             }
         } else { //From App
-            // The location's city string is matched against city slugs here, while getCityModels
-            // matches it against city names.
-            filter.setFilterCity(getFilterCity(currentUserLocation.getCity(),
-                    cities));
+            // The location's city string is matched against city names first, as getCityModels
+            // does, and then against city slugs.
+            City locationCity = cities != null
+                    ? getSelectedCityBasedOnLocation(currentUserLocation.getCity(), cities) : null;
+            filter.setFilterCity(locationCity != null
+                    ? new FilterCity(locationCity.getId(), locationCity.getName(), locationCity.getSlug())
+                    : getFilterCity(currentUserLocation.getCity(), cities));
         }
 
         view.showVendorFilterWithSelectedFilter(filter);
@@ -269,7 +276,10 @@ public class VendorSearchPresenter implements VendorSearchContract.Presenter {
                         view.hideLoading();
                         view.showBottomSheetFilterCity(previousFilter, newFilter, cities, false);
                         view.showVendorFilterWithSelectedFilter(newFilter);
-                    }, Throwable::printStackTrace);
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        view.hideLoading();
+                    });
         } else {
             view.hideLoading();
             view.showVendorFilterWithSelectedFilter(newFilter);
