@@ -179,7 +179,7 @@ data class AnalyticsEvent(
             return AnalyticsEvent(
                 name = eventName,
                 parameters = listOf(
-                    "screen_name" to (property.screenName?.name?.lowercase(Locale.getDefault())),
+                    "screen_name" to (property.screenName?.name?.lowercase(Locale.ROOT)),
                     "object_slug" to property.objectSlugValue,
                     "object_type" to property.type,
                     "object_id" to property.objectIDValue,
