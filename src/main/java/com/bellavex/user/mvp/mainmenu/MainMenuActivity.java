@@ -40,6 +40,8 @@ import com.bellavex.user.utils.navigator.Navigator;
 import com.google.inject.Inject;
 import com.jakewharton.rxrelay.BehaviorRelay;
 
+import java.util.Locale;
+
 import roboguice.inject.InjectView;
 
 import rx.Observable;
@@ -272,7 +274,7 @@ public class MainMenuActivity extends BaseActivity implements MainMenuContract.V
   }
 
   @Override public void toLogin(MainMenuPage currentPage) {
-    logShowSignIn(currentPage, currentPage.name().toLowerCase() + "_button");
+    logShowSignIn(currentPage, currentPage.name().toLowerCase(Locale.ROOT) + "_button");
     // Keeps the current extras and data URI so login can carry the user on to the page asked for.
     // Any earlier CURRENT_PAGE is overwritten.
     Bundle bundle = getIntent().getExtras();
