@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class ShareHelper {
     /**
@@ -406,7 +407,7 @@ public class ShareHelper {
             // An optional language prefix goes before "blog" and is lowercased, so "EN" with slug
             // "tips" gives /en/blog/tips. A null or empty code omits the segment.
             if (mBlogLangIsoCode != null && !mBlogLangIsoCode.isEmpty()) {
-                uriBuilder.appendPath(mBlogLangIsoCode.toLowerCase());
+                uriBuilder.appendPath(mBlogLangIsoCode.toLowerCase(Locale.ROOT));
             }
             uriBuilder
                 .appendPath("blog")
@@ -459,7 +460,7 @@ public class ShareHelper {
                     .scheme("https")
                     .authority(baseUrl);
                 if (mBlogLangIsoCode != null && !mBlogLangIsoCode.isEmpty()) {
-                    uriBuilder.appendPath(mBlogLangIsoCode.toLowerCase());
+                    uriBuilder.appendPath(mBlogLangIsoCode.toLowerCase(Locale.ROOT));
                 }
                 uriBuilder
                     .appendPath("blog")
