@@ -212,6 +212,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         return Observable.just(user);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoginSuccess,
                         error -> onLoginFailed(error, SocialMedia.Type.GOOGLE_PLUS),
                         () -> view.hideProgress());
