@@ -231,6 +231,7 @@ public class SignUpPresenter extends LoginPresenter implements SignUpContract.Pr
                         return Observable.just(userItem);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSignUpSuccess,
                         e -> onSignUpFailed(e, SocialMedia.Type.NONE));
     }
