@@ -51,6 +51,8 @@ class CampaignListViewModel constructor(
             .setPrefetchDistance(10)
             .build()
 
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
+
     /**
      * Replaced on each applyFilter; observers must subscribe to the new instance.
      */
@@ -67,7 +69,7 @@ class CampaignListViewModel constructor(
         val sourceFactory = CampaignListDataSourceFactory(bellavexApi, uiModel.activeFilter.slug)
         campaignsLiveData =
             LivePagedListBuilder(sourceFactory, pagedListConfig)
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(fetchExecutor)
                 .build()
         // network state of the current data source, e.g. when a new page starts to load or fails
         Transformations.switchMap(sourceFactory.liveData) { it.networkLiveData }
@@ -123,5 +125,10 @@ class CampaignListViewModel constructor(
                 tempActiveFilter = uiModel.activeFilter
             )
         )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 }
