@@ -125,7 +125,7 @@ class VendorProductListViewModel(
             // Each call replaces dealsLiveData, so anyone still holding the old instance keeps
             // observing the old list.
             dealsLiveData = LivePagedListBuilder(productListDataSourceFactory, pagedListConfig)
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(fetchExecutor)
                 .build()
             // switchMap follows whichever data source the factory currently holds, so loading,
             // empty and end state track the source that replaced an invalidated one.
@@ -200,6 +200,8 @@ class VendorProductListViewModel(
         .setPrefetchDistance(10)
         .build()
 
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
+
     var vendorIdLiveData: MutableLiveData<Long> = MutableLiveData()
 
     fun logDisplayedItem(deal: Deal) {
@@ -246,5 +248,10 @@ class VendorProductListViewModel(
                     )
             )
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 }
