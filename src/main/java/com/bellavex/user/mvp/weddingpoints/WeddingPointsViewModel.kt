@@ -37,6 +37,8 @@ class WeddingPointsViewModel(private val bellavexApi: BellavexApi,
     val uiModelLiveData: LiveData<Reward>
         get() = _uiModelLiveData
 
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
+
     init {
         loadMyPoint()
 
@@ -93,7 +95,7 @@ class WeddingPointsViewModel(private val bellavexApi: BellavexApi,
                 .setPrefetchDistance(10)
                 .build()
         pointActivityLiveData = LivePagedListBuilder(dataSourceFactory, config)
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(fetchExecutor)
                 .build()
 
         // switchMap follows the newest data source, so states from an invalidated source stop
@@ -105,5 +107,10 @@ class WeddingPointsViewModel(private val bellavexApi: BellavexApi,
         networkStateLiveData = Transformations.switchMap(dataSourceFactory.liveData) {
             it.networkState
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 }
