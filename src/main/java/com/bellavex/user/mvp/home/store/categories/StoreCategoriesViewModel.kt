@@ -75,6 +75,8 @@ class StoreCategoriesViewModel(
       .setPrefetchDistance(10)
       .build()
 
+  private val fetchExecutor = Executors.newFixedThreadPool(5)
+
   fun loadContent(dealType: String) {
     disposables.add(
       getBanners()
@@ -178,7 +180,7 @@ class StoreCategoriesViewModel(
     // A new LiveData replaces the old one on every filter change. Observers must subscribe to this
     // new instance to see the new results.
     dealsLiveData =
-      LivePagedListBuilder(createDataSource, pagedListConfig).setFetchExecutor(Executors.newFixedThreadPool(5)).build()
+      LivePagedListBuilder(createDataSource, pagedListConfig).setFetchExecutor(fetchExecutor).build()
 
     // Show the content loading indicator while the current data source is fetching
     Transformations.switchMap(createDataSource.liveData) { it.networkLiveData }.observeForever {
@@ -351,5 +353,10 @@ class StoreCategoriesViewModel(
         Timber.e(it)
       }),
     )
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    fetchExecutor.shutdown()
   }
 }
