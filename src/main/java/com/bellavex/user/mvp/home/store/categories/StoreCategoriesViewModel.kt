@@ -2,6 +2,7 @@ package com.bellavex.user.mvp.home.store.categories
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
@@ -76,6 +77,11 @@ class StoreCategoriesViewModel(
       .build()
 
   private val fetchExecutor = Executors.newFixedThreadPool(5)
+
+  /**
+   * Removes the loading observer added by the last applyFilter, or null before the first one.
+   */
+  private var removeLoadingObserver: (() -> Unit)? = null
 
   fun loadContent(dealType: String) {
     disposables.add(
@@ -183,12 +189,16 @@ class StoreCategoriesViewModel(
       LivePagedListBuilder(createDataSource, pagedListConfig).setFetchExecutor(fetchExecutor).build()
 
     // Show the content loading indicator while the current data source is fetching
-    Transformations.switchMap(createDataSource.liveData) { it.networkLiveData }.observeForever {
+    removeLoadingObserver?.invoke()
+    val loading = Transformations.switchMap(createDataSource.liveData) { it.networkLiveData }
+    val loadingObserver = Observer<StoreNetworkState> {
       // Re-read showLoadingContent on every network state so this flag follows whichever data
       // source the factory currently exposes. The switchMap re-subscribes when the factory posts a
       // new source, for example after invalidation.
       setLatestStoreCategories(latestStoreCategories.copy(showLoadingContent = it.status == StoreNetworkState.Status.RUNNING))
     }
+    loading.observeForever(loadingObserver)
+    removeLoadingObserver = { loading.removeObserver(loadingObserver) }
   }
 
   fun resetState() {
