@@ -105,6 +105,8 @@ class StoreListViewModel(
             .setPrefetchDistance(10)
             .build()
 
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
+
     /**
      * Every state change goes through here so latestStoreList and headerLiveData stay in step.
      * postValue lets this run on the io thread as well. If several values are posted before the
@@ -591,11 +593,11 @@ class StoreListViewModel(
         )
         // Every apply replaces dealsLiveData and metaLiveData with new instances, so observers of
         // the previous instances see no further pages; callers have to read these properties again
-        // afterwards. Each call also creates its own pool of five fetch threads.
+        // afterwards. Each call also reuses the same pool of five fetch threads.
         dealsLiveData = LivePagedListBuilder(
             dataSourceFactory,
             pagedListConfig
-        ).setFetchExecutor(Executors.newFixedThreadPool(5)).build()
+        ).setFetchExecutor(fetchExecutor).build()
 
         // switchMap follows whichever data source the factory published last. The loading content
         // shows only while the status is RUNNING; any other status hides it.
@@ -645,7 +647,7 @@ class StoreListViewModel(
         dealsLiveData = LivePagedListBuilder(
             dataSourceFactory,
             pagedListConfig
-        ).setFetchExecutor(Executors.newFixedThreadPool(5)).build()
+        ).setFetchExecutor(fetchExecutor).build()
 
         Transformations.switchMap(dataSourceFactory.liveData) {
             it.networkLiveData
@@ -940,5 +942,10 @@ class StoreListViewModel(
                 })
             )
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 }
