@@ -80,6 +80,8 @@ class StoreDashboardViewModel(
             .setPrefetchDistance(10)
             .build()
 
+    private val fetchExecutor = Executors.newFixedThreadPool(5)
+
     /**
      * Seeded with an empty dashboard so observers get a value before any load finishes.
      */
@@ -274,7 +276,7 @@ class StoreDashboardViewModel(
         )
 
         dealLiveData = LivePagedListBuilder(factory, pagedListConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .build()
 
         // switchMap follows whichever data source the factory most recently created, so loading
@@ -455,5 +457,10 @@ class StoreDashboardViewModel(
                 )
                 .subscribe({}, { error -> Timber.e(error) })
         )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        fetchExecutor.shutdown()
     }
 }
