@@ -26,6 +26,11 @@ class VendorProductListDataSource(
 ) : PageKeyedDataSource<Int, Deal>() {
 
     private val disposables = CompositeDisposable()
+
+    init {
+        addInvalidatedCallback { disposables.clear() }
+    }
+
     val initialLoadingLiveData = MutableLiveData<StoreNetworkState>()
     val networkLiveData = MutableLiveData<StoreNetworkState>()
     val emptyStateLiveData = MutableLiveData<Boolean>()
