@@ -255,16 +255,19 @@ class StoreFragment : BaseFragment(), StorePagedListAdapter.Listener,
     override fun onClickMainFilterApply(mainFilter: MainFilter) {
         // The summary shows the new filter right away, before the ViewModel reloads the results.
         binding!!.filterSummary.setFilters(mainFilter)
+        viewModel.storeLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.networkStateLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.emptyStateLiveData.removeObservers(viewLifecycleOwner)
         viewModel.applyFilter(mainFilter)
-        viewModel.storeLiveData.observe(this, Observer {
+        viewModel.storeLiveData.observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
 
-        viewModel.networkStateLiveData.observe(this, Observer {
+        viewModel.networkStateLiveData.observe(viewLifecycleOwner, Observer {
             adapter.networkState = it
         })
 
-        viewModel.emptyStateLiveData.observe(this, Observer {
+        viewModel.emptyStateLiveData.observe(viewLifecycleOwner, Observer {
             if (it) {
                 binding!!.containerSearchNoResultStore.visibility = View.VISIBLE
                 binding!!.recyclerViewStore.visibility = View.GONE
