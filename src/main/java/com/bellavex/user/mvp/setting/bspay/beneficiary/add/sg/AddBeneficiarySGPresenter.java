@@ -106,6 +106,11 @@ public class AddBeneficiarySGPresenter implements AddBeneficiaryContract.Present
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isAccountValid -> {
                     view.dismissProgress();
+                    if (!isAccountValid) {
+                        view.showAccountNumberError();
+                        view.showAccountNumberEditTextError();
+                        return;
+                    }
                     view.removeAccountNumberEditTextError();
 
                     // The account number is the one sent for validation; other fields are read
