@@ -281,6 +281,8 @@ public class HomeDashboardFragment extends BaseFragment
         Observable.timer(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     int categoryFeedIndex = controller.getFirstCategoryIndex();
+                    RecyclerView.ViewHolder holder = recyclerViewHomeDashboard.findViewHolderForAdapterPosition(categoryFeedIndex);
+                    if (holder == null) return;
                     BubbleShowCaseSequence bubbleShowCaseSequence = new BubbleShowCaseSequence();
                     // Both steps point at the same category row. The second one targets the "more"
                     // icon inside that row, so the row layout must contain R.id.imageViewMore.
@@ -289,13 +291,13 @@ public class HomeDashboardFragment extends BaseFragment
                                     .description(getString(R.string.mainmenu_tutorial_description_2))
                                     .image(Objects.requireNonNull(ContextCompat.getDrawable(getActivity(), R.drawable.ic_tutorial_2)))
                                     .progress(1, 3)
-                                    .targetView(recyclerViewHomeDashboard.findViewHolderForAdapterPosition(categoryFeedIndex).itemView));
+                                    .targetView(holder.itemView));
                     bubbleShowCaseSequence.addShowCase(
                             baseTutorialBuilder().title(getString(R.string.mainmenu_tutorial_title_3))
                                     .description(getString(R.string.mainmenu_tutorial_description_3))
                                     .image(Objects.requireNonNull(ContextCompat.getDrawable(getActivity(), R.drawable.ic_tutorial_3)))
                                     .progress(2, 3)
-                                    .targetView(recyclerViewHomeDashboard.findViewHolderForAdapterPosition(categoryFeedIndex).itemView.findViewById(R.id.imageViewMore))
+                                    .targetView(holder.itemView.findViewById(R.id.imageViewMore))
                                     .nextText(getString(R.string.mainmanu_tutorial_got_it))
                                     .listener(new BubbleShowCaseListener() {
                                         @Override
