@@ -2,6 +2,7 @@ package com.bellavex.user.mvp.home.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +29,8 @@ import roboguice.RoboGuice;
 /**
  * Job 4 (log in): from onboarding's login link, a wrong password is told on the login screen and
  * stores no session; the right one stores Ana's session and opens the main menu. The form's own
- * checks tell a malformed email and a short password and keep "log in" off.
+ * checks tell a malformed email and a short password and keep "log in" off; they still work after
+ * the screen comes back from "forgot password".
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -87,5 +89,17 @@ public class LoginActivityTest {
         assertEquals(login.getString(R.string.login_error_password_length),
                 String.valueOf(((TextInputLayout) login.findViewById(R.id.textInputLayoutPassword)).getError()));
         assertFalse(login.findViewById(R.id.buttonLogin).isEnabled());
+    }
+
+    @Test
+    public void logInStillWorksAfterComingBackFromForgotPassword() {
+        Activity login = loginScreen();
+        Start.tap(login.findViewById(R.id.forgotPassword));
+        Activity reset = Start.follow(login);
+        assertNotSame(login, reset);
+        reset.onBackPressed();
+        assertSame(login, Start.follow(reset));
+
+        assertEquals(MainMenuActivity.class, send(login, "ana@example.com", "ana12345").getClass());
     }
 }
