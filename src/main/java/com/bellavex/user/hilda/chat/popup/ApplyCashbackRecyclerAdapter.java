@@ -19,7 +19,6 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.ReplaySubject;
@@ -28,8 +27,7 @@ public class ApplyCashbackRecyclerAdapter extends RecyclerView.Adapter<ApplyCash
 
 	private final Context context;
 	private final Listener listener;
-	private final ReplaySubject<List<Booking>> replaySubject;
-	private Subscription subscription;
+	private final ListSubscription subscription;
 	private List<Booking> items;
 
 	public class ViewHolder extends RecyclerView.ViewHolder {
@@ -51,52 +49,30 @@ public class ApplyCashbackRecyclerAdapter extends RecyclerView.Adapter<ApplyCash
 		void onClickBooking(Booking booking);
 	}
 
-	// Drops the subscription while the list is off screen and takes it up again when it returns.
-	private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
-		@Override
-		public void onViewAttachedToWindow(View v) {
-			subscribe();
-		}
-
-		@Override
-		public void onViewDetachedFromWindow(View v) {
-			subscription.unsubscribe();
-		}
-	};
-
 	public ApplyCashbackRecyclerAdapter(Context context, ReplaySubject<List<Booking>> replaySubject, Listener listener) {
 		this.context = context;
 		this.listener = listener;
-		this.replaySubject = replaySubject;
-
-		subscribe();
-	}
-
-	private void subscribe() {
-		if (subscription != null && !subscription.isUnsubscribed()) {
-			return;
-		}
 
 		// Every emitted list replaces the current items, including lists sent before this adapter
 		// existed. Results are observed on the main thread, where notifyDataSetChanged must run.
 		// Errors are only printed and leave the last list in place.
-		subscription = replaySubject
+		subscription = new ListSubscription(() -> replaySubject
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::setItems, Throwable::printStackTrace, () -> {
-				});
+				}));
 	}
 
 	@Override
 	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 		super.onAttachedToRecyclerView(recyclerView);
-		recyclerView.addOnAttachStateChangeListener(attachListener);
+		subscription.follow(recyclerView, true);
 	}
 
 	@Override
 	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
 		super.onDetachedFromRecyclerView(recyclerView);
-		recyclerView.removeOnAttachStateChangeListener(attachListener);
+		subscription.follow(recyclerView, false);
 	}
 
 	@Override

@@ -25,7 +25,6 @@ import org.joda.time.PeriodType;
 import org.joda.time.format.PeriodFormatter;
 import org.joda.time.format.PeriodFormatterBuilder;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.ReplaySubject;
@@ -34,8 +33,7 @@ public class ClaimCashbackRecyclerAdapter extends RecyclerView.Adapter<ClaimCash
 
 	private final Context context;
 	private final Listener listener;
-	private final ReplaySubject<List<Cashback>> replaySubject;
-	private Subscription subscription;
+	private final ListSubscription subscription;
 	private List<Cashback> items;
 
 	public class ViewHolder extends RecyclerView.ViewHolder {
@@ -61,53 +59,31 @@ public class ClaimCashbackRecyclerAdapter extends RecyclerView.Adapter<ClaimCash
 		void onClickCashback(Cashback cashback);
 	}
 
-	// Drops the subscription while the list is off screen and takes it up again when it returns.
-	private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
-		@Override
-		public void onViewAttachedToWindow(View v) {
-			subscribe();
-		}
-
-		@Override
-		public void onViewDetachedFromWindow(View v) {
-			subscription.unsubscribe();
-		}
-	};
-
 	public ClaimCashbackRecyclerAdapter(Context context, ReplaySubject<List<Cashback>> replaySubject, Listener listener) {
 		this.context = context;
 		this.listener = listener;
-		this.replaySubject = replaySubject;
-
-		subscribe();
-	}
-
-	private void subscribe() {
-		if (subscription != null && !subscription.isUnsubscribed()) {
-			return;
-		}
 
 		// Every emitted list replaces the current items, including lists sent before this adapter
 		// existed. Results arrive on the main thread for notifyDataSetChanged. Errors are only
 		// printed.
-		subscription = replaySubject
+		subscription = new ListSubscription(() -> replaySubject
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::setItems, Throwable::printStackTrace, () -> {
 
-				});
+				}));
 	}
 
 	@Override
 	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 		super.onAttachedToRecyclerView(recyclerView);
-		recyclerView.addOnAttachStateChangeListener(attachListener);
+		subscription.follow(recyclerView, true);
 	}
 
 	@Override
 	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
 		super.onDetachedFromRecyclerView(recyclerView);
-		recyclerView.removeOnAttachStateChangeListener(attachListener);
+		subscription.follow(recyclerView, false);
 	}
 
 	@Override

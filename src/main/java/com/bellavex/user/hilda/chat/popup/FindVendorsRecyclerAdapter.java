@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.ReplaySubject;
@@ -26,8 +25,7 @@ public class FindVendorsRecyclerAdapter extends RecyclerView.Adapter<FindVendors
 
 	private final Context context;
 	private final Listener listener;
-	private final ReplaySubject<List<TypeFormBriefCategory>> replaySubject;
-	private Subscription subscription;
+	private final ListSubscription subscription;
 	private List<TypeFormBriefCategory> items;
 
 	public class ViewHolder extends RecyclerView.ViewHolder {
@@ -49,52 +47,30 @@ public class FindVendorsRecyclerAdapter extends RecyclerView.Adapter<FindVendors
 		void onClickBrief(TypeFormBriefCategory typeFormBriefCategory, TypeFormBrief typeFormBrief);
 	}
 
-	// Drops the subscription while the list is off screen and takes it up again when it returns.
-	private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
-		@Override
-		public void onViewAttachedToWindow(View v) {
-			subscribe();
-		}
-
-		@Override
-		public void onViewDetachedFromWindow(View v) {
-			subscription.unsubscribe();
-		}
-	};
-
 	public FindVendorsRecyclerAdapter(Context context, ReplaySubject<List<TypeFormBriefCategory>> replaySubject, Listener listener) {
 		this.context = context;
 		this.listener = listener;
-		this.replaySubject = replaySubject;
-
-		subscribe();
-	}
-
-	private void subscribe() {
-		if (subscription != null && !subscription.isUnsubscribed()) {
-			return;
-		}
 
 		// Every emitted list replaces the current items, including lists sent before this adapter
 		// existed. Results are observed on the main thread, and errors are only printed.
-		subscription = replaySubject
+		subscription = new ListSubscription(() -> replaySubject
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::setItems, Throwable::printStackTrace, () -> {
 
-				});
+				}));
 	}
 
 	@Override
 	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 		super.onAttachedToRecyclerView(recyclerView);
-		recyclerView.addOnAttachStateChangeListener(attachListener);
+		subscription.follow(recyclerView, true);
 	}
 
 	@Override
 	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
 		super.onDetachedFromRecyclerView(recyclerView);
-		recyclerView.removeOnAttachStateChangeListener(attachListener);
+		subscription.follow(recyclerView, false);
 	}
 
 	@Override

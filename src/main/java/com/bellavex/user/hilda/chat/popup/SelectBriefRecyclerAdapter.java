@@ -12,7 +12,6 @@ import com.bellavex.android.api.oldModel.hilda.brief.pojo.TypeFormBrief;
 import com.bellavex.android.api.oldModel.hilda.brief.pojo.TypeFormBriefCategory;
 import com.bellavex.user.R;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.ReplaySubject;
@@ -25,57 +24,34 @@ public class SelectBriefRecyclerAdapter extends RecyclerView.Adapter<SelectBrief
 
     private final Context context;
     private final Listener listener;
-    private final ReplaySubject<TypeFormBriefCategory> subject;
-    private Subscription subscription;
+    private final ListSubscription subscription;
     private TypeFormBriefCategory item;
-
-    // Drops the subscription while the list is off screen and takes it up again when it returns.
-    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            subscribe();
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-            subscription.unsubscribe();
-        }
-    };
 
     public SelectBriefRecyclerAdapter(Context context, ReplaySubject<TypeFormBriefCategory> subject, Listener listener) {
         this.context = context;
         this.listener = listener;
-        this.subject = subject;
-
-        subscribe();
-    }
-
-    private void subscribe() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            return;
-        }
 
         // Subscribes at construction, so earlier categories are replayed immediately. Errors are
         // printed, and completion is ignored.
-        subscription = subject.subscribeOn(Schedulers.io())
+        subscription = new ListSubscription(() -> subject.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::setItem,
                         Throwable::printStackTrace,
                         () -> {}
-                );
+                ));
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        recyclerView.addOnAttachStateChangeListener(attachListener);
+        subscription.follow(recyclerView, true);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        recyclerView.removeOnAttachStateChangeListener(attachListener);
+        subscription.follow(recyclerView, false);
     }
 
     public void setItem(TypeFormBriefCategory item) {
