@@ -131,12 +131,12 @@ class DealOrderBottomFragment : BottomSheetDialogFragment() {
 
 
         binding.buttonOrderNow.setOnClickListener {
-            if (::listener.isInitialized) listener.onClickOrder(dealProfile.id, quantity)
+            listener.onClickOrder(dealProfile.id, quantity)
             dismiss()
         }
 
         binding.containerChat.setOnClickListener {
-            if (::listener.isInitialized) listener.onClickChat()
+            listener.onClickChat()
             dismiss()
         }
     }
