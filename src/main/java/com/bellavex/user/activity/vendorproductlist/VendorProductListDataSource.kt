@@ -26,11 +26,6 @@ class VendorProductListDataSource(
 ) : PageKeyedDataSource<Int, Deal>() {
 
     private val disposables = CompositeDisposable()
-
-    init {
-        addInvalidatedCallback { disposables.clear() }
-    }
-
     val initialLoadingLiveData = MutableLiveData<StoreNetworkState>()
     val networkLiveData = MutableLiveData<StoreNetworkState>()
     val emptyStateLiveData = MutableLiveData<Boolean>()

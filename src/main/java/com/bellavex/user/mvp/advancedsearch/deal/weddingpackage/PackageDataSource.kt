@@ -28,11 +28,6 @@ class PackageDataSource(private val bellavexAdvancedSearch: BellavexAdvancedSear
 
     private val initialLoadingLiveData = MutableLiveData<NetworkState>()
     private val disposables = CompositeDisposable()
-
-    init {
-        addInvalidatedCallback { disposables.clear() }
-    }
-
     val filterCityLiveData = MutableLiveData<FilterCity>()
     val networkStateLiveData = MutableLiveData<NetworkState>()
     val emptyStateLiveData = MutableLiveData<Boolean>()
