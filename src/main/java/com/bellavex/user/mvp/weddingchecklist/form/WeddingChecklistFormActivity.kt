@@ -214,12 +214,15 @@ class WeddingChecklistFormActivity : BaseActivity() {
         } else {
             binding.tvDeadline.setTextColor(ContextCompat.getColor(this, R.color.red))
             // The red deadline colour applies to every overdue edited task. The overdue icon and
-            // alert appear only when the original status is "done", not the checkbox's current
-            // state.
+            // alert appear only when the original status is not "done", regardless of the
+            // checkbox's current state.
             if (viewModel.originalChecklist != null
-                && viewModel.originalChecklist!!.status == "done") {
+                && viewModel.originalChecklist!!.status != "done") {
                 binding.ivOverdue.visible()
                 binding.tvAlertOverdue.visible()
+            } else {
+                binding.ivOverdue.gone()
+                binding.tvAlertOverdue.gone()
             }
         }
 
