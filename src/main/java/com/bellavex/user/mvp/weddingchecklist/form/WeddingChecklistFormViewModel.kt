@@ -105,14 +105,17 @@ class WeddingChecklistFormViewModel(
         )
     }
 
+    @Synchronized
     fun setTitle(title: String) {
         setUiModel(uiModel.copy(title = title))
     }
 
+    @Synchronized
     fun setNotes(notes: String) {
         setUiModel(uiModel.copy(notes = notes))
     }
 
+    @Synchronized
     fun setSelectedCategory(category: Category) {
         setUiModel(uiModel.copy(selectedCategory = category))
     }
@@ -120,10 +123,12 @@ class WeddingChecklistFormViewModel(
     /**
      * month is 1-based; the item is due on the first day of that month.
      */
+    @Synchronized
     fun setDate(month: Int, year: Int) {
         setUiModel(uiModel.copy(selectedDate = DateTime(year, month, 1, 0, 0)))
     }
 
+    @Synchronized
     fun setStatus(done: Boolean) {
         setUiModel(uiModel.copy(status = if (done) "done" else "todo"))
     }
@@ -132,7 +137,7 @@ class WeddingChecklistFormViewModel(
         disposables.add(
             bellavexApi.getWeddingChecklistCategories()
                 .subscribe({
-                    setUiModel(uiModel.copy(categories = it.data))
+                    synchronized(this) { setUiModel(uiModel.copy(categories = it.data)) }
                 }, {
                     Timber.e(it)
                     _alertLiveData.postValue(it.localizedMessage)
