@@ -363,7 +363,7 @@ class WeddingChecklistActivity : BaseActivity(), WeddingChecklistControllerEndle
         weddingDetails?.let {
             // capitalize changes only the first character of each trimmed part. For example,
             // "ana", "lee" and partner "bo" give "Ana Lee & Bo".
-            var coupleName = "${it.userName?.firstName?.trim()?.capitalize()}"
+            var coupleName = "${it.userName?.firstName?.trim()?.capitalize() ?: ""}"
             it.userName?.lastName?.let { lastName ->
                 coupleName += " " + lastName.trim().capitalize()
             }
