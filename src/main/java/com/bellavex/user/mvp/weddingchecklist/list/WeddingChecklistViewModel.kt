@@ -16,6 +16,7 @@ import com.bellavex.user.ktx.extension.decodeEmoji
 import com.bellavex.user.ktx.extension.encodeEmoji
 import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.google.inject.Inject
+import io.reactivex.disposables.Disposables
 import timber.log.Timber
 import java.util.Timer
 import java.util.TimerTask
@@ -63,14 +64,17 @@ class WeddingChecklistViewModel(
   val redirectToLandingLiveData: LiveData<Boolean> = _redirectToLanding
 
   fun getWeddingDetails() {
+    // An RxJava 1 call: its Subscription joins the RxJava 2 disposables through an action.
+    val subscription =
     (apiContentProvider.get().fromRepository() as com.bellavex.user.api.BellavexApi).getWeddingDetails()
       .map { it.weddingDetails }
       .subscribe({
-        setUiModel(uiModel.copy(weddingDetails = it))
+        synchronized(this) { setUiModel(uiModel.copy(weddingDetails = it)) }
       }, {
         Timber.e(it)
         _alertMessage.postValue(Pair(GENERAL_ERROR, ""))
       })
+    disposables.add(Disposables.fromAction { subscription.unsubscribe() })
   }
 
   fun setChecklistStatus(sectionId: Int, checklist: Checklists, status: String) {
@@ -207,7 +211,7 @@ class WeddingChecklistViewModel(
   }
 
   fun getChecklistStatus() {
-    setUiModel(uiModel.copy(networkState = NetworkState.LOADING))
+    synchronized(this) { setUiModel(uiModel.copy(networkState = NetworkState.LOADING)) }
     countFetchStatus++
     disposables.add(
       bellavexApi.getWeddingTaskStatus()
@@ -386,7 +390,7 @@ class WeddingChecklistViewModel(
     disposables.add(
       bellavexApi.getWptCampaign(url)
         .subscribe({
-          setUiModel(uiModel.copy(wptCampaign = it))
+          synchronized(this) { setUiModel(uiModel.copy(wptCampaign = it)) }
         }, {
           Timber.e(it)
         })
