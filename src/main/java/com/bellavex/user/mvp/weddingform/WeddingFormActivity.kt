@@ -179,7 +179,7 @@ class WeddingFormActivity : BaseActivity(), WeddingFormAdapter.OnItemClickListen
     }
 
     private fun openNextPage(eventsSelected: MutableList<WeddingEventForm>?) {
-        binding.btnNext.isEnabled = true
+        binding.btnNext.isEnabled = false
         eventsSelected?.let {
             // The button label set in checkItemChecked decides the route here: with the next
             // label, the selection goes to the detail screen, and otherwise the single activities
@@ -212,6 +212,8 @@ class WeddingFormActivity : BaseActivity(), WeddingFormAdapter.OnItemClickListen
         // A RESULT_OK from the detail screen closes this form as well.
         if (requestCode == REQUEST_EXIT && resultCode == RESULT_OK) {
             finish()
+        } else if (requestCode == REQUEST_EXIT && this::adapter.isInitialized) {
+            checkItemChecked()
         }
     }
 
