@@ -82,6 +82,8 @@ class WeddingFormAdapter(
             // Default-selected events are hidden from the grid rather than only styled.
             if (weddingEventForm.isDefaultSelected) {
                 binding.root.visibility = View.GONE
+            } else {
+                binding.root.visibility = View.VISIBLE
             }
         }
 
