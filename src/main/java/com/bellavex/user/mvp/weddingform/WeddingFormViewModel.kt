@@ -71,6 +71,9 @@ class WeddingFormViewModel(
                     data.forEach { event ->
                         getActivities(event.id.toString())
                     }
+                    if (data.isEmpty()) {
+                        uiModel = uiModel.copy(showPb = false, showError = false, events = tempEvent)
+                    }
                 }, { error ->
                     uiModel = uiModel.copy(showPb = false, showError = true)
                     Timber.e(error)
