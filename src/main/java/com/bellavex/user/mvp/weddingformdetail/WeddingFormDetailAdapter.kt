@@ -126,6 +126,7 @@ class WeddingFormDetailAdapter(
         }
 
         fun enableTextWatcher() {
+            binding.etCustomActivity.removeTextChangedListener(textListener)
             binding.etCustomActivity.addTextChangedListener(textListener)
         }
         fun disableTextWatcher() {
