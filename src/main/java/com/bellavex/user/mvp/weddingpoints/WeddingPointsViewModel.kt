@@ -54,7 +54,7 @@ class WeddingPointsViewModel(private val bellavexApi: BellavexApi,
     }
 
     fun loadMyPoint() {
-        bellavexApi.getRewards()
+        disposables.add(bellavexApi.getRewards()
                 .subscribe(
                         {
                             // Only a 200 status updates the model. Any other status keeps the
@@ -68,11 +68,11 @@ class WeddingPointsViewModel(private val bellavexApi: BellavexApi,
                         {
                             Timber.e(it)
                         }
-                )
+                ))
     }
 
     fun loadPointRate() {
-        bellavexApi.getPointRate()
+        disposables.add(bellavexApi.getPointRate()
                 .subscribe(
                         {
                             uiModel = uiModel.copy(estimatePointEarnedRate = it.estimatePointEarnedRate)
@@ -80,7 +80,7 @@ class WeddingPointsViewModel(private val bellavexApi: BellavexApi,
                         {
                             Timber.e(it)
                         }
-                )
+                ))
     }
 
     fun loadItems(status: PointActivity.Status) {
