@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 public class AdapterLinearLayout extends LinearLayout{
     private ListAdapter listAdapter;
     private View[] convertViews;
+    private DataSetObserver dataSetObserver;
 
     public AdapterLinearLayout(Context context){
         super(context);
@@ -36,15 +37,20 @@ public class AdapterLinearLayout extends LinearLayout{
      * refreshView dereferences it.
      */
     public void setAdapter(ListAdapter listAdapter){
+        if(this.listAdapter != null && dataSetObserver != null){
+            this.listAdapter.unregisterDataSetObserver(dataSetObserver);
+            dataSetObserver = null;
+        }
         this.listAdapter = listAdapter;
         refreshView();
-        listAdapter.registerDataSetObserver(new DataSetObserver() {
+        dataSetObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                 super.onChanged();
                 refreshView();
             }
-        });
+        };
+        listAdapter.registerDataSetObserver(dataSetObserver);
     }
 
 
