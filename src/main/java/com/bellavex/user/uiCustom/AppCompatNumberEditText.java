@@ -12,9 +12,11 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Number field that groups the integer part while typing. With a comma-grouping locale, typing
@@ -105,7 +107,7 @@ public class AppCompatNumberEditText extends AppCompatEditText {
                         setText("");
                     } else {
                         // format with thousand separator
-                        DecimalFormat formatter = new DecimalFormat("#,###");
+                        DecimalFormat formatter = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.US));
                         // Only digits remain here, since commas were stripped and the fraction
                         // removed.
                         String formattedString = formatter.format(Double.parseDouble(splitChar));
