@@ -64,11 +64,11 @@ public class TextViewReadMoreEllipsize extends AppCompatTextView {
   }
 
   public TextViewReadMoreEllipsize(Context context) {
-    this(context, null, 0);
+    this(context, null, android.R.attr.textViewStyle);
   }
 
   public TextViewReadMoreEllipsize(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
+    this(context, attrs, android.R.attr.textViewStyle);
   }
 
   /**
@@ -85,10 +85,13 @@ public class TextViewReadMoreEllipsize extends AppCompatTextView {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     Layout oLayout = getLayout();
     CharSequence resultText = oLayout.getText();
+    CharSequence shownText = super.getText();
     setLabelAfterEllipsis(getContext().getString(R.string.read_more_label));
     originalText = resultText;
-    requestLayout();
-    invalidate();
+    if (super.getText() != shownText) {
+      requestLayout();
+      invalidate();
+    }
   }
 
   private void setLabelAfterEllipsis(String label) {
