@@ -60,6 +60,7 @@ public class ListDividerLine extends RelativeLayout {
         if (padding != -1) {
             paddingSide = typedArray.getDimensionPixelOffset(0, -1);
         }
+        typedArray.recycle();
     }
 
     /**
