@@ -45,6 +45,8 @@ public class TextViewHeader2 extends AppCompatTextView {
         if (fontWeight != null) {
             processFontFromXML(fontWeight);
         }
+
+        a.recycle();
     }
 
     public void processFontFromXML(String fontWeight) {
