@@ -42,6 +42,7 @@ public class TextViewSubHeader extends AppCompatTextView {
 
         // Index 0 is the first attribute in the styleable; it is null when the layout omits it.
         String fontWeight = a.getString(0);
+        a.recycle();
 
         if (fontWeight != null) {
             processFontFromXML(fontWeight);
