@@ -99,6 +99,7 @@ public class TourGuide {
     }
 
     private void show(View playOn) {
+        cleanUp();
         ViewGroup root = getRoot();
         RectF hole = rectInRoot(playOn, root);
         hole.inset(-mOverlay.mPadding, -mOverlay.mPadding);
