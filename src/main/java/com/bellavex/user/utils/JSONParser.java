@@ -48,7 +48,7 @@ public class JSONParser extends AsyncTask<Object, String, String> {
         InputStream is;
         String myResult = null, fullUrl;
 
-        if (!url.contains("https://")) {
+        if (!url.startsWith("https://") && !url.startsWith("http://")) {
             fullUrl = "https://" + url;
         } else {
             fullUrl = url;
@@ -83,8 +83,8 @@ public class JSONParser extends AsyncTask<Object, String, String> {
     }
 
     /**
-     * Lines are joined with no separator, so "{\n}" becomes "{}". A read error returns the text
-     * read so far.
+     * Lines are joined with no separator, so "{\n}" becomes "{}". A read error returns an empty
+     * string.
      */
     private String readStream(InputStream is) {
         //convert response to string
@@ -99,6 +99,7 @@ public class JSONParser extends AsyncTask<Object, String, String> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            sb.setLength(0);
         } finally {
             if (reader != null) {
                 try {
