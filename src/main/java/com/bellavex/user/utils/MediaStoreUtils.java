@@ -62,6 +62,7 @@ public final class MediaStoreUtils {
 
         // Make sure there are recents
         if (!cursor.moveToFirst()) {
+            cursor.close();
             return photos;
         }
 
@@ -83,6 +84,7 @@ public final class MediaStoreUtils {
 
         } while (cursor.moveToNext());
 
+        cursor.close();
         return photos;
     }
 
@@ -133,6 +135,7 @@ public final class MediaStoreUtils {
 
         // Make sure there are recents
         if (!cursor.moveToFirst()) {
+            cursor.close();
             return photoUrls;
         }
 
@@ -145,6 +148,7 @@ public final class MediaStoreUtils {
             photoUrls.add(imagePath);
         } while (cursor.moveToNext());
 
+        cursor.close();
         return photoUrls;
     }
 
