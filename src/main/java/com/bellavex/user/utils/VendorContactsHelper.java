@@ -18,12 +18,12 @@ public class VendorContactsHelper {
 
     /**
      * Keeps the input order and drops phone and mobile entries. The loop stops when the input runs
-     * out or the list size passes MAX_SHOWN_CONTACT_COUNT.
+     * out or the list size reaches MAX_SHOWN_CONTACT_COUNT.
      */
     public static List<VendorContactListModel> createFirstFiveContactListModel(List<ContactModel> contactModelList) {
         List<VendorContactListModel> vendorContactListModelList = new ArrayList<>();
 
-        for (int i = 0; vendorContactListModelList.size() <= MAX_SHOWN_CONTACT_COUNT && i < contactModelList.size(); i++) {
+        for (int i = 0; vendorContactListModelList.size() < MAX_SHOWN_CONTACT_COUNT && i < contactModelList.size(); i++) {
             ContactModel contactModel = contactModelList.get(i);
 
             if (contactModel.getContactTypeId() != PHONE_CONTACT_TYPE_ID && contactModel.getContactTypeId() != MOBILE_CONTACT_TYPE_ID)
