@@ -237,9 +237,10 @@ public class Navigator extends BaseNavigator<Navigator> {
     }
 
     public void toWebViewActivity(String url, boolean forceLoad) {
+        url = url.trim();
         String validUrl = (!url.startsWith("http") && !url.startsWith("https")) ? "https://".concat(url) : url;
         if (URLUtil.isValidUrl(validUrl)) {
-            withExtra("url", url.trim())
+            withExtra("url", validUrl.trim())
                     .withExtra("force_load", forceLoad)
                     .startActivity(InAppBrowserActivity.class);
         } else {
