@@ -29,8 +29,8 @@ object ViewTrackingUtil {
           userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = itemId,
-          entityType = trackingEntityType.toString().toLowerCase(),
-          meta = meta.copy(currentScreen = trackingScreenName.toString().toLowerCase(), action = "view")
+          entityType = trackingEntityType.toString().toLowerCase(Locale.ROOT),
+          meta = meta.copy(currentScreen = trackingScreenName.toString().toLowerCase(Locale.ROOT), action = "view")
       )
 
   /**
@@ -46,8 +46,8 @@ object ViewTrackingUtil {
           userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = itemId,
-          entityType = trackingEntityType.toString().toLowerCase(),
-          meta = meta.copy(currentScreen = trackingScreenName.toString().toLowerCase(), action = "click")
+          entityType = trackingEntityType.toString().toLowerCase(Locale.ROOT),
+          meta = meta.copy(currentScreen = trackingScreenName.toString().toLowerCase(Locale.ROOT), action = "click")
       )
 
   /**
@@ -59,7 +59,7 @@ object ViewTrackingUtil {
       PayloadTrackingView(
           userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
-          entityType = TrackingEntityType.SEARCH_KEYWORD.toString().toLowerCase(),
+          entityType = TrackingEntityType.SEARCH_KEYWORD.toString().toLowerCase(Locale.ROOT),
           meta = metaTrackingView
       )
 
@@ -102,9 +102,9 @@ object ViewTrackingUtil {
           userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = itemId,
-          entityType = TrackingEntityType.PRODUCT_IMPRESSION.toString().toLowerCase(),
+          entityType = TrackingEntityType.PRODUCT_IMPRESSION.toString().toLowerCase(Locale.ROOT),
           meta = ProductMetaTrackingView(
-              currentScreen = trackingScreenName.toString().toLowerCase(),
+              currentScreen = trackingScreenName.toString().toLowerCase(Locale.ROOT),
               section = sectionName,
               page = page)
       )
@@ -122,9 +122,9 @@ object ViewTrackingUtil {
           userId = uuid ?: guestUuid,
           clientId = guestUuid,
           entityId = itemId,
-          entityType = TrackingEntityType.PRODUCT_IMPRESSION.toString().toLowerCase(),
+          entityType = TrackingEntityType.PRODUCT_IMPRESSION.toString().toLowerCase(Locale.ROOT),
           meta = ProductMetaTrackingView(
-              currentScreen = trackingScreenName.toString().toLowerCase(),
+              currentScreen = trackingScreenName.toString().toLowerCase(Locale.ROOT),
               section = sectionName,
               page = page)
       )
@@ -142,9 +142,9 @@ object ViewTrackingUtil {
           userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = itemId,
-          entityType = TrackingEntityType.PRODUCT_CONVERSION.toString().toLowerCase(),
+          entityType = TrackingEntityType.PRODUCT_CONVERSION.toString().toLowerCase(Locale.ROOT),
           meta = ProductMetaTrackingView(
-              currentScreen = trackingScreenName.toString().toLowerCase(),
+              currentScreen = trackingScreenName.toString().toLowerCase(Locale.ROOT),
               section = sectionName,
               page = page)
       )
@@ -163,9 +163,9 @@ object ViewTrackingUtil {
           userId = uuid,
           clientId = guestUuid,
           entityId = itemId,
-          entityType = TrackingEntityType.PRODUCT_CONVERSION.toString().toLowerCase(),
+          entityType = TrackingEntityType.PRODUCT_CONVERSION.toString().toLowerCase(Locale.ROOT),
           meta = ProductMetaTrackingView(
-              currentScreen = trackingScreenName.toString().toLowerCase(),
+              currentScreen = trackingScreenName.toString().toLowerCase(Locale.ROOT),
               section = sectionName,
               page = page)
       )
@@ -182,8 +182,8 @@ object ViewTrackingUtil {
           userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = banner.id.toString(),
-          entityType = TrackingEntityType.BANNER_IMPRESSION.toString().toLowerCase(),
-          meta = BannerMetaTrackingView(currentScreen = trackingScreenName.toString().toLowerCase(),
+          entityType = TrackingEntityType.BANNER_IMPRESSION.toString().toLowerCase(Locale.ROOT),
+          meta = BannerMetaTrackingView(currentScreen = trackingScreenName.toString().toLowerCase(Locale.ROOT),
               orderPriority = banner.orderPriority)
       )
 
@@ -198,8 +198,8 @@ object ViewTrackingUtil {
           userId = if (userSession.isExists) userSession.account.data.uuid else guestUserSession.guestUuid,
           clientId = guestUserSession.guestUuid,
           entityId = banner.id.toString(),
-          entityType = TrackingEntityType.BANNER_CONVERSION.toString().toLowerCase(),
-          meta = BannerMetaTrackingView(currentScreen = trackingScreenName.toString().toLowerCase(),
+          entityType = TrackingEntityType.BANNER_CONVERSION.toString().toLowerCase(Locale.ROOT),
+          meta = BannerMetaTrackingView(currentScreen = trackingScreenName.toString().toLowerCase(Locale.ROOT),
               orderPriority = banner.orderPriority)
       )
 
