@@ -1,5 +1,6 @@
 package com.bellavex.user.utils.tracker.hildabooktracking;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.google.android.gms.tagmanager.CustomTagProvider;
@@ -50,7 +51,7 @@ public class   HildaBookTracking implements CustomTagProvider {
 
         StringBuilder urlParams = new StringBuilder(phpType + "?");
         for (String key : keys) {
-            urlParams.append(key).append("=").append(params.get(key).toString()).append("&");
+            urlParams.append(key).append("=").append(Uri.encode(params.get(key).toString())).append("&");
         }
 
         return urlParams.toString();
