@@ -151,6 +151,10 @@ public class ViewFreeEventRegistration extends Presenter implements AdapterView.
                 startTime = startTime.withMinuteOfHour(30);
             } else {
                 startTime = startTime.plusHours(1).withMinuteOfHour(0);
+                // Past 23:30 the next half hour wraps to 00:00, so no slot is left that day.
+                if (startTime.getMillisOfDay() == 0) {
+                    startTime = endTime;
+                }
             }
         }
 
