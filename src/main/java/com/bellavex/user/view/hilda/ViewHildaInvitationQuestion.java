@@ -59,12 +59,18 @@ public class ViewHildaInvitationQuestion extends FragmentPresenter
   }
 
   /**
-   * A referenceId that matches no child leaves any current child question in place.
+   * A referenceId that matches no child removes any current child question.
    */
   @Override public void onChanged(int referenceId) {
     QuestionModel questionModel = getChildQuestionById(referenceId);
     if (questionModel != null) {
       addQuestion(questionModel, true);
+    } else {
+      if (mQuestionContainer.getChildAt(1) != null) {
+        mQuestionContainer.removeViewAt(1);
+      }
+      mChildQuestion = null;
+      mChildQuestionContainer = null;
     }
   }
 
@@ -104,8 +110,10 @@ public class ViewHildaInvitationQuestion extends FragmentPresenter
         question.setText(questionModel.getQuestion());
 
         // Set before selectOption below, so a pre-selection that notifies the listener can already
-        // add a child question.
-        mHildaAnswerOptionAdapter.setOnAnswerSelectedListener(this);
+        // add a child question. Only the parent's options add or remove a child question.
+        if (!isChild) {
+          mHildaAnswerOptionAdapter.setOnAnswerSelectedListener(this);
+        }
 
         // The parent sits at index 0 and the child at index 1. The old child is removed before the
         // new one is added, so at most two question views exist.
