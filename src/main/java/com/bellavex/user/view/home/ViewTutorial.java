@@ -150,7 +150,9 @@ public class ViewTutorial extends Presenter {
             tourGuide.setTooltipTargetView(tooltiptarget);
         }
         tourGuide.playOn(playOnView);
-        tourGuide.centerButton();
+        if (centerButton) {
+            tourGuide.centerButton();
+        }
         tourGuide.setButtonText(buttonText);
     }
 
