@@ -74,7 +74,7 @@ public class ViewSavedInspiration
   private String boardDescription;
 
   /**
-   * Holds every model added since the last page 1, in arrival order, so getInspirationOnPosition
+   * Holds every model still shown since the last page 1, in arrival order, so getInspirationOnPosition
    * can map a position back to its model. It is null until setContent receives page 1, so that
    * page must come first.
    */
@@ -302,6 +302,11 @@ public class ViewSavedInspiration
   }
 
   public void removeCheckedItems() {
+    for (int i = mShownInspirations.size() - 1; i >= 0; i--) {
+      if (mAdapter.getItem(i).isChecked()) {
+        mShownInspirations.remove(i);
+      }
+    }
     mAdapter.deleteCheckItems();
   }
 
@@ -310,10 +315,11 @@ public class ViewSavedInspiration
    * id now differs. Index i of mShownInspirations is used as the adapter position.
    */
   public void refreshItem(InspirationModel inspirationModel) {
-    for (int i = 0; i < mShownInspirations.size(); i++) {
+    for (int i = mShownInspirations.size() - 1; i >= 0; i--) {
       if (mShownInspirations.get(i).getId() == inspirationModel.getId()
           && mShownInspirations.get(i).getBoardId() != inspirationModel.getBoardId()) {
         mAdapter.getItems().remove(mAdapter.getItem(i));
+        mShownInspirations.remove(i);
       }
     }
 
@@ -322,6 +328,7 @@ public class ViewSavedInspiration
 
   public void removeItemOnPosition(int position) {
     mAdapter.getItems().remove(mAdapter.getItem(position));
+    mShownInspirations.remove(position);
     mAdapter.notifyDataSetChanged();
   }
 
