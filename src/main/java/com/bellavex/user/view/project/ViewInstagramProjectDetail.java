@@ -118,8 +118,8 @@ public class ViewInstagramProjectDetail extends Presenter implements ProjectCaro
     int screenWidth = ContextExtensionKt.getScreenWidth(mActivity);
     // The result is screenWidth * width / height, truncated to an int. For example, a 1080-pixel
     // screen with width 640 and height 480 gives 1440.
-    int coverHeight = (int) ((float) screenWidth * width / height);
-    // A zero result, for example when width is 0, falls back to 300 pixels.
+    int coverHeight = height == 0 ? 0 : (int) ((float) screenWidth * width / height);
+    // A zero result, for example when width or height is 0, falls back to 300 pixels.
     if (coverHeight == 0) {
       coverHeight = 300;
     }
