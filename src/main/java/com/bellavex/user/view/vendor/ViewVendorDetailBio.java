@@ -147,6 +147,8 @@ public class ViewVendorDetailBio extends Presenter
 
   private float ratingValue;
 
+  private boolean isBackgroundRetried = false;
+
   /**
    * The host activity must be a BaseActivity for the toolbar cast. The screen starts with loading
    * shown and content hidden until setContent runs.
@@ -218,10 +220,11 @@ public class ViewVendorDetailBio extends Presenter
     Glide.with(getActivity()).load(url).listener(new RequestListener<String, GlideDrawable>() {
       @Override public boolean onException(Exception e, String model, Target<GlideDrawable> target,
           boolean isFirstResource) {
-        // Only a socket timeout on the first resource starts a new request for the same URL. Other
-        // failures fall through to the gray error drawable.
-        if (isFirstResource && e instanceof SocketTimeoutException) {
+        // Only the first socket timeout starts one new request for the same URL. Other failures
+        // fall through to the gray error drawable.
+        if (isFirstResource && !isBackgroundRetried && e instanceof SocketTimeoutException) {
           // just retry to load the image with same uri
+          isBackgroundRetried = true;
           setBackgroundBlur(model);
         }
 
@@ -335,6 +338,7 @@ public class ViewVendorDetailBio extends Presenter
           .getData()
           .getCover()).width(500).height(500).blurRadius(1000).overlayColor("000000").buildUri();
 
+      isBackgroundRetried = false;
       setBackgroundBlur(uriImage);
     }
 
@@ -458,7 +462,7 @@ public class ViewVendorDetailBio extends Presenter
   }
 
   protected void refreshPriceListButtonText() {
-    if (!hasPriceList() && !mUserSession.isExists() &&
+    if (!hasPriceList() && mUserSession.isExists() &&
         mUserSession.getUserId() == mCurrentVendor.getId()) {
       mAskPriceListButton.setVisibility(View.GONE);
     }
@@ -478,7 +482,7 @@ public class ViewVendorDetailBio extends Presenter
   }
 
   private void initMessageButton() {
-    if (!mUserSession.isExists() && mUserSession.getUserId() == mCurrentVendor.getId()) {
+    if (mUserSession.isExists() && mUserSession.getUserId() == mCurrentVendor.getId()) {
       mMessageButton.setVisibility(View.GONE);
     } else {
       mMessageButton.setVisibility(View.VISIBLE);
@@ -559,9 +563,9 @@ public class ViewVendorDetailBio extends Presenter
     if (mCurrentVendor.getReviewSummaryItem() != null &&
         mCurrentVendor.getReviewSummaryItem().getData() != null) {
       final int totalReviewFromCurrentVendor =
-          mCurrentVendor.getReviewSummaryItem().getData().getTotal();
+          reviewTotal - 1;
 
-      // Weights the current average by the total in the vendor model, adds the new rating and
+      // Weights the current average by the review count before this rating, adds the new rating and
       // divides by the incremented reviewTotal. For example, 4.0 over 3 reviews plus a 5 gives (12
       // + 5) / 4 = 4.25.
       ratingValue = ((ratingValue * (float) (totalReviewFromCurrentVendor)) + rating) /
