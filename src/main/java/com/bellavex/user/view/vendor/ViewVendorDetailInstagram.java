@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import roboguice.inject.InjectView;
 
 /**
- * Index getters read mMediaModels, which gains every model from each non-empty setContent call.
+ * Index getters read mMediaModels, which holds the models from the latest non-empty setContent call.
  * The adapter's items are replaced on each call.
  */
 public class ViewVendorDetailInstagram extends Presenter {
@@ -54,6 +54,7 @@ public class ViewVendorDetailInstagram extends Presenter {
         if (instagramCollection.getData() == null || instagramCollection.getData().isEmpty()) {
             return;
         }
+        mMediaModels.clear();
         mMediaModels.addAll(instagramCollection.getData());
         container.setVisibility(View.VISIBLE);
         ArrayList<InstagramMediaItem> items = new ArrayList<>();
