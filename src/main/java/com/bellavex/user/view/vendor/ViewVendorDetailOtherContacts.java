@@ -69,6 +69,11 @@ public class ViewVendorDetailOtherContacts extends Presenter {
             // The section is hidden first and shown again only once an icon is bound. An empty
             // model list therefore leaves it hidden.
             mContainer.setVisibility(View.GONE);
+            for (ImageView icon : mVendorContactIconList) {
+                icon.setVisibility(View.GONE);
+                icon.setTag(null);
+                icon.setOnClickListener(null);
+            }
 
             int count = 0;
             for (VendorContactListModel model : vendorContactListModels) {
