@@ -48,6 +48,7 @@ public class ViewVendorDetailOtherVendors extends Presenter {
      */
     public void setOtherVendors(RelatedVendorCollection relatedVendorCollection) {
         containerOtherVendor.setVisibility(View.VISIBLE);
+        items.clear();
         for (VendorModel item : relatedVendorCollection.getData()) {
             ListViewOtherVendorsItem row =
                     new ListViewOtherVendorsItem(item.getAccount().getData().getCover()
@@ -60,8 +61,8 @@ public class ViewVendorDetailOtherVendors extends Presenter {
                     );
             items.add(row);
         }
-        // A new adapter is built on every call over the items field. That field is never cleared,
-        // so it keeps rows from earlier calls.
+        // A new adapter is built on every call over the items field. That field is cleared at the
+        // start of each call, so it holds only the current rows.
         otherVendorsAdapter = new OtherVendorsAdapter(
                 items, new OtherVendorsAdapter.Listener() {
             @Override
