@@ -54,7 +54,7 @@ class ViewVendorDetailProductsAll : Presenter() {
         rvVendorProducts.adapter = adapter
         // The guard keeps repeated setContent calls from stacking padding decorations.
         if(rvVendorProducts.itemDecorationCount == 0) rvVendorProducts.addItemDecoration(PaddingItemDecor(15))
-        rvVendorProducts.hasFixedSize()
+        rvVendorProducts.setHasFixedSize(true)
 
         adapter.notifyDataSetChanged()
 
