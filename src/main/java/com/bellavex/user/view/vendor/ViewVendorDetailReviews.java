@@ -107,8 +107,8 @@ public class ViewVendorDetailReviews extends Presenter {
         mAdapter.notifyDataSetChanged();
 
         // totalReviews is already incremented at this point. For example, an average of 4.0 with
-        // totalReviews now 3 gives 4.0 * 3 / 4 = 3.0 before rounding.
-        setAverageRating(roundRating((mAverageRating * totalReviews) / (totalReviews + 1f)));
+        // totalReviews now 3 and a new rating of 5.0 gives (4.0 * 2 + 5.0) / 3 = 4.33 before rounding.
+        setAverageRating(roundRating((mAverageRating * (totalReviews - 1) + article.getRating()) / totalReviews));
     }
 
     /**
