@@ -32,9 +32,10 @@ public class ViewVendorDetailSocialMedia extends Presenter {
     public void setContent(VendorModel vendorModel) {
         int credit = vendorModel.getContactCredit();
         boolean hasActiveMembership = vendorModel.hasActiveMembership();
-        boolean isHasFacebookAccount = !TextUtils.isEmpty(vendorModel.getDetailsItem().getData().getFacebook());
-        boolean isHasInstagramAccount = !TextUtils.isEmpty(vendorModel.getDetailsItem().getData().getInstagram());
-        boolean isHasTwitterAccount = !TextUtils.isEmpty(vendorModel.getDetailsItem().getData().getTwitter());
+        boolean hasDetailsItem = vendorModel.getDetailsItem() != null;
+        boolean isHasFacebookAccount = hasDetailsItem && !TextUtils.isEmpty(vendorModel.getDetailsItem().getData().getFacebook());
+        boolean isHasInstagramAccount = hasDetailsItem && !TextUtils.isEmpty(vendorModel.getDetailsItem().getData().getInstagram());
+        boolean isHasTwitterAccount = hasDetailsItem && !TextUtils.isEmpty(vendorModel.getDetailsItem().getData().getTwitter());
 
         if ((credit == 0 && !hasActiveMembership) || (!isHasFacebookAccount && !isHasTwitterAccount &&
                 !isHasInstagramAccount)) {
