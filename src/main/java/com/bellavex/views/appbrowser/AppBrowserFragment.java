@@ -101,10 +101,18 @@ abstract public class AppBrowserFragment extends Fragment implements DeepLinkRou
     public void openLink(String url, Map<String, String> headers) {
         if (url.startsWith("mailto:")) {
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-            startActivity(emailIntent);
+            try {
+                startActivity(emailIntent);
+            } catch (ActivityNotFoundException e) {
+                // no mail app installed
+            }
         } else if (url.startsWith("tel:")) {
             Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            startActivity(dialIntent);
+            try {
+                startActivity(dialIntent);
+            } catch (ActivityNotFoundException e) {
+                // no dialer app installed
+            }
         } else {
             Uri uri = Uri.parse(url);
             String scheme = uri.getScheme();
@@ -330,11 +338,19 @@ abstract public class AppBrowserFragment extends Fragment implements DeepLinkRou
     protected boolean shouldOverrideUrlLoading(String url) {
         if (url.startsWith("mailto:")) {
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-            startActivity(emailIntent);
+            try {
+                startActivity(emailIntent);
+            } catch (ActivityNotFoundException e) {
+                // no mail app installed
+            }
             return true;
         } else if (url.startsWith("tel:")) {
             Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-            startActivity(dialIntent);
+            try {
+                startActivity(dialIntent);
+            } catch (ActivityNotFoundException e) {
+                // no dialer app installed
+            }
             return true;
         } else if (isGoogleDocsSupportedFile(url)) {
             url = buildGoogleDocsViewerUrlIfNeeded(url);
@@ -425,6 +441,9 @@ abstract public class AppBrowserFragment extends Fragment implements DeepLinkRou
         try {
             startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
+            if (resultUris != null) {
+                resultUris.onReceiveValue(null);
+            }
             resultUris = null;
             Toast.makeText(getActivity(), "Error", Toast.LENGTH_LONG).show();
         }
