@@ -16,6 +16,7 @@ import android.widget.ListAdapter;
  */
 public class AdapterLinearLayout extends LinearLayout {
     private ListAdapter listAdapter;
+    private DataSetObserver dataSetObserver;
     private int startHeight;
 
     public AdapterLinearLayout(Context context) {
@@ -40,16 +41,20 @@ public class AdapterLinearLayout extends LinearLayout {
      * each later onChanged().
      */
     public void setAdapter(ListAdapter listAdapter) {
+        if (this.listAdapter != null && dataSetObserver != null) {
+            this.listAdapter.unregisterDataSetObserver(dataSetObserver);
+        }
         this.listAdapter = listAdapter;
         refreshView();
 
-        listAdapter.registerDataSetObserver(new DataSetObserver() {
+        dataSetObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                 super.onChanged();
                 refreshView();
             }
-        });
+        };
+        listAdapter.registerDataSetObserver(dataSetObserver);
     }
 
     public void refreshView() {
@@ -66,13 +71,14 @@ public class AdapterLinearLayout extends LinearLayout {
 
     public void expand() {
         //get preferred height of the layout
-        this.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.measure(View.MeasureSpec.makeMeasureSpec(((View) this.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         //remember the starting height for collapsing later
         startHeight = this.getMeasuredHeight();
 
-        // Assumes each item is as tall as the measured height. For example, 48 px with 5 items
-        // gives 240 px.
-        final int targetHeight = this.getMeasuredHeight() * listAdapter.getCount();
+        // The measured height already covers all items. For example, 5 items of 48 px
+        // give 240 px.
+        final int targetHeight = this.getMeasuredHeight();
         ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
         layoutParams.height = targetHeight;
         this.setVisibility(View.VISIBLE);
@@ -114,15 +120,12 @@ public class AdapterLinearLayout extends LinearLayout {
         Animation animation = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
-                if (interpolatedTime != 1) {
-                    // For example, initialHeight 240, startHeight 48 and interpolatedTime 0.5 give
-                    // 240 - (120 - 48) = 168. The final frame (time 1) is skipped, so the last
-                    // computed height stays.
-                    int height = (initialHeight - (int) (initialHeight * interpolatedTime - startHeight));
-                    ViewGroup.LayoutParams layoutParams = AdapterLinearLayout.this.getLayoutParams();
-                    layoutParams.height = height;
-                    AdapterLinearLayout.this.requestLayout();
-                }
+                // For example, initialHeight 240, startHeight 48 and interpolatedTime 0.5 give
+                // 240 - 96 = 144. The final frame (time 1) lands exactly on startHeight.
+                int height = initialHeight - (int) ((initialHeight - startHeight) * interpolatedTime);
+                ViewGroup.LayoutParams layoutParams = AdapterLinearLayout.this.getLayoutParams();
+                layoutParams.height = height;
+                AdapterLinearLayout.this.requestLayout();
             }
 
             @Override
