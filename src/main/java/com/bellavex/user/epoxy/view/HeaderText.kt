@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 class HeaderText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
