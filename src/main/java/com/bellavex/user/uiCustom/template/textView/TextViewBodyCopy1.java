@@ -20,7 +20,7 @@ public class TextViewBodyCopy1 extends AppCompatTextView {
     }
 
     public TextViewBodyCopy1(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public TextViewBodyCopy1(Context context, AttributeSet attrs, int defStyle) {
