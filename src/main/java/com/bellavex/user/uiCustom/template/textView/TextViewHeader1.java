@@ -17,7 +17,7 @@ public class TextViewHeader1 extends AppCompatTextView {
     }
 
     public TextViewHeader1(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public TextViewHeader1(Context context, AttributeSet attrs, int defStyle) {
