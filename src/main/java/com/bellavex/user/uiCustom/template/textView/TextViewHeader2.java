@@ -18,7 +18,7 @@ public class TextViewHeader2 extends AppCompatTextView {
     }
 
     public TextViewHeader2(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public TextViewHeader2(Context context, AttributeSet attrs, int defStyle) {
