@@ -17,7 +17,7 @@ public class TextViewSubHeader extends AppCompatTextView {
     }
 
     public TextViewSubHeader(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public TextViewSubHeader(Context context, AttributeSet attrs, int defStyle) {
