@@ -30,6 +30,8 @@ import com.google.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.Single
 
+import java.util.Locale
+
 import org.joda.time.Duration
 
 import rx.Observable
@@ -148,7 +150,7 @@ class SearchResultInteractor : SearchResultContract.Interactor {
     override fun getBanners(): Single<List<HomeBanner>> {
 
         return bellavexApi!!.getBanners2(
-            TrackingScreenName.VENDOR_LIST.toString().toLowerCase(),
+            TrackingScreenName.VENDOR_LIST.toString().toLowerCase(Locale.ROOT),
             appVersion = GlobalConfig.getVersionCode(),
             userType = userSession!!.userType
         ).map {
