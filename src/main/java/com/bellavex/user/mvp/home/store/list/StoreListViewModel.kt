@@ -818,7 +818,7 @@ class StoreListViewModel(
             val guestUuid = guestUserSession.guestUuid
             val meta =
                 ImpressionMetaProductViews(
-                    screen = trackingScreenName.toString().lowercase(Locale.getDefault()),
+                    screen = trackingScreenName.toString().lowercase(Locale.ROOT),
                     page = page
                 )
             val payload = PayloadImpression(products, loggedInUserUuid, guestUuid, meta)
@@ -847,7 +847,7 @@ class StoreListViewModel(
         val guestUuid = guestUserSession.guestUuid
         val meta =
             ConversionMetaProduct(
-                screen = trackingScreenName.toString().lowercase(Locale.getDefault()),
+                screen = trackingScreenName.toString().lowercase(Locale.ROOT),
                 page = page
             )
         val payload = PayloadConversion(adsId, loggedInUserUuid, guestUuid, meta)
