@@ -325,7 +325,7 @@ class StoreCategoriesViewModel(
             screen =
               TrackingScreenName.STORE_LIST
                 .toString()
-                .lowercase(Locale.getDefault()),
+                .lowercase(Locale.ROOT),
             page = page,
           ),
         )
@@ -354,7 +354,7 @@ class StoreCategoriesViewModel(
             screen =
               TrackingScreenName.STORE_LIST
                 .toString()
-                .lowercase(Locale.getDefault()),
+                .lowercase(Locale.ROOT),
             page = page,
           ),
       )
