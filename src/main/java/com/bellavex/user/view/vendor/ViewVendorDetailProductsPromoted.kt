@@ -52,7 +52,7 @@ class ViewVendorDetailProductsPromoted : Presenter() {
         rvVendorProducts.adapter = adapter
         // The decoration is added only once, even when setContent runs again on the same list.
         if(rvVendorProducts.itemDecorationCount == 0) rvVendorProducts.addItemDecoration(PaddingItemDecor(15))
-        rvVendorProducts.hasFixedSize()
+        rvVendorProducts.setHasFixedSize(true)
 
         adapter.notifyDataSetChanged()
 
