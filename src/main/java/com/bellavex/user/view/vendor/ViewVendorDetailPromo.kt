@@ -58,7 +58,7 @@ class ViewVendorDetailPromo: Presenter() {
         if (rvPromoCode.itemDecorationCount == 0) {
             rvPromoCode.addItemDecoration(PaddingItemDecor(15))
         }
-        rvPromoCode.hasFixedSize()
+        rvPromoCode.setHasFixedSize(true)
         promoUsageRecyclerAdapter.notifyDataSetChanged()
 
         // A single promo is drawn at nearly full screen width, so layout and scrolling are frozen;
