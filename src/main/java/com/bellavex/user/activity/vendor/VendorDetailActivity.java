@@ -1226,7 +1226,7 @@ public class VendorDetailActivity extends BaseActivity
 
   @OnClick(R.id.more_about_text_view) public void onClickAboutTextView(View view) {
     mNavigator.withExtra("vendor services", Parcels.wrap(currentVendorModel.getServices()))
-              .withExtra("about us", currentVendorModel.getDetailsItem().getData().getAboutUs())
+              .withExtra("about us", currentVendorModel.getDetailsItem() != null ? currentVendorModel.getDetailsItem().getData().getAboutUs() : null)
               .toVendorAboutActivity(currentVendorModel.getId(), currentVendorModel.getSlug());
   }
 
@@ -1370,13 +1370,13 @@ public class VendorDetailActivity extends BaseActivity
 
   @OnClick(R.id.additional_label_category) public void onClickAdditionalCategory(View view) {
     mNavigator.withExtra("vendor services", Parcels.wrap(currentVendorModel.getServices()))
-        .withExtra("about us", currentVendorModel.getDetailsItem().getData().getAboutUs())
+        .withExtra("about us", currentVendorModel.getDetailsItem() != null ? currentVendorModel.getDetailsItem().getData().getAboutUs() : null)
         .toVendorAboutActivity(currentVendorModel.getId(), currentVendorModel.getSlug());
   }
 
   @OnClick(R.id.additional_label_avaibale_city) public void onClickAdditionalCity(View view) {
     mNavigator.withExtra("vendor services", Parcels.wrap(currentVendorModel.getServices()))
-        .withExtra("about us", currentVendorModel.getDetailsItem().getData().getAboutUs())
+        .withExtra("about us", currentVendorModel.getDetailsItem() != null ? currentVendorModel.getDetailsItem().getData().getAboutUs() : null)
         .toVendorAboutActivity(currentVendorModel.getId(), currentVendorModel.getSlug());
   }
 
