@@ -84,7 +84,7 @@ class WeddingFormViewModel(
 
     private fun getActivities(eventId: String) {
         disposables.add(
-            bellavexApi.getWeddingEventActivities(eventId).subscribe({
+            bellavexApi.getWeddingEventActivities(eventId).subscribe({ synchronized(this) {
                 val data = it.data.toMutableList()
                 // An event with exactly one activity gets it preselected.
                 if (data.size == 1) data.first().isSelected = true
@@ -98,7 +98,7 @@ class WeddingFormViewModel(
 
                     uiModel = uiModel.copy(showPb = false, showError = false, events = tempEvent)
                 }
-            }, {
+            } }, {
                 uiModel = uiModel.copy(showPb = false, showError = true)
             })
         )
