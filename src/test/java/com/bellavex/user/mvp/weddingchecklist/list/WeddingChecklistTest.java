@@ -94,4 +94,21 @@ public class WeddingChecklistTest {
         assertEquals("Reception party", section.getName());
         assertEquals("The party", section.getDescription());
     }
+
+    @Test
+    public void aDoneTaskPastItsMonthShowsNoOverdueAlert() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity list = Start.open("https://www.bellavex.example/wedding-planner");
+        Start.untilShown(list, "Send the invitations");
+        Start.tap(list.findViewById(R.id.btnFinished));
+        Start.untilShown(list, "Book the venue");
+
+        // "Book the venue" was due in December 2025 and is done: its month has passed, yet it is
+        // not overdue
+        Start.tap(Shown.text(screen(list), "Book the venue"));
+        Activity form = Start.follow(list);
+        assertEquals(WeddingChecklistFormActivity.class, form.getClass());
+        assertFalse(form.findViewById(R.id.tvAlertOverdue).isShown());
+        assertFalse(form.findViewById(R.id.ivOverdue).isShown());
+    }
 }
