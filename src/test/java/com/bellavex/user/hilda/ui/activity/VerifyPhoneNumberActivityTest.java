@@ -22,6 +22,7 @@ import com.bellavex.user.hilda.HildaEmailRegistrationActivity;
 import com.bellavex.user.hilda.HildaInvitationQuestionActivity;
 import com.bellavex.user.hilda.Screens;
 import com.bellavex.user.mvp.mainmenu.MainMenuActivity;
+import com.bellavex.user.uiCustom.AppCompatNumberEditText;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,7 +37,8 @@ import java.util.Calendar;
 /**
  * Job 43 (Hilda onboarding): Dewi, not yet with Hilda (her record does not say whether Hilda takes
  * her, so it does), goes from the HILDA tab's About page to the invitation questions (a required one
- * left empty is refused; the vendors still needed are picked down to the last option) and registers
+ * left empty is refused; a venue typed under the picked "Yes" goes, question and answer, with
+ * "Not yet"; the vendors still needed are picked down to the last option) and registers
  * a new phone number, which sends her answers to Hilda; the
  * verify screen sends a code to it and leads to customer support (an empty report is refused, a
  * described one goes to the mail app); a wrong code is refused, the code from the SMS verifies the
@@ -104,7 +106,10 @@ public class VerifyPhoneNumberActivityTest {
         Start.tap(questions.findViewById(R.id.action_next));
         ((EditText) question(questions, 2).findViewById(R.id.free_text_answer)).setText("250");
         Start.tap(questions.findViewById(R.id.action_next));
-        Start.tap(Screens.find(question(questions, 3), "Not yet"));
+        View venue = question(questions, 3);
+        ((EditText) venue.findViewById(R.id.free_text_answer)).setText("Grand Aula"); // "Yes" comes picked
+        Start.tap(Screens.find(venue, "Not yet"));
+        assertTrue(Start.until(() -> venue.findViewById(R.id.free_text_answer) == null));
         Start.tap(questions.findViewById(R.id.action_next));
         for (String vendor : new String[] {"Photography", "Wedding dress", "Decoration"}) {
             Start.tap(Screens.find(question(questions, 4), vendor));
@@ -153,5 +158,37 @@ public class VerifyPhoneNumberActivityTest {
         Activity hilda = Start.follow(verify);
         assertEquals(MainMenuActivity.class, hilda.getClass());
         assertTrue(Start.until(() -> slidIn(hilda.findViewById(R.id.viewPagerMainMenu), hilda.findViewById(R.id.learn_more_button))));
+    }
+
+    @Test
+    @Config(qualifiers = "in-w360dp-h640dp-xhdpi") // the phone is set to Indonesian
+    public void aThousandGuestsStayAThousandInBahasaIndonesia() {
+        Activity menu = Screens.signIn("dewi@example.com", "dewi12345");
+        Start.tap(Screens.find(menu, menu.getString(R.string.main_menu_tab_hilda)));
+        View learnMore = menu.findViewById(R.id.learn_more_button);
+        assertTrue(Start.until(() -> slidIn(menu.findViewById(R.id.viewPagerMainMenu), learnMore)));
+        Start.tap(learnMore);
+        Activity about = Start.follow(menu);
+        Start.tap(about.findViewById(R.id.wantToJoin));
+        Activity questions = Start.follow(about);
+        assertEquals(HildaInvitationQuestionActivity.class, questions.getClass());
+
+        Start.tap(question(questions, 0).findViewById(R.id.date_answer));
+        assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 6);
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        Start.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        TextView typed = question(questions, 0).findViewById(R.id.date_answer);
+        assertTrue(Start.until(() -> typed.length() > 0));
+        Start.tap(questions.findViewById(R.id.action_next));
+        ((EditText) question(questions, 1).findViewById(R.id.free_text_answer)).setText("Bandung");
+        Start.tap(questions.findViewById(R.id.action_next));
+        AppCompatNumberEditText guests = question(questions, 2).findViewById(R.id.free_text_answer);
+        guests.setText("1500");
+        // the grouping the field puts in is taken out again: 1500 guests, not 1.5
+        assertEquals("1,500", guests.getText().toString());
+        assertEquals(1500.0, guests.getNumber(), 0.0);
     }
 }
