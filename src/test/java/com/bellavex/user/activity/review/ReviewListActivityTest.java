@@ -109,6 +109,25 @@ public class ReviewListActivityTest {
         assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Lovely garden")));
     }
 
+    @Test
+    public void aFiveStarReviewDoesNotLowerTheShownAverage() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity vendor = Start.open("https://www.bellavex.example/vendors/lumiere-photography");
+        RatingBar average = vendor.findViewById(R.id.average_review_ratingbar);
+        assertEquals(4.5f, average.getRating(), 0f);
+        Start.tap(vendor.findViewById(R.id.vendor_detail_write_review_button));
+        Activity form = Start.follow(vendor);
+        ((RatingBar) form.findViewById(R.id.activity_write_review_ratingbar)).setRating(5);
+        ((EditText) form.findViewById(R.id.activity_write_review_couple_names_edit_text)).setText("Ana and Raka");
+        ((EditText) form.findViewById(R.id.activity_write_review_review_title_edit_text)).setText("Wonderful album");
+        ((EditText) form.findViewById(R.id.activity_write_review_review_content_edit_text)).setText(TEXT);
+        Start.tap(form.findViewById(R.id.activity_write_review_agreement_checkbox));
+        Start.tap(menuItem(form, R.id.action_submit));
+        assertEquals(vendor, Start.follow(form));
+        assertTrue(Start.untilShown(vendor, "Wonderful album. " + TEXT).contains("Wonderful album. " + TEXT));
+        assertTrue(String.valueOf(average.getRating()), average.getRating() >= 4.5f);
+    }
+
     /** Taps the review row that starts with the title and returns the review's screen. */
     private static Activity openReview(Activity list, String title) {
         assertTrue(Start.until(() -> withText(list.getWindow().getDecorView(), title) != null));
