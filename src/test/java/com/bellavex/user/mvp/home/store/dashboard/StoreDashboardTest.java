@@ -68,7 +68,7 @@ public class StoreDashboardTest {
             Start.tap(Shown.text(store, card[0]));
             Activity list = Start.follow(menu);
             assertEquals(StoreListActivity.class, list.getClass());
-            assertTrue(card[1], Shown.row(list.findViewById(R.id.recyclerViewStoreList), card[1]) >= 0);
+            assertTrue(card[1], Start.until(() -> Shown.row(list.findViewById(R.id.recyclerViewStoreList), card[1]) >= 0)); // past a slow first page
             list.onBackPressed();
             assertEquals(menu, Start.follow(list));
         }
