@@ -77,8 +77,8 @@ public class VerifyPhoneNumberActivityTest {
         return shown;
     }
 
-    @Test
-    public void newPhoneIsVerifiedByTheSmsCode() {
+    /** Dewi, signed in, goes from the HILDA tab's About page to the questions and picks a date. */
+    private static Activity questionsWithADate() {
         Activity menu = Screens.signIn("dewi@example.com", "dewi12345");
         Start.tap(Screens.find(menu, menu.getString(R.string.main_menu_tab_hilda)));
         View learnMore = menu.findViewById(R.id.learn_more_button);
@@ -99,6 +99,13 @@ public class VerifyPhoneNumberActivityTest {
         Start.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         TextView typed = question(questions, 0).findViewById(R.id.date_answer);
         assertTrue(Start.until(() -> typed.length() > 0));
+        return questions;
+    }
+
+    @Test
+    public void newPhoneIsVerifiedByTheSmsCode() {
+        Activity questions = questionsWithADate();
+        TextView typed = question(questions, 0).findViewById(R.id.date_answer);
         Start.tap(questions.findViewById(R.id.action_next));
         Start.tap(questions.findViewById(R.id.action_next)); // the city left empty
         assertTrue(Start.until(() -> Screens.shows(questions, questions.getString(R.string.hilda_request_form_not_filled_message))));
@@ -163,25 +170,7 @@ public class VerifyPhoneNumberActivityTest {
     @Test
     @Config(qualifiers = "in-w360dp-h640dp-xhdpi") // the phone is set to Indonesian
     public void aThousandGuestsStayAThousandInBahasaIndonesia() {
-        Activity menu = Screens.signIn("dewi@example.com", "dewi12345");
-        Start.tap(Screens.find(menu, menu.getString(R.string.main_menu_tab_hilda)));
-        View learnMore = menu.findViewById(R.id.learn_more_button);
-        assertTrue(Start.until(() -> slidIn(menu.findViewById(R.id.viewPagerMainMenu), learnMore)));
-        Start.tap(learnMore);
-        Activity about = Start.follow(menu);
-        Start.tap(about.findViewById(R.id.wantToJoin));
-        Activity questions = Start.follow(about);
-        assertEquals(HildaInvitationQuestionActivity.class, questions.getClass());
-
-        Start.tap(question(questions, 0).findViewById(R.id.date_answer));
-        assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.MONTH, 6);
-        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        Start.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
-        TextView typed = question(questions, 0).findViewById(R.id.date_answer);
-        assertTrue(Start.until(() -> typed.length() > 0));
+        Activity questions = questionsWithADate();
         Start.tap(questions.findViewById(R.id.action_next));
         ((EditText) question(questions, 1).findViewById(R.id.free_text_answer)).setText("Bandung");
         Start.tap(questions.findViewById(R.id.action_next));
