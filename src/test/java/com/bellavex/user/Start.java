@@ -130,7 +130,10 @@ public class Start {
         for (ResolveInfo found : app.getPackageManager().queryIntentActivities(main, 0)) {
             if (found.activityInfo.enabled) {
                 main.setClassName(found.activityInfo.packageName, found.activityInfo.name);
-                return follow(over(main));
+                Activity first = over(main);
+                Activity[] reached = {first};
+                until(() -> (reached[0] = follow(first)) != first); // a slow answer keeps the splash past follow's quiet spell
+                return reached[0];
             }
         }
         throw new IllegalStateException("no enabled launcher activity in the manifest");
