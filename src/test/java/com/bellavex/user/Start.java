@@ -130,10 +130,7 @@ public class Start {
         for (ResolveInfo found : app.getPackageManager().queryIntentActivities(main, 0)) {
             if (found.activityInfo.enabled) {
                 main.setClassName(found.activityInfo.packageName, found.activityInfo.name);
-                Activity first = over(main);
-                Activity[] reached = {first};
-                until(() -> (reached[0] = follow(first)) != first); // a slow answer keeps the splash past follow's quiet spell
-                return reached[0];
+                return followOn(over(main)); // a slow answer keeps the splash past follow's quiet spell
             }
         }
         throw new IllegalStateException("no enabled launcher activity in the manifest");
@@ -195,8 +192,13 @@ public class Start {
         ((TextView) login.findViewById(R.id.editTextEmail)).setText(email);
         ((TextView) login.findViewById(R.id.editTextPassword)).setText(password);
         tap(login.findViewById(R.id.buttonLogin));
-        Activity[] reached = {login};
-        until(() -> (reached[0] = follow(login)) != login); // a slow answer keeps the login screen past follow's quiet spell
+        return followOn(login); // a slow answer keeps the login screen past follow's quiet spell
+    }
+
+    /** Like follow, waiting (60 s at most) until the screen has moved on; returns the screen reached. */
+    private static Activity followOn(Activity screen) {
+        Activity[] reached = {screen};
+        until(() -> (reached[0] = follow(screen)) != screen);
         return reached[0];
     }
 
