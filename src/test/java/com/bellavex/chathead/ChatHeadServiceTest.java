@@ -35,7 +35,7 @@ import java.util.List;
 import zendesk.messaging.MessagingActivity;
 
 /**
- * Job 34 (customer-care chat head): with the overlay permission, the main menu of signed-in Ana
+ * Customer-care chat head: with the overlay permission, the main menu of signed-in Ana
  * (whose profile names a support contact) binds ChatHeadService, which floats the chat head over
  * the screen; a tap on it hides the head and opens the support chat.
  */

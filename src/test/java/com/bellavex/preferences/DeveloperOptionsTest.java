@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 52 (developer options, debug builds only): UserApp builds the release app (DEBUG false), so
+ * Developer options, debug builds only: UserApp builds the release app (DEBUG false), so
  * its start posts no developer-options notification. The notification that a debug build's start
  * posts opens the options screen, where a version name entered overrides the one the API clients send.
  */

@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.Single;
 
 /**
- * Job 11 (search everything): a search for a word lists the matching vendors, deals, albums and
+ * Search everything: a search for a word lists the matching vendors, deals, albums and
  * articles with the matched word highlighted, as AdvancedSearchViewModel's searchAll asks for them
  * (first page, ten hits each; deals with DealFilter.stores()'s filter), and the album list pages on.
  * Runs the app's AdvancedSearch and Query against the search stand-in through an Algolia client made

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 /**
- * Job 37 (open a deep link): after a first start has fetched the link routes, a tapped web link to
+ * Open a deep link: after a first start has fetched the link routes, a tapped web link to
  * a vendor reaches DeepLinkDispatcherActivity through the manifest's filter and opens that vendor's
  * page, keeping the link's UTM values for later API calls. A link to an event without a vendor
  * (Jakarta Wedding Expo) opens it in full: its dates, times and RSVP show.

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 21 (events): signed in, Ana opens the events list from its link, which takes the screen
+ * Events: signed in, Ana opens the events list from its link, which takes the screen
  * below the tabs, and taps the Jakarta Wedding Expo; the event screen shows it; she registers for free, with her name, email, phone
  * and a visiting day and time chosen in the form's spinners, and the thank-you screen lists her
  * email.

@@ -30,7 +30,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 18 (inspiration detail, save to a board): signed in, Ana opens her Dream Venue board from
+ * Inspiration detail, save to a board: signed in, Ana opens her Dream Venue board from
  * its link, its photo loaded, and taps it; the inspiration opens; she rewrites its note on the edit
  * screen, which it then shows; she saves it with a note of its own, typed and done in the
  * pick-a-board dialog, and picks her Photo Ideas board there; the screen says so and the backend

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 39 (settings, language): signed in, Ana chooses Bahasa Indonesia under Settings, Language;
+ * Settings, language: signed in, Ana chooses Bahasa Indonesia under Settings, Language;
  * from then on a vendor page, the main menu and the settings read in Indonesian, and in English
  * again once she chooses English there. On a phone set to Indonesian, with no language chosen,
  * the app reads in Indonesian.

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 13 (save vendors): signed in, Ana opens a vendor she has not saved from a link and taps
+ * Save vendors: signed in, Ana opens a vendor she has not saved from a link and taps
  * Save; the button turns to Saved and the snackbar's arrow opens her saved vendors, where the vendor
  * is listed with the ones she saved before. Its name there opens the vendor again, which shows
  * Saved, and a tap unsaves it.

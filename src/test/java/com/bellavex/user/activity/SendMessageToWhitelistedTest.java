@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 33 (message a not-yet-registered vendor by email): signed in, Ana opens such a vendor's page
+ * Message a not-yet-registered vendor by email: signed in, Ana opens such a vendor's page
  * from a link and taps Message; her name and email are filled in; with a malformed email Send only
  * warns and nothing is sent; with a valid one the vendor gets the message by mail and the sent
  * screen shows the address the answer goes to.

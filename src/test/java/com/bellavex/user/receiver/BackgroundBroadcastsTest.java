@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 import roboguice.RoboGuice;
 
 /**
- * Job 51 (background housekeeping), each through the broadcast Android sends to the manifest's
+ * Background housekeeping, each through the broadcast Android sends to the manifest's
  * receivers for it: the install referrer's UTM values are kept for the x-utm-* headers (a referrer that is
  * not a string is ignored); after the phone restarts, signed-in Ana's chat channel starts; when the
  * device language changes, the app applies its own language (English) again.

@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import roboguice.RoboGuice;
 
 /**
- * Jobs 38 and 3 (my profile; the toolbar's QR button): signed in, Ana taps the PROFILE tab, which
+ * My profile; the toolbar's QR button: signed in, Ana taps the PROFILE tab, which
  * shows her name; its toolbar QR button opens her QR code, drawn as a bitmap with her name and
  * email. From the settings, her profile form is filled from her account, a phone number loses its
  * leading zero, and the saved name and phone are what her account holds afterwards; relaunched,

@@ -27,7 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 19 (boards): signed in, Ana opens Budi's board from its link (no edit controls there) and
+ * Boards: signed in, Ana opens Budi's board from its link (no edit controls there) and
  * hers (Edit and Select, not yet the selection's buttons) and taps its edit button; on the board
  * form she renames it and saves; the form closes back to the board and the backend stand-in holds
  * the new name. From a photo of her board, the pick-a-board dialog's new board button opens the

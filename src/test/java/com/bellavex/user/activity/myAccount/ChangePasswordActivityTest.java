@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 39 (settings, change password): signed in, Ana goes from her profile's settings gear to the
+ * Settings, change password: signed in, Ana goes from her profile's settings gear to the
  * account settings' change-password screen; a wrong current password is told there, then the backend
  * takes the new password, the screen closes and the account settings say it is saved.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import roboguice.RoboGuice;
 
 /**
- * Job 39 (settings: notification preferences, log out): signed in, Ana turns off pushes and
+ * Settings, notification preferences and log out: signed in, Ana turns off pushes and
  * e-mails for new messages from her settings' notification preferences; both screens, opened
  * again, show what she chose. Then she logs out from the settings and is a guest on the main menu.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 16 (project detail): signed in, Ana taps a link to a vendor's project; it leads through the
+ * Project detail: signed in, Ana taps a link to a vendor's project; it leads through the
  * app's link dispatcher to the project screen, which loads the project from the backend stand-in
  * and shows its name and description.
  */

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 14 (vendor reviews): signed in, Ana opens a vendor from a link and writes a review of it;
+ * Vendor reviews: signed in, Ana opens a vendor from a link and writes a review of it;
  * the page and its list of all reviews show it, she opens it, edits its title and deletes it; back
  * on the main menu, her reviews on the profile tab list her other review and not the deleted one.
  */

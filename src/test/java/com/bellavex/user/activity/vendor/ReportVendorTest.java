@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 15 (report a vendor): signed in, Ana opens a vendor's page from a link and taps its Report
+ * Report a vendor: signed in, Ana opens a vendor's page from a link and taps its Report
  * row; on the form Submit stays off until a reason is checked and the comment is not blank, and
  * once sent the vendor page says the report was sent and its row reads Reported.
  */

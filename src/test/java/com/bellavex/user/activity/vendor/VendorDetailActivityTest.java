@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 12 (view a vendor's profile): signed in, Ana taps a vendor link; it leads through the app's
+ * View a vendor's profile: signed in, Ana taps a vendor link; it leads through the app's
  * link dispatcher to the vendor screen, which loads the vendor from the backend stand-in and shows
  * its name, its reviews, its answered questions and the rest of the page (its featured articles).
  * Ana is a customer, not this vendor's own account: the page offers her to report the vendor and

@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit;
 import javax.imageio.ImageIO;
 
 /**
- * Job 32 (chat with a vendor): Ana's toolbar chat button lists her rooms; her room with Lumiere
+ * Chat with a vendor: Ana's toolbar chat button lists her rooms; her room with Lumiere
  * Photography opens with its history; what she types and sends, and a photo she picks from the
  * gallery, show on her chat and reach the vendor's app (subscribed to its channel groups on the
  * chat network stand-in), and what the vendor sends shows on her open chat. The messages links open the list

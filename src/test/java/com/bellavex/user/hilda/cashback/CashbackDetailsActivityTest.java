@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Job 46 (Hilda cashback, legacy flow): from her Hilda chat's "Apply cashback", Ana applies for
+ * Hilda cashback, legacy flow: from her Hilda chat's "Apply cashback", Ana applies for
  * cashback on her florist booking with its service date (picked) and value; the new cashback,
  * opened from "Claim cashback", shows that date and value. Her open venue cashback offers the
  * claim: the full payment's form pays into her saved bank account; back on the options, she

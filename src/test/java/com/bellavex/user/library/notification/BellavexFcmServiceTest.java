@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 36 (push notifications): for signed-in Ana, the messaging service registers a new FCM token
+ * Push notifications: for signed-in Ana, the messaging service registers a new FCM token
  * with the backend, shows a vendor push received through the messaging SDK, and tapping it opens
  * that vendor's page; a guest or a push without a body gets nothing shown.
  */

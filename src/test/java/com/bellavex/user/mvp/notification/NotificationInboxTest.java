@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 35 (notifications inbox): signed in, Ana's inbox (the main menu's bell) lists her
+ * Notifications inbox: signed in, Ana's inbox (the main menu's bell) lists her
  * notifications newest first; tapping the unread review reply opens that review, shown, and marks it read,
  * and the inbox opened again shows it read.
  */

@@ -29,7 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Job 6 (forgot / reset password): from the login screen's "forgot password" Ana asks for a reset
+ * Forgot / reset password: from the login screen's "forgot password" Ana asks for a reset
  * mail; its link opens the form, which refuses two different passwords and with matching ones saves
  * the new password, signs her in and opens the main menu.
  */

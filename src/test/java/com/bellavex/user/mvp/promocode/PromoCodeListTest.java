@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 26 (promo codes and campaigns): on a vendor's page with three promo codes, "View all" lists
+ * Promo codes and campaigns: on a vendor's page with three promo codes, "View all" lists
  * them all; a code's lower part copies it and its upper part opens its detail sheet; the campaigns
  * link lists the campaigns, and a campaign opens its page (the frontend's /promo/ page, over https)
  * in the in-app browser.

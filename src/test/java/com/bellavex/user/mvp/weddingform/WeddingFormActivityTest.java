@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 41 (wedding event planner form): Budi, who has no checklist yet, opens the planner form by
+ * Wedding event planner form: Budi, who has no checklist yet, opens the planner form by
  * its link, adds the reception to the default ceremony and creates the checklist: his checklist
  * then holds a section seeded from each chosen event's activity, shown on the checklist screen the
  * form hands over to, under his own name (he has given no wedding details, so no partner's name, yet)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 42 (wedding points): Ana follows a wedding-points link; the screen shows her confirmed
+ * Wedding points: Ana follows a wedding-points link; the screen shows her confirmed
  * points (the pending ones not counted) and her point activity history, the latest first, also
  * under the Earned filter (a tall screen, so that the history list below the balance card gets room).
  */

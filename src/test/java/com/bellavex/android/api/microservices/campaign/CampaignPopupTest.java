@@ -29,7 +29,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 50 (server-driven pop-ups): signed in, Dewi's main menu shows her server pop-up (the other users closed theirs before) and the home
+ * Server-driven pop-ups: signed in, Dewi's main menu shows her server pop-up (the other users closed theirs before) and the home
  * page's campaign pop-up. The server pop-up's button opens the event it names; the campaign
  * pop-up's button opens its promo page in the in-app browser, after which it is not offered
  * again; the server pop-up, shown again on the next start, is closed, and the server no longer

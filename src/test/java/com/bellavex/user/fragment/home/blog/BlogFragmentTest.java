@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 20 (blog): signed in, the blog link opens the main menu on the blog tab, which lists the articles from
+ * Blog: signed in, the blog link opens the main menu on the blog tab, which lists the articles from
  * the backend stand-in below its "All" and "Real weddings" radios (no filter tip), down to the screen's
  * foot; "Real weddings" keeps that category's articles, "All" brings the rest back; tapping
  * an article opens it in the in-app browser at its page on the web frontend (the app reads articles

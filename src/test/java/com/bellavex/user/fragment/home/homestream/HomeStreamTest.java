@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 17 (inspiration stream): signed in, the Inspiration tab's Inspirations page, below the tabs
+ * Inspiration stream: signed in, the Inspiration tab's Inspirations page, below the tabs
  * to the screen's foot, with its "All" and "Cultural" radios, streams the project photos of her
  * country's (Indonesia's) vendors, then the default stream's once hers run out, under the filter
  * tip, which she dismisses; "Cultural" keeps the works marked cultural; filtered by the country

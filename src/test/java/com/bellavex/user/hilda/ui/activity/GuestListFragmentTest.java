@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 44 (Hilda chat & home): Ana, an approved Hilda user, taps the HILDA tab; her chats list
+ * Hilda chat & home: Ana, an approved Hilda user, taps the HILDA tab; her chats list
  * Hilda, whose chat shows its messages; from the chat's toolbar her guest list lists Raka;
  * inviting asks for a name first, then two guests get the backend's mail and join the list;
  * removing one (a long press, then remove) takes it off, in the backend too.

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * Job 43 (Hilda onboarding): Dewi, not yet with Hilda (her record does not say whether Hilda takes
+ * Hilda onboarding: Dewi, not yet with Hilda (her record does not say whether Hilda takes
  * her, so it does), goes from the HILDA tab's About page to the invitation questions (a required one
  * left empty is refused; a venue typed under the picked "Yes" goes, question and answer, with
  * "Not yet"; the vendors still needed are picked down to the last option) and registers

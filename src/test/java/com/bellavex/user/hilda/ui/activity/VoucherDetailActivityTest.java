@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Job 47 (Hilda vouchers & payment): the voucher Hilda offered Ana, opened from her notification
+ * Hilda vouchers & payment: the voucher Hilda offered Ana, opened from her notification
  * inbox (its pages fill the screen down to the buy button), is bought by bank transfer (a bank must be chosen); the payment opened stays unpaid, so
  * the voucher (opened again from the launcher's main menu) is not purchased, until the payment
  * service marks it paid, after which the voucher shows as purchased that day, valid until the date

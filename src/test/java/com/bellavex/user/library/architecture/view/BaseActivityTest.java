@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A RoboGuice screen on BaseActivity (the resend-verification screen of job 5, opened by its
+ * A RoboGuice screen on BaseActivity (the registration's resend-verification screen, opened by its
  * link): its fields and @InjectExtra are injected before onCreate's body, the views of its
  * injected view helper after setContentView, and its @OnClick handlers run.
  */

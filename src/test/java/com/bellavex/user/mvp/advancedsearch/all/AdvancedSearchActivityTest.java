@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.stream.IntStream;
 
 /**
- * Job 11 (search everything): signed in, Ana taps the toolbar search; a word nothing matches shows
+ * Search everything: signed in, Ana taps the toolbar search; a word nothing matches shows
  * the empty state with its texts; "garden" finds the garden package under Store, and the Store's
  * "see all" list shows it too, with no loading row after its last page.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 30 (claim cashback): Ana follows the claim-cash link; with her payout account on file the
+ * Claim cashback: Ana follows the claim-cash link; with her payout account on file the
  * screen shows her claimable cash and that account, she claims and confirms, and the app leaves
  * for the claim-submitted screen once the backend has taken the claim. Once her Lumiere Photography
  * quotation is fully paid, its cashback link asks her first to review the vendor, whom she has not

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 27 (my orders): Ana follows the Pay quotations link to her orders, whose tabs' lists reach
+ * My orders: Ana follows the Pay quotations link to her orders, whose tabs' lists reach
  * down to the screen's foot; her product order waiting
  * for payment shows the down payment it asks for, and a tap on it opens its checkout; on the Custom
  * Orders tab she sees the quotations vendors sent her, still unpaid. Once the test marks the order

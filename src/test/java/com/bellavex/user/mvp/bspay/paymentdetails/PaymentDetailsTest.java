@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 29 (pay a quotation): Ana pays an approved quotation's first instalment from its booking
+ * Pay a quotation: Ana pays an approved quotation's first instalment from its booking
  * details; the app opens its checkout page in the browser. The instalment stays unpaid, and its
  * payment link shows no paid details until the test itself marks it paid (Backend.markPaid).
  * A quotation paid by auto-charge offers "Manage Payment", where she stops the auto-charge.

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 28 (review a vendor quotation): Ana follows a quotation's revision link; sending without
+ * Review a vendor quotation: Ana follows a quotation's revision link; sending without
  * notes is refused with a notice, and with notes the request reaches the vendor and the app thanks
  * her. Paying the down payment of another quotation she was sent opens its checkout page (the
  * payment stays unpaid) and accepts the quotation, which then shows its paid and unpaid amounts.

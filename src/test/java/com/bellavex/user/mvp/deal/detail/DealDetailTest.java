@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 23 (view a deal): signed in, a store deal link opens the deal's screen; swiped up on its
+ * View a deal: signed in, a store deal link opens the deal's screen; swiped up on its
  * event banner, its list rises over the header and shows the package's price with the wedding points
  * it earns (1% of the price), whose note and the instalments note fold away when tapped (no flexi
  * card: the deal has no flexi cutoff), the vendor's promo code for the deal, its attachment with its

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 25 (ask a vendor about a deal): from a promoted deal's screen Ana opens the message screen,
+ * Ask a vendor about a deal: from a promoted deal's screen Ana opens the message screen,
  * which looks the vendor up by its account and starts her message from the package's template;
  * she adds her question and sends it, and the vendor gets the inquiry about that deal. (A phone
  * 800dp tall: on a 640dp one the deal page's stacked header leaves the chat button off the screen.)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 49 (Hilda e-mail recipients): from her account settings, Ana's list shows the recipients
+ * Hilda e-mail recipients: from her account settings, Ana's list shows the recipients
  * besides her own address; adding one refuses a bad address, saves a good one, and the list then
  * holds it; removing them all leaves the empty list.
  */

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Job 7 (home dashboard): signed in, the main menu opens on the home tab, the first time with its
+ * Home dashboard: signed in, the main menu opens on the home tab, the first time with its
  * tutorial, whose three steps Next leads through (the vendor discovery under the wedding teasers'
  * row, the first category's row, its ⋯). Scrolled through, its
  * feed shows the checklist teaser, the vendors of the categories Ana chose (Photography: Lumiere

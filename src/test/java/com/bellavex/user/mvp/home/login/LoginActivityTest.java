@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import roboguice.RoboGuice;
 
 /**
- * Job 4 (log in): from onboarding's login link, a wrong password is told on the login screen and
+ * Log in: from onboarding's login link, a wrong password is told on the login screen and
  * stores no session; the right one stores Ana's session and opens the main menu. The form's own
  * checks tell a malformed email and a short password and keep "log in" off; they still work after
  * the screen comes back from "forgot password".

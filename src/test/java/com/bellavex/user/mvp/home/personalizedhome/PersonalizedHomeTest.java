@@ -33,7 +33,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Job 9 (personalise home): signed in, Ana opens the category picker from the home tab's
+ * Personalise home: signed in, Ana opens the category picker from the home tab's
  * discovery row; Next needs at least three categories; she swaps Venue for Catering and Bridal,
  * and the backend stand-in holds her new choice.
  */

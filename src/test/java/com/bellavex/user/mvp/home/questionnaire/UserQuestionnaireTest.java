@@ -35,7 +35,7 @@ import java.text.DateFormatSymbols;
 import java.util.Calendar;
 
 /**
- * Job 8 (wedding-details questionnaire): Budi, who has none yet, is sent to it after signing in.
+ * Wedding-details questionnaire: Budi, who has none yet, is sent to it after signing in.
  * He types his name and checks his role, which enables Next, names his partner, picks his home
  * city in the city search, picks the wedding's year, month and day (the 31st, scrolled to in the
  * day sheet), leaves the rest undecided and gets started; the backend stand-in holds what he gave.

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import roboguice.RoboGuice;
 
 /**
- * Job 5 (register and verify): from onboarding's "Get started", Dewi registers and lands on the
+ * Register and verify: from onboarding's "Get started", Dewi registers and lands on the
  * verify screen; a wrong code is told there, the mailed one verifies her account, and the sign-up
  * screen opens the main menu, which leads her, a user without wedding details yet, to the questionnaire.
  */

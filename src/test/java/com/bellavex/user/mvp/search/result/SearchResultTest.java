@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.stream.IntStream;
 
 /**
- * Job 10 (find vendors): signed in, Ana opens the VENDORS tab, picks the Photography category and
+ * Find vendors: signed in, Ana opens the VENDORS tab, picks the Photography category and
  * Indonesia as the location in their sheets (neither shows an Apply) and searches; the results
  * list the one photographer, once, and no other vendor, and no loading row stays after the last
  * page. A link to Indonesia's photographers in a city lists them too.

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import roboguice.RoboGuice;
 
 /**
- * Job 40 (wedding checklist): from its link Ana's checklist lists her open tasks; she adds a task
+ * Wedding checklist: from its link Ana's checklist lists her open tasks; she adds a task
  * to her section from its add row (Save stays off until the task has a category, picked in the
  * category sheet) and sees it in the open list, as the section's fifth task, once she taps "See 1
  * more"; she ticks a task off the open list, and renames the section, which keeps its description.

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 45 (Hilda briefs): the brief Hilda sent in Ana's chat opens its form; "next" on an
+ * Hilda briefs: the brief Hilda sent in Ana's chat opens its form; "next" on an
  * unanswered question shows its message; answered, the last page asks to confirm sending the
  * brief; submitted, the chat comes back, and the brief opened again shows the summary of the answers.
  * A photography brief, a category Ana has answered before, asks her to choose between a new and a

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 45 (Hilda briefs), the TypeForm brief: from the Hilda chat's "Find vendors", a category's
+ * Hilda briefs, the TypeForm brief: from the Hilda chat's "Find vendors", a category's
  * brief loads its form in the app's web view; the form itself stays there, and reaching its
  * thank-you page closes the screen.
  */

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 48 (Hilda consultancy fee): the fee card in Ana's Hilda chat opens the fee with its price
+ * Hilda consultancy fee: the fee card in Ana's Hilda chat opens the fee with its price
  * and "Pay now"; by card, an incomplete form is refused and a full one declined by the card
  * service; by bank transfer (a bank must be chosen; Mandiri goes as Mandiri) a payment opens
  * that waits for its confirmation; the transfer confirmed (too low an amount refused first), the

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 22 (browse the store): signed in, Ana taps the main menu's STORE tab, whose dashboard shows
+ * Browse the store: signed in, Ana taps the main menu's STORE tab, whose dashboard shows
  * the store's banner (it opens its page), the venue and all-inclusive cards (each opens its
  * parent category's deals) and sections with their deals (a flash deal's with its original
  * price); the campaign "Wedding Fest" opens its deal list (under the campaign's banner, row 0),

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 24 (buy a deal): on a deal's screen Ana taps "order now", raises the quantity with + in the
+ * Buy a deal: on a deal's screen Ana taps "order now", raises the quantity with + in the
  * order sheet, picks a service date in the date picker (pay stays disabled until then) and pays; the
  * app opens the checkout page the backend returned in its browser. The payment stays unpaid.
  */

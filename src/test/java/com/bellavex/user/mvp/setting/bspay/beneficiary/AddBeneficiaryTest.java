@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 31 (payout bank accounts): from Profile, Settings and Pay settings Ana opens her bank
+ * Payout bank accounts: from Profile, Settings and Pay settings Ana opens her bank
  * account and deletes it; the screen says she has none and offers to add one. She adds another
  * (the bank chosen on the search screen; "Next" stays disabled until name, bank and number are
  * filled), confirms it, and the bank account screen shows the new account.
