@@ -110,8 +110,8 @@ public class CityModel implements FilterOption {
     @Override public boolean equals(Object obj) {
         if (!(obj instanceof CityModel)) return false;
         if (obj == this) return true;
-        CityModel otherCategory = (CityModel) obj;
-        return otherCategory.getId().equals(this.id);
+        CityModel otherCity = (CityModel) obj;
+        return otherCity.getId().equals(this.id);
     }
 
     /**
