@@ -192,7 +192,7 @@ public class QuotationModel {
     public boolean hasPaidPayment() {
         for (PaymentSchedule ps: paymentSchedules) {
             int status = ps.getStatus();
-            if (status == 1 || status == 2 || status == 3) {
+            if (status == PaymentSchedule.PAID || status == PaymentSchedule.SETTLED || status == PaymentSchedule.PENDING) {
                 return true;
             }
         }
