@@ -43,10 +43,10 @@ public class AboutHildaInteractor implements AboutHildaContract.Interactor {
         if (projectTotalPage != -1 && page > projectTotalPage) {
             return Observable.just(new ArrayList<>());
         } else {
-            String[] ortusFields =
+            String[] relationFields =
                 new String[] { "vendor", "ownerAccount", "works", "worksSummary" };
             // Gives "vendor,ownerAccount,works,worksSummary".
-            String relation = StringUtils.join(ortusFields, ",");
+            String relation = StringUtils.join(relationFields, ",");
 
             return ((BellavexApi) mBellavexApi.get()
                 .fromRepository())
@@ -62,9 +62,9 @@ public class AboutHildaInteractor implements AboutHildaContract.Interactor {
         if (articleTotalPage != -1 && page > articleTotalPage) {
             return Observable.just(new ArrayList<>());
         } else {
-            String[] ortusFields =
+            String[] relationFields =
                 new String[] { "category", "viewsSummary", "blogIntroImageContents" };
-            String relation = StringUtils.join(ortusFields, ",");
+            String relation = StringUtils.join(relationFields, ",");
 
             return ((BellavexApi) mBellavexApi.get()
                 .fromRepository())
