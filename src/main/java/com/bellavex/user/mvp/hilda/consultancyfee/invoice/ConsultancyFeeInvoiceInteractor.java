@@ -1,7 +1,6 @@
 package com.bellavex.user.mvp.hilda.consultancyfee.invoice;
 
 import com.bellavex.android.api.HildaApi;
-import com.bellavex.android.api.oldModel.ContactModel;
 import com.bellavex.android.api.oldModel.hilda.network.response.bellavex.PaymentTransactionsResponse;
 import com.bellavex.android.api.oldModel.hilda.pojo.Participant;
 import com.bellavex.android.api.storage.UserSession;
@@ -57,7 +56,7 @@ public class ConsultancyFeeInvoiceInteractor implements ConsultancyFeeInvoiceCon
     @Override
     public String getContactNumber() {
         // Uses the first contact of the session user, with all spaces removed from its detail.
-        return ((ContactModel) mUserSession.getUser().getContacts().getData().get(0)).getDetail().replace(" ", "");
+        return mUserSession.getUser().getContacts().getData().get(0).getDetail().replace(" ", "");
     }
 
     @Override
