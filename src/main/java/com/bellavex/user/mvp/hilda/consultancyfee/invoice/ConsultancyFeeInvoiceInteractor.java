@@ -62,7 +62,7 @@ public class ConsultancyFeeInvoiceInteractor implements ConsultancyFeeInvoiceCon
     @Override
     public Observable<Participant> getHildaBride() {
         // Stored bride if present, otherwise the active user participant from the API
-        return Observable.just((Participant) mBasicStorage.getObject("hilda_bride", Participant.class))
+        return Observable.just(mBasicStorage.getObject("hilda_bride", Participant.class))
                 .filter(p -> p != null)
                 .switchIfEmpty(mHildaApi.getParticipants(mHildaToken, true)
                         .flatMap(collection -> Observable.from(collection.getData()))
