@@ -84,7 +84,7 @@ class DealDetailController: TypedEpoxyController<DealDetail>() {
         }
 
         // Deal Not Available
-        if (data.status == -2) {
+        if (data.status == DealDetail.DEAL_STATUS_DELETED) {
             // Status -2 is checked first, so a deal that matches this and the penalty rule shows
             // only this banner. Both banners share the id "dealNotAvailable", and only one branch
             // can run, so Epoxy ids stay unique within a build.

@@ -291,7 +291,7 @@ class DealDetailPresenter : DealDetailContract.Presenter {
 
     override fun setDealActionVisibility() {
         // Hidden for vendor users or when the deal status is -2.
-        val hideDealAction = interactor.isVendor() || dealDetail?.status == -2
+        val hideDealAction = interactor.isVendor() || dealDetail?.status == DealDetail.DEAL_STATUS_DELETED
         view.hideDealAction(hideDealAction)
     }
 
