@@ -107,7 +107,7 @@ public class FindVendorsRecyclerAdapter extends RecyclerView.Adapter<FindVendors
 			// Read at click time. A category with exactly one brief opens that brief directly.
 			// Null, empty or multi-brief categories go to the category handler.
 			if (typeFormBriefCategory.getBriefs() != null && typeFormBriefCategory.getBriefs().size() == 1) {
-				listener.onClickBrief(typeFormBriefCategory, (TypeFormBrief) typeFormBriefCategory.getBriefs().get(0));
+				listener.onClickBrief(typeFormBriefCategory, typeFormBriefCategory.getBriefs().get(0));
 			} else {
 				listener.onClickBriefCategory(typeFormBriefCategory);
 			}

@@ -71,7 +71,7 @@ public class SelectBriefRecyclerAdapter extends RecyclerView.Adapter<SelectBrief
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Each element is cast, so a list element of any other type throws here. The click handler
         // captures the category and brief as they were at bind time.
-        final TypeFormBrief brief = (TypeFormBrief) item.getBriefs().get(position);
+        final TypeFormBrief brief = item.getBriefs().get(position);
 
         holder.textViewName.setText(brief.getName());
 
