@@ -51,7 +51,7 @@ class PromoCodeListActivity : BaseActivity(), RecyclerViewListener {
     lateinit var bellavexAnalytics: BellavexAnalytics
 
     lateinit var binding: ActivityPromoCodeBinding
-    private lateinit var weddingTemplateVM: PromoCodeListViewModel
+    private lateinit var promoCodeListVM: PromoCodeListViewModel
     lateinit var adapter: PromoCodeListAdapter
     var productTypes: String? = null
     var vendorId: Long? = null
@@ -77,15 +77,15 @@ class PromoCodeListActivity : BaseActivity(), RecyclerViewListener {
         vendorSlug = intent.getStringExtra(EXTRA_VENDOR_SLUG)
         productId = intent.getLongExtra(EXTRA_PRODUCT_ID)
 
-        weddingTemplateVM = ViewModelProviders.of(this, vmFactory)
+        promoCodeListVM = ViewModelProviders.of(this, vmFactory)
             .get(PromoCodeListViewModel::class.java)
 
         // The view model outlives configuration changes, so the first page is requested only when
         // no promotions are held yet. Otherwise the observer just redraws the cached list.
-        if (weddingTemplateVM.listUiModelLiveData.value?.promotions == null) {
+        if (promoCodeListVM.listUiModelLiveData.value?.promotions == null) {
             // Only vendorId filters the request. vendorSlug and productId are used only for
             // analytics and the detail sheet.
-            weddingTemplateVM.getPromoCode(
+            promoCodeListVM.getPromoCode(
                 pageNow, productTypes, tags,
                 vendorId
             )
@@ -95,7 +95,7 @@ class PromoCodeListActivity : BaseActivity(), RecyclerViewListener {
         // Item changes do not resize the RecyclerView itself, so appending pages does not trigger
         // a full relayout of it.
         binding.recyclerViewWeddingDetail.setHasFixedSize(true)
-        weddingTemplateVM.listUiModelLiveData.observe(this, Observer {
+        promoCodeListVM.listUiModelLiveData.observe(this, Observer {
             showProgress(it.showPb)
             showError(it.showError)
             buildAdapter(it.promotions)
@@ -144,13 +144,13 @@ class PromoCodeListActivity : BaseActivity(), RecyclerViewListener {
                             pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition()
                             // No new request while a load is in progress, which keeps repeated
                             // scroll callbacks from requesting the same page twice.
-                            if (!weddingTemplateVM.listUiModelLiveData.value?.showPb!!) {
+                            if (!promoCodeListVM.listUiModelLiveData.value?.showPb!!) {
                                 // The end is reached when the first visible position plus the
                                 // visible count covers all items. For example, 5 visible from
                                 // position 15 gives 20 >= 20 items.
                                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
                                     val pagination: Pagination? =
-                                        weddingTemplateVM.listUiModelLiveData.value?.pagination
+                                        promoCodeListVM.listUiModelLiveData.value?.pagination
                                     // Pagination stops at the last page. On page 3 of 3, no
                                     // further request is made.
                                     if (pagination != null && pagination.page < pagination.totalPage) {
@@ -158,7 +158,7 @@ class PromoCodeListActivity : BaseActivity(), RecyclerViewListener {
                                         // arrives with pageNow > 1 and is appended instead of
                                         // replacing the adapter.
                                         pageNow = pagination.page + 1
-                                        weddingTemplateVM.getPromoCode(
+                                        promoCodeListVM.getPromoCode(
                                             pageNow, productTypes, tags,
                                             vendorId
                                         )
@@ -171,7 +171,7 @@ class PromoCodeListActivity : BaseActivity(), RecyclerViewListener {
             } else {
                 // Appends the new page to a copy of the current items, then rebinds the whole
                 // list.
-                if (weddingTemplateVM.listUiModelLiveData.value?.showPb!!.not()) {
+                if (promoCodeListVM.listUiModelLiveData.value?.showPb!!.not()) {
                     val mutableList: MutableList<PromoCode> = adapter.data.toMutableList()
                     mutableList.addAll(data)
                     adapter.data = mutableList
