@@ -21,6 +21,7 @@ import com.bellavex.chatengine.storage.ChatStorage;
 import com.bellavex.user.R;
 import com.bellavex.user.guice.BellavexApiContentProvider;
 import com.bellavex.user.hilda.event.NetworkExceptionEvent;
+import com.bellavex.user.hilda.ui.activity.SearchCountryActivity;
 import com.bellavex.user.hilda.ui.activity.SearchCountryActivityNavigator;
 import com.bellavex.user.hilda.view.NoInternetConnectionCallback;
 import com.bellavex.user.hilda.view.base.HildaBaseActivity;
@@ -121,7 +122,7 @@ public class AddBankAccountActivity extends HildaBaseActivity
     super.onActivityResult(requestCode, resultCode, data);
     // 10101 must match the request code passed in openSelectCountryActivity. The picker returns
     // its Parcels-wrapped country under "selected_country".
-    if (resultCode == RESULT_OK && requestCode == 10101) {
+    if (resultCode == RESULT_OK && requestCode == SearchCountryActivity.REQUEST_CODE) {
       presenter.selectCountry((CountryModel) Parcels.unwrap(data.getParcelableExtra(
           "selected_country"
       )));
@@ -131,7 +132,7 @@ public class AddBankAccountActivity extends HildaBaseActivity
   @Override
   public void openSelectCountryActivity() {
     Intent intentToSearchCountry = new SearchCountryActivityNavigator().build(this);
-    startActivityForResult(intentToSearchCountry, 10101);
+    startActivityForResult(intentToSearchCountry, SearchCountryActivity.REQUEST_CODE);
   }
 
   @OnTouch(R.id.edit_text_add_bank_account_country)

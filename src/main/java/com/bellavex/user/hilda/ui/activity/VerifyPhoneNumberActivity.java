@@ -111,7 +111,7 @@ public class VerifyPhoneNumberActivity extends HildaBaseActivity {
 
     // 10101 must match the request code used in touchSearchCountryCode. Cancelled picks leave the
     // country code unchanged.
-    if (requestCode == 10101) {
+    if (requestCode == SearchCountryActivity.REQUEST_CODE) {
       if (resultCode == RESULT_OK) {
         CountryModel countryModel = Parcels.unwrap(data.getParcelableExtra("selected_country"));
         this.verifyPhoneCountryCodeEditText.setText(
@@ -123,7 +123,7 @@ public class VerifyPhoneNumberActivity extends HildaBaseActivity {
   @OnClick(R.id.verifyPhoneCountryCodeEditText) public void touchSearchCountryCode(View view) {
     Intent searchCountryActivity =
         new SearchCountryActivityNavigator().build(VerifyPhoneNumberActivity.this);
-    startActivityForResult(searchCountryActivity, 10101);
+    startActivityForResult(searchCountryActivity, SearchCountryActivity.REQUEST_CODE);
   }
 
   /**
