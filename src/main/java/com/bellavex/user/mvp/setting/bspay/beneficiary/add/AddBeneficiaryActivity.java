@@ -16,6 +16,8 @@ import com.bellavex.user.R;
 import com.bellavex.user.dialog.Progress;
 import com.bellavex.user.ktx.widget.BellavexToast;
 import com.bellavex.user.library.architecture.view.BaseActivity;
+import com.bellavex.user.mvp.setting.bspay.beneficiary.confirm.ConfirmBeneficiaryActivity;
+import com.bellavex.user.mvp.setting.bspay.beneficiary.search.SearchBankActivity;
 import com.bellavex.user.uiCustom.template.edittext.BSEditText;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.google.inject.Inject;
@@ -284,10 +286,10 @@ public class AddBeneficiaryActivity extends BaseActivity implements AddBeneficia
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 13590 && resultCode == RESULT_OK) {
+        if (requestCode == ConfirmBeneficiaryActivity.REQUEST_CODE_CONFIRM_BANK_ACCOUNT && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
-        } else if (requestCode == 13642
+        } else if (requestCode == SearchBankActivity.REQUEST_CODE_SEARCH_BANK
                 && resultCode == RESULT_OK
                 && data.getParcelableExtra("extraSelectedBank") != null) {
             presenter.onViewSelectBank(Parcels.unwrap(data.getParcelableExtra("extraSelectedBank")));
