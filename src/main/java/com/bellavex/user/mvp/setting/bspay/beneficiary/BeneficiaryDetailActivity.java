@@ -18,6 +18,7 @@ import com.bellavex.user.dialog.CustomTwoButtonDialog;
 import com.bellavex.user.dialog.Progress;
 import com.bellavex.user.ktx.widget.BellavexToast;
 import com.bellavex.user.library.architecture.view.BaseActivity;
+import com.bellavex.user.mvp.setting.bspay.beneficiary.add.AddBeneficiaryActivity;
 import com.bellavex.user.uiCustom.template.edittext.BSEditText;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.google.inject.Inject;
@@ -197,7 +198,7 @@ public class BeneficiaryDetailActivity extends BaseActivity implements Beneficia
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // returned from the add-beneficiary screen
-            case 11233:
+            case AddBeneficiaryActivity.REQUEST_CODE_ADD_BANK_ACCOUNT:
                 // On success the whole screen reloads through onViewCreated, which first resets
                 // every container.
                 if (resultCode == Activity.RESULT_OK) {
