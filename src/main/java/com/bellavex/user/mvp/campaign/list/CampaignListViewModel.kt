@@ -46,9 +46,9 @@ class CampaignListViewModel constructor(
     private val pagedListConfig : PagedList.Config =
         PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(20)
-            .setInitialLoadSizeHint(20)
-            .setPrefetchDistance(10)
+            .setPageSize(CampaignListDataSource.PAGE_SIZE)
+            .setInitialLoadSizeHint(CampaignListDataSource.PAGE_SIZE)
+            .setPrefetchDistance(CampaignListDataSource.PREFETCH_DISTANCE)
             .build()
 
     private val fetchExecutor = Executors.newFixedThreadPool(5)
