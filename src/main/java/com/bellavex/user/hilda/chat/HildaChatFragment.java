@@ -273,7 +273,7 @@ public class HildaChatFragment
   protected void toPickImageActivity() {
     Intent intent = new Intent(getActivity(), PhoneGalleryActivity.class);
     // The gallery result comes back to onActivityResult with request code 2.
-    startActivityForResult(intent, 2);
+    startActivityForResult(intent, PICK_IMAGE_REQ);
   }
 
   @Override

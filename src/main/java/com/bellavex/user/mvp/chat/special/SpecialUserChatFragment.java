@@ -193,7 +193,7 @@ public class SpecialUserChatFragment
   protected void toPickImageActivity() {
     Intent intent = new Intent(getActivity(), PhoneGalleryActivity.class);
     // Request code 2 marks the result as coming from the gallery picker.
-    startActivityForResult(intent, 2);
+    startActivityForResult(intent, PICK_IMAGE_REQ);
   }
 
   @Override
