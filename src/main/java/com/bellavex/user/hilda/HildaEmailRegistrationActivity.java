@@ -376,7 +376,7 @@ public class HildaEmailRegistrationActivity extends BaseActivity {
                             .build();
 
             // Request code 7654 must match the check in onActivityResult.
-            mNavigator.startForResult(7654)
+            mNavigator.startForResult(Constant.FILTER_COUNTRY_CODE_REQUEST_CODE)
                     .toSelectFilterOptionActivity(params);
         } else {
             mCountryModels = countries.getData();
@@ -419,7 +419,7 @@ public class HildaEmailRegistrationActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 7654) {
+        if (resultCode == RESULT_OK && requestCode == Constant.FILTER_COUNTRY_CODE_REQUEST_CODE) {
             // The picker returns a parceled CountryPhoneCode under this key.
             CountryPhoneCode countryPhoneCode = Parcels.unwrap(data.getParcelableExtra("filter option result"));
             mCountryCodeField.setText(countryPhoneCode.getPhoneCode());
