@@ -37,6 +37,7 @@ import com.bellavex.user.receiver.LanguageBroadcastReceiver;
 import com.bellavex.user.uiCustom.SlidingTabLayout;
 import com.bellavex.user.utils.Alert;
 import com.bellavex.user.utils.navigator.Navigator;
+import com.bellavex.user.view.home.homestream.ViewHomeStream;
 import com.google.inject.Inject;
 import com.jakewharton.rxrelay.BehaviorRelay;
 
@@ -460,7 +461,7 @@ public class MainMenuActivity extends BaseActivity implements MainMenuContract.V
     if (requestCode == MainMenuActivity.MAIN_ACTIVITY_AFTER_LOGIN_REQUEST_CODE) {
 
       if (resultCode == RESULT_OK) finish();
-    } else if (requestCode == 333) {
+    } else if (requestCode == ViewHomeStream.INSPIRATION_FRAGMENT_REQUEST_CODE) {
 
       if (resultCode == RESULT_OK) {
         // -1 means no item position was returned. The casts require the INSPIRATIONS fragment to
