@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.bellavex.android.api.BellavexApi
-import com.bellavex.android.api.model.Pagination
 import com.bellavex.android.api.model.WeddingEventActivity
 import com.bellavex.android.api.model.WeddingEventForm
 import com.bellavex.android.api.payload.PayloadWeddingActivity
@@ -45,7 +44,7 @@ class WeddingFormViewModel(
             ).subscribe({
                 // Only the pagination total is read: any nonzero count means the user has
                 // checklists. A failed request counts as having none.
-                uiModel = uiModel.copy(isHasChecklists = (it.pagination as Pagination).totalData != 0)
+                uiModel = uiModel.copy(isHasChecklists = it.pagination.totalData != 0)
             }, { error ->
                 Timber.e(error)
                 uiModel = uiModel.copy(isHasChecklists = false)
