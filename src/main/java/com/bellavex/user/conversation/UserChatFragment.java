@@ -184,7 +184,7 @@ public class UserChatFragment extends ChatFragment<UserChatContract.Presenter, B
   }
 
   @Override protected void toPickImageActivity() {
-    startActivityForResult(new Intent(getActivity(), PhoneGalleryActivity.class), 2);
+    startActivityForResult(new Intent(getActivity(), PhoneGalleryActivity.class), PICK_IMAGE_REQ);
   }
 
   @Override public void showToolbarDefaultState() {
@@ -333,10 +333,10 @@ public class UserChatFragment extends ChatFragment<UserChatContract.Presenter, B
         presenter.onViewClickPickImage();
       } else if (item.getItemId() == R.id.action_pick_document) {
 
-        // Request code 3. The file picker opens only when both storage permissions are granted.
+        // The file picker opens only when both storage permissions are granted.
         // Any denial is reported through the host, and only if the host implements
         // ChatFragmentHost.
-        requestPermission(3, new PermissionAction() {
+        requestPermission(WRITE_EXTERNAL_STORAGE_REQ, new PermissionAction() {
           @Override public void onAllGranted() {
             openFilePicker();
           }
