@@ -407,11 +407,10 @@ public class UserChatFragment extends ChatFragment<UserChatContract.Presenter, B
   }
 
   @Override public void onProductActionClicked(ProductInquiryViewModel vm) {
-    Navigator navigator = mNavigator;
-    // The screen name is looked up under the "ChatActivity" key and cast to String.
+    // The screen name is looked up under the "ChatActivity" key.
     String screenName =
-        (String) BellavexAnalytics.Screen.Companion.getViewScreenNameMap().get("ChatActivity");
-    navigator.toDealDetail(screenName, vm.getDealSlug(), null);
+        BellavexAnalytics.Screen.Companion.getViewScreenNameMap().get("ChatActivity");
+    mNavigator.toDealDetail(screenName, vm.getDealSlug(), null);
   }
 
   public static class ExtrasKey {
