@@ -195,9 +195,9 @@ class VendorProductListViewModel(
      */
     private val pagedListConfig = PagedList.Config.Builder()
         .setEnablePlaceholders(false)
-        .setPageSize(20)
+        .setPageSize(VendorProductListDataSource.PAGE_SIZE)
         .setInitialLoadSizeHint(20)
-        .setPrefetchDistance(10)
+        .setPrefetchDistance(VendorProductListDataSource.PREFETCH_DISTANCE)
         .build()
 
     private val fetchExecutor = Executors.newFixedThreadPool(5)
