@@ -7,9 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bellavex.android.api.oldModel.CategoryModel;
-import com.bellavex.android.api.oldModel.ColorModel;
-import com.bellavex.android.api.oldModel.CountryModel;
 import com.bellavex.android.api.oldModel.FilterSuggestionModel;
 import com.bellavex.user.R;
 import com.bellavex.user.commons.helper.Strings;
@@ -63,10 +60,10 @@ public class SuggestionViewItem extends LinearLayout {
                 // Joins every category name with ", ", e.g. "A" and "B" give "A, B". An empty
                 // collection uses the all-categories label.
                 if (filterModel.getCategoryCollection().size() > 0) {
-                    StringBuilder builder = new StringBuilder(((CategoryModel) filterModel.getCategoryCollection().get(0)).getName());
+                    StringBuilder builder = new StringBuilder(filterModel.getCategoryCollection().get(0).getName());
                     for (int j = 1; j < filterModel.getCategoryCollection().size(); j++) {
                         builder.append(", ");
-                        builder.append(((CategoryModel) filterModel.getCategoryCollection().get(j)).getName());
+                        builder.append(filterModel.getCategoryCollection().get(j).getName());
                     }
                     category = builder.toString();
                 } else category = context.getString(R.string.all_category_label);
@@ -76,10 +73,10 @@ public class SuggestionViewItem extends LinearLayout {
                     // Hyphens become spaces before camelize, e.g. "light-blue" is passed as "light
                     // blue". Names are joined the same way as categories.
                     StringBuilder builder = new StringBuilder(Strings.camelize(
-                            ((ColorModel) filterModel.getColorCollection().get(0)).getColorName().replace("-", " ")));
+                            filterModel.getColorCollection().get(0).getColorName().replace("-", " ")));
                     for (int j = 1; j < filterModel.getColorCollection().size(); j++) {
                         builder.append(", ");
-                        builder.append(Strings.camelize(((ColorModel) filterModel.getColorCollection().get(j)).getColorName().replace("-", " ")));
+                        builder.append(Strings.camelize(filterModel.getColorCollection().get(j).getColorName().replace("-", " ")));
                     }
                     color = builder.toString();
                 } else color = context.getString(R.string.all_color_label);
@@ -87,7 +84,7 @@ public class SuggestionViewItem extends LinearLayout {
                 String country;
                 // Only the first country is shown, even when the collection holds several.
                 if (filterModel.getCountryCollection().size() > 0)
-                    country = ((CountryModel) filterModel.getCountryCollection().get(0)).getNicename();
+                    country = filterModel.getCountryCollection().get(0).getNicename();
                 else country = context.getString(R.string.all_country_label);
 
                 // Each row's click passes that row's own filterModel. The listener field is read
