@@ -789,18 +789,18 @@ public class HomeStreamFragment extends HomeFragmentItem implements Configurable
 	@Override
 	public void onFilterButtonClicked() {
 		sendClickEvent(ButtonNameTag.FILTER);
-		((Navigator) ((Navigator) ((Navigator) ((Navigator) navigator
+		navigator
 				 .withExtra("category", Parcels.wrap(mSelectedCategoryModels))
 				 .withExtra("color", Parcels.wrap(mSelectedColorModels))
 				 .withExtra("country", Parcels.wrap(mSelectedCountry))
 				 .withExtra("all category selected",
 						 mIsAllCategorySelected)
 				 .withExtra("all color selected",
-						 mIsAllColorSelected))
+						 mIsAllColorSelected)
 				 .withExtra("default country",
-						 Parcels.wrap(mDefaultCountry)))
-				 .fromFragment(this))
-				 .startForResult(HOME_STREAM_REQUEST_CODE))
+						 Parcels.wrap(mDefaultCountry))
+				 .fromFragment(this)
+				 .startForResult(HOME_STREAM_REQUEST_CODE)
 				 .toHomeStreamFilter();
 	}
 
