@@ -107,7 +107,7 @@ public class RealmMessageRepo implements MessageRepo {
                 messageRepoRealm = realm.copyToRealmOrUpdate(MessageRepoRealm.fromMessage(message));
 
                 // keep delivered / read status of the stored message
-                if (status == 5 || status == 4) {
+                if (status == Message.READ || status == Message.DELIVERED) {
                     messageRepoRealm.setStatus(status);
                 }
                 mUpdatedMessageObservable.call(MessageRepoRealm.toMessage(messageRepoRealm));
@@ -122,9 +122,9 @@ public class RealmMessageRepo implements MessageRepo {
                 // strict, so a message at exactly the other side's timestamp keeps its status.
                 // This result overrides the status restored above.
                 if (message.getTimestamp() < conversationRealm.otherParticipantLatestReadTimestamp()) {
-                    messageRepoRealm.setStatus(5);
+                    messageRepoRealm.setStatus(Message.READ);
                 } else if (message.getTimestamp() < conversationRealm.otherParticipantLatestDeliveredTimestamp()) {
-                    messageRepoRealm.setStatus(4);
+                    messageRepoRealm.setStatus(Message.DELIVERED);
                 }
 
                 // A message that already existed is published a second time here when its
@@ -170,7 +170,7 @@ public class RealmMessageRepo implements MessageRepo {
                         conversation.getMessage().getTimestamp() > messageRepoRealm.getTimestamp()) {
                     int status = messageRepoRealm.getStatus();
                     messageRepoRealm = realm.copyToRealmOrUpdate(messageRepoRealm);
-                    if (status == 4 || status == 5) {
+                    if (status == Message.DELIVERED || status == Message.READ) {
                         messageRepoRealm.setStatus(status);
                     }
                 }
@@ -197,14 +197,14 @@ public class RealmMessageRepo implements MessageRepo {
      */
     private int getMessageStatus(Conversation conversation) {
         if (conversation.isRead()) {
-            return 5;
+            return Message.READ;
         }
 
         if (conversation.isDelivered()) {
-            return 4;
+            return Message.DELIVERED;
         }
 
-        return 2;
+        return Message.SENT;
     }
 
     @Override
@@ -293,12 +293,12 @@ public class RealmMessageRepo implements MessageRepo {
             // not touched.
             RealmResults<MessageRepoRealm> deliveredMessages = realm.where(MessageRepoRealm.class)
                     .lessThan("timestamp", timestamp)
-                    .equalTo("status", 2)
+                    .equalTo("status", Message.SENT)
                     .equalTo("channel", channel)
                     .findAll();
 
             for (MessageRepoRealm message : deliveredMessages) {
-                message.setStatus(4);
+                message.setStatus(Message.DELIVERED);
                 message.setLastUpdated(new DateTime().getMillis());
                 mUpdatedMessageObservable.call(MessageRepoRealm.toMessage(message));
             }
@@ -331,14 +331,14 @@ public class RealmMessageRepo implements MessageRepo {
                     .lessThan("timestamp", timetoken)
                     .equalTo("channel", channel)
                     .beginGroup()
-                    .equalTo("status", 2)
+                    .equalTo("status", Message.SENT)
                     .or()
-                    .equalTo("status", 4)
+                    .equalTo("status", Message.DELIVERED)
                     .endGroup()
                     .findAll();
 
             for (MessageRepoRealm dbMessage : messages) {
-                dbMessage.setStatus(5);
+                dbMessage.setStatus(Message.READ);
                 dbMessage.setLastUpdated(new DateTime().getMillis());
                 mUpdatedMessageObservable.call(MessageRepoRealm.toMessage(dbMessage));
             }
@@ -449,11 +449,11 @@ public class RealmMessageRepo implements MessageRepo {
     public void cancelAllPendingMessages() {
         realm().executeTransaction(realm -> {
             RealmResults<MessageRepoRealm> messageRepoRealm = realm.where(MessageRepoRealm.class)
-                    .equalTo("status", 1)
+                    .equalTo("status", Message.SENDING)
                     .findAll();
 
             for (MessageRepoRealm message : messageRepoRealm) {
-                message.setStatus(3);
+                message.setStatus(Message.FAILED);
                 mUpdatedMessageObservable.call(MessageRepoRealm.toMessage(message));
             }
         });
