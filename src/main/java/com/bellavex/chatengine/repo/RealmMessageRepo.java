@@ -3,6 +3,7 @@ package com.bellavex.chatengine.repo;
 import com.bellavex.chatengine.model.Channel;
 import com.bellavex.chatengine.model.Conversation;
 import com.bellavex.chatengine.model.Message;
+import com.bellavex.chatengine.model.Participant;
 import com.bellavex.chatengine.network.payload.ParticipantInput;
 import com.jakewharton.rxrelay.PublishRelay;
 
@@ -144,7 +145,7 @@ public class RealmMessageRepo implements MessageRepo {
                     if (message.getSenderUuid() != null &&
                             !message.getSenderUuid().equals(conversationRealm.getMe().getUuid())) {
                         //update me chat status
-                        conversationRealm.getMe().setChatStatus(1);
+                        conversationRealm.getMe().setChatStatus(Participant.UNREAD);
                         conversationRealm.getMe().setUnreadCount(conversationRealm.getMe().getUnreadCount() + 1);
                     }
 
@@ -361,7 +362,7 @@ public class RealmMessageRepo implements MessageRepo {
 
                 if (!sentBySelf && isMe) {
                     //update my chat status
-                    conversationRealm.getMe().setChatStatus(0);
+                    conversationRealm.getMe().setChatStatus(Participant.READ);
                     conversationRealm.getMe().setUnreadCount(0);
                 }
 
@@ -483,7 +484,7 @@ public class RealmMessageRepo implements MessageRepo {
                             .findFirst();
 
                     if (conversationRealm != null) {
-                        conversationRealm.getMe().setChatStatus(0);
+                        conversationRealm.getMe().setChatStatus(Participant.READ);
                         unreadCount += conversationRealm.getMe().getUnreadCount();
                         conversationRealm.getMe().setUnreadCount(0);
                     }
@@ -505,7 +506,7 @@ public class RealmMessageRepo implements MessageRepo {
                             .findFirst();
 
                     if (conversationRealm != null) {
-                        conversationRealm.getMe().setChatStatus(1);
+                        conversationRealm.getMe().setChatStatus(Participant.UNREAD);
                     }
                 }
                 subscriber.onNext(0);
@@ -607,10 +608,10 @@ public class RealmMessageRepo implements MessageRepo {
         RealmResults<ConversationRealm> conversationRealms = realm().where(ConversationRealm.class).findAll();
         int unread = 0;
         for (int i = 0; i < conversationRealms.size(); i++) {
-            if (conversationRealms.get(i).getMe().getChatStatus() == 1 &&
+            if (conversationRealms.get(i).getMe().getChatStatus() == Participant.UNREAD &&
                     conversationRealms.get(i).getMe().getUnreadCount() == 0) {
                 unread++;
-            } else if (conversationRealms.get(i).getMe().getChatStatus() == 1) {
+            } else if (conversationRealms.get(i).getMe().getChatStatus() == Participant.UNREAD) {
                 unread += conversationRealms.get(i).getMe().getUnreadCount();
             }
         }
