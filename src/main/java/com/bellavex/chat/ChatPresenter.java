@@ -327,7 +327,7 @@ public class ChatPresenter<
                                             .doOnNext(messageViewModel -> {
                                                 if (messageViewModel != null &&
                                                     messageViewModel.isFromMe() &&
-                                                    messageViewModel.getStatus() == 2) {
+                                                    messageViewModel.getStatus() == Message.SENT) {
                                                     mView.onMessageSent(messageViewModel);
                                                 }
                                             })
@@ -521,7 +521,7 @@ public class ChatPresenter<
     @Override
     public void onViewClickTextMessage(TextMessageViewModel messageViewModel) {
         // Only messages with status 3 offer the resend or delete dialog.
-        if (messageViewModel.getStatus() == 3) {
+        if (messageViewModel.getStatus() == Message.FAILED) {
             mView.showResendOrDeleteMessageDialogFor(messageViewModel);
         }
     }

@@ -116,7 +116,7 @@ public class PubNubMessageConverter implements MessageConverter<PubNubMessageIte
         .senderName(dataObject.getSenderName())
         .type(dataObject.getType())
         .visibility(dataObject.getVisibility())
-        .status(2)
+        .status(Message.SENT)
         .timestamp(timeStamp / 10000)
         .build();
   }

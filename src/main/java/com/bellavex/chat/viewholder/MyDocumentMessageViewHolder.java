@@ -10,6 +10,7 @@ import com.bellavex.chat.R;
 import com.bellavex.chat.adapter.BSChatAdapterListener;
 import com.bellavex.chat.viewmodel.DocumentViewModel;
 import com.bellavex.chat.viewmodel.change.DocumentMessageChangeFlag;
+import com.bellavex.chatengine.model.Message;
 import com.nbsp.materialfilepicker.utils.FileUtils;
 
 /**
@@ -69,9 +70,9 @@ public class MyDocumentMessageViewHolder extends MyMessageViewHolder<DocumentVie
             containerUploadImage.setVisibility(View.GONE);
         } else {
             // status 2 = reached, 4 = delivered, 5 = read: upload is done
-            if (data.getStatus() == 2
-                    || data.getStatus() == 4
-                    || data.getStatus() == 5) {
+            if (data.getStatus() == Message.SENT
+                    || data.getStatus() == Message.DELIVERED
+                    || data.getStatus() == Message.READ) {
                 containerUploadImage.setVisibility(View.GONE);
                 // Writing 100 back into the model means later binds hide the overlay at the first
                 // check, whatever the status.

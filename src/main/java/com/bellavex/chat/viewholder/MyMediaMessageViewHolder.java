@@ -11,6 +11,7 @@ import com.bellavex.chat.R;
 import com.bellavex.chat.adapter.BSChatAdapterListener;
 import com.bellavex.chat.viewmodel.MediaMessageViewModel;
 import com.bellavex.chat.viewmodel.change.MediaMessageChangeFlag;
+import com.bellavex.chatengine.model.Message;
 import com.bellavex.tools.display.ScreenUtils;
 import com.squareup.picasso.Picasso;
 
@@ -96,9 +97,9 @@ public class MyMediaMessageViewHolder extends MyMessageViewHolder<MediaMessageVi
             containerUploadImage.setVisibility(View.GONE);
         } else {
             // status 2 = reached, 4 = delivered, 5 = read: upload is done
-            if (data.getStatus() == 2
-                    || data.getStatus() == 4
-                    || data.getStatus() == 5) {
+            if (data.getStatus() == Message.SENT
+                    || data.getStatus() == Message.DELIVERED
+                    || data.getStatus() == Message.READ) {
                 containerUploadImage.setVisibility(View.GONE);
                 // Storing 100 makes the next bind hide the overlay without checking the status.
                 data.setProgress(100);

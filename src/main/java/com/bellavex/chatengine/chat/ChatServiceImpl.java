@@ -494,7 +494,7 @@ public class ChatServiceImpl implements ChatService {
                     mMessageRepo.setStatusDelivered(message.getTimestamp(),
                         message.getChannel());
                     // 4 = delivered
-                    message.setStatus(4);
+                    message.setStatus(Message.DELIVERED);
                   }
 
                   // The message is saved before it is published, so subscribers reading the store
