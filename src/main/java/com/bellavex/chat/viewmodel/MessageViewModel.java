@@ -167,7 +167,7 @@ public abstract class MessageViewModel implements Comparable<MessageViewModel>{
     // visibility 3 = everyone, 1 = only the sender's side, 2 = only the other side
     public boolean visibleForMe() {
         // A row with no Message is always visible.
-        return mMessage == null || mMessage.getVisibility() == 3 || isFromMe() && mMessage.getVisibility() == 1 || !isFromMe() && mMessage.getVisibility() == 2;
+        return mMessage == null || mMessage.getVisibility() == Message.VISIBLE_ALL || isFromMe() && mMessage.getVisibility() == Message.VISIBLE_SENDER_ONLY || !isFromMe() && mMessage.getVisibility() == Message.VISIBLE_ALL_EXCEPT_SENDER;
     }
 
     public boolean isMedia() {
