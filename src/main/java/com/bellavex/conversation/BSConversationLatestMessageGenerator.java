@@ -177,11 +177,11 @@ public class BSConversationLatestMessageGenerator implements LatestMessageGenera
 
     if (isCurrentUserMessage) {
       switch (message.getStatus()) {
-        case 2:
+        case Message.SENT:
           return R.drawable.ic_sent;
-        case 4:
+        case Message.DELIVERED:
           return R.drawable.ic_delivered;
-        case 5:
+        case Message.READ:
           return R.drawable.ic_read;
       }
     }

@@ -9,6 +9,7 @@ import com.bellavex.chat.R;
 import com.bellavex.chat.adapter.BSChatAdapterListener;
 import com.bellavex.chat.viewmodel.MessageViewModel;
 import com.bellavex.chat.viewmodel.change.MessageChangeFlag;
+import com.bellavex.chatengine.model.Message;
 
 /**
  * Base for messages sent by the current user; adds the delivery status icon to the generic bubble.
@@ -29,23 +30,23 @@ public abstract class MyMessageViewHolder<VM extends MessageViewModel, CP extend
 
         // Only codes 1 to 5 set an icon; any other value leaves the icon from the previous bind.
         switch (data.getStatus()) {
-            case 1: // sending
+            case Message.SENDING: // sending
                 statusImageView.setImageDrawable(ContextCompat.getDrawable(context(), R.drawable.ic_sending));
                 break;
 
-            case 2: // reached
+            case Message.SENT: // reached
                 statusImageView.setImageDrawable(ContextCompat.getDrawable(context(), R.drawable.ic_sent));
                 break;
 
-            case 3: // failed
+            case Message.FAILED: // failed
                 statusImageView.setImageDrawable(ContextCompat.getDrawable(context(), R.drawable.ic_message_status_failed));
                 break;
 
-            case 4: // delivered
+            case Message.DELIVERED: // delivered
                 statusImageView.setImageDrawable(ContextCompat.getDrawable(context(), R.drawable.ic_delivered));
                 break;
 
-            case 5: // read
+            case Message.READ: // read
                 statusImageView.setImageDrawable(ContextCompat.getDrawable(context(), R.drawable.ic_read));
                 break;
         }
