@@ -72,10 +72,10 @@ final class ContentRoutes {
         for (String vendorId : J.strings(a.get("vendorIds"))) {
             JsonObject vendor = store.get("vendors", Long.parseLong(vendorId));
             if (vendor != null) {
-                JsonObject category2 = v.category(J.l(vendor, "categoryId"));
+                JsonObject vendorCategory = v.category(J.l(vendor, "categoryId"));
                 credits.add(J.o("vendorId", J.l(vendor, "id"), "vendorName", J.s(vendor, "businessName"),
                         "vendorUrl", v.frontend() + "/vendors/" + J.s(vendor, "slug"),
-                        "vendorCategoryId", J.l(vendor, "categoryId"), "vendorCategory", J.s(category2, "name")));
+                        "vendorCategoryId", J.l(vendor, "categoryId"), "vendorCategory", J.s(vendorCategory, "name")));
             }
         }
         o.add("vendorCredits", J.o("data", credits));
