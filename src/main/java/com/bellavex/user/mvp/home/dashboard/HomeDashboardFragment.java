@@ -947,12 +947,12 @@ public class HomeDashboardFragment extends BaseFragment
     }
 
     @Override
-    public void onClickFilterBudgetItem(VendorSearchFilter vendorSearchFilter, boolean cik) {
+    public void onClickFilterBudgetItem(VendorSearchFilter vendorSearchFilter, boolean fromAllFilters) {
         presenter.onViewFilter(vendorSearchFilter);
     }
 
     @Override
-    public void onClickFilterBudgetClose(VendorSearchFilter vendorSearchFilter, boolean cik) {
+    public void onClickFilterBudgetClose(VendorSearchFilter vendorSearchFilter, boolean fromAllFilters) {
         presenter.onViewFilter(vendorSearchFilter);
     }
 
@@ -962,7 +962,7 @@ public class HomeDashboardFragment extends BaseFragment
      */
     @Override
     public void onClickFilterCountryItem(VendorSearchFilter vendorSearchFilter,
-                                         VendorSearchFilter country, boolean cik) {
+                                         VendorSearchFilter country, boolean fromAllFilters) {
         if(country.hasFilterCountries()) {
             presenter.onViewFilterCity(vendorSearchFilter, country);
         } else {
@@ -971,12 +971,12 @@ public class HomeDashboardFragment extends BaseFragment
     }
 
     @Override
-    public void onClickFilterCountryClose(VendorSearchFilter vendorSearchFilter, boolean cik) {
+    public void onClickFilterCountryClose(VendorSearchFilter vendorSearchFilter, boolean fromAllFilters) {
         presenter.onViewFilter(vendorSearchFilter);
     }
 
     @Override
-    public void onClickFilterCityItem(VendorSearchFilter vendorSearchFilter, boolean cik) {
+    public void onClickFilterCityItem(VendorSearchFilter vendorSearchFilter, boolean isFromAllFilters) {
         presenter.onViewFilter(vendorSearchFilter);
     }
 
@@ -984,12 +984,12 @@ public class HomeDashboardFragment extends BaseFragment
      * Closing the city sheet goes back to the country sheet, not to the main filter.
      */
     @Override
-    public void onClickFilterCityClose(VendorSearchFilter vendorSearchFilter, boolean cik) {
+    public void onClickFilterCityClose(VendorSearchFilter vendorSearchFilter, boolean isFromAllFilters) {
         presenter.onViewFilterCountry(vendorSearchFilter);
     }
 
     @Override
-    public void onClickFilterCityApply(VendorSearchFilter vendorSearchFilter, boolean cik) {
+    public void onClickFilterCityApply(VendorSearchFilter vendorSearchFilter, boolean isFromAllFilters) {
         presenter.onViewFilter(vendorSearchFilter);
     }
 
