@@ -29,6 +29,7 @@ import com.bellavex.user.mvp.bspay.dialog.TokopediaPaymentDialog
 import com.bellavex.user.uiCustom.AdapterLinearLayout
 import com.bellavex.user.uiCustom.HtmlTextView
 import com.bellavex.user.utils.Alert
+import com.bellavex.user.utils.Constant
 import com.bellavex.user.utils.navigator.Navigator
 import com.bellavex.user.widget.ExpandableTextView
 import com.google.inject.Inject
@@ -549,7 +550,7 @@ class BookingDetailsActivity : BaseActivity(), BookingDetailsContract.View,
         // 15531 with result 2 means a rejection finished. 16829 is the request code used by
         // toManagePayment. Result 3 from any screen marks this one edited, so the change flag
         // propagates back up the chain.
-        if (requestCode == 15531
+        if (requestCode == Constant.REJECT_QUOTATION_REQUEST_CODE
             && resultCode == 2) {
             showRejectQuotationSuccessNotice()
         } else if (requestCode == 16829
