@@ -125,9 +125,9 @@ class HomeDashboardInteractor : HomeDashboardContract.Interactor {
                     .get()
                     .fromRepository()
                     .getCategories()
-                    .doOnNext { mv ->
+                    .doOnNext { collection ->
                         if (userSession?.isExists() == false) {
-                            guestUserSession?.updateGuestCategories(mv.categories)
+                            guestUserSession?.updateGuestCategories(collection.categories)
                         }
                     }
                     .flatMapIterable { it.categories }
