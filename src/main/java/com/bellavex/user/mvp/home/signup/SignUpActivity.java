@@ -32,6 +32,7 @@ import com.bellavex.user.ktx.widget.BellavexToast;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.mvp.home.login.LoginActivity;
 import com.bellavex.user.mvp.mainmenu.MainMenuActivity;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.google.inject.Inject;
 import com.jakewharton.rxbinding.widget.RxTextView;
@@ -490,7 +491,7 @@ public class SignUpActivity extends BaseActivity implements SignUpContract.View 
 
         // The result for request 12213 reaches the presenter through onActivityResult.
         navigator
-                .startForResult(12213)
+                .startForResult(Constant.VERIFY_EMAIL_REQUEST_CODE)
                 .verifyEmail(true, email, isEmailVerified);
     }
 

@@ -9,6 +9,7 @@ import com.bellavex.android.api.oldModel.UserItem;
 import com.bellavex.android.api.oldModel.payloadBody.RegisterUserPayloadBody;
 import com.bellavex.user.mvp.home.login.LoginContract;
 import com.bellavex.user.mvp.home.login.LoginPresenter;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.SocialMedia;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -313,7 +314,7 @@ public class SignUpPresenter extends LoginPresenter implements SignUpContract.Pr
     public void onActivityResult(String ghostToken, int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Success is shown only for RESULT_OK; any other result code is ignored.
-            case 12213:
+            case Constant.VERIFY_EMAIL_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
                     view.showEmailVerificationSuccess();
                 }
