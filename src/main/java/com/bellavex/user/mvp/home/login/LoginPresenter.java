@@ -324,11 +324,11 @@ public class LoginPresenter implements LoginContract.Presenter {
     @Override
     public void onActivityResult(String bwcAuth, int requestCode, int resultCode, Intent data) {
         // Results for any other request code are ignored.
-        if (requestCode == 444) {
+        if (requestCode == LoginActivity.VERIFY_FROM_LOGIN_REQ_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 view.showEmailVerificationSuccess();
             }
-        } else if (requestCode == 777) {
+        } else if (requestCode == LoginActivity.GOOGLE_SIGN_IN_REQ_CODE) {
             // A failed sign-in makes getResult throw ApiException. Only that path hides progress
             // here.
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
@@ -345,17 +345,17 @@ public class LoginPresenter implements LoginContract.Presenter {
                 view.showErrorLoginGoogleFailed();
                 view.hideProgress();
             }
-        } else if (requestCode == 999) {
+        } else if (requestCode == LoginActivity.REGISTER_EMAIL_REQ_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // Request codes 999 and 888 both copy the returned email into the field, and only
                 // on RESULT_OK.
                 view.setEmail(data.getStringExtra("extraEmail"));
             }
-        } else if (requestCode == 888) {
+        } else if (requestCode == LoginActivity.FORGOT_PASS_EMAIL_REQ_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 view.setEmail(data.getStringExtra("extraEmail"));
             }
-        } else if (requestCode == 555) {
+        } else if (requestCode == LoginActivity.REGISTER_WITH_SUCCEED_REDIRECTION_REQ_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 view.toRedirectScreen();
             }
