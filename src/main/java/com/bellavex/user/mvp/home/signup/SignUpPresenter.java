@@ -319,7 +319,7 @@ public class SignUpPresenter extends LoginPresenter implements SignUpContract.Pr
                     view.showEmailVerificationSuccess();
                 }
                 break;
-            case 777:
+            case SignUpActivity.GOOGLE_SIGN_IN_REQ_CODE:
                 // The result of request 777 is read as a Google sign-in. ApiException, raised when
                 // sign-in fails, only hides progress.
                 Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(data);
