@@ -287,9 +287,9 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
           new HomeInfoModel_()
               .id("HomeInfoModel" + info.getId())
               .info(info)
-              .listener((title, url) -> {
+              .listener((campaignName, targetUrl) -> {
                 if (listener != null) {
-                  listener.onClickFeedInfo(title, url);
+                  listener.onClickFeedInfo(campaignName, targetUrl);
                 }
               })
               .addTo(this);
@@ -386,9 +386,9 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
           new HomeInfoV2Model_().id("HomeInfoV2Model" + infoV2.getCampaignName())
               .info(infoV2)
               .listener(new HomeInfoV2Model.Listener() {
-                @Override public void onClickInfo(String targetUrl, String type) {
+                @Override public void onClickInfo(String campaignName, String targetUrl) {
                   if (listener != null) {
-                    listener.onClickInfoV2(targetUrl, type);
+                    listener.onClickInfoV2(campaignName, targetUrl);
                   }
                 }
 
@@ -447,7 +447,7 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
     void onClickViewAllVendor(VendorAttributionsContent attributionContent);
     void onClickViewAllVendor(HomeCategory category);
     void onClickVendor(Vendor vendor, HomeCategory category);
-    void onClickFeedInfo(String targetUrl, String type);
+    void onClickFeedInfo(String campaignName, String targetUrl);
     void onClickBanner(HomeBanner banner);
     void onClickViewAllStory();
     void onClickStory(Story story);
@@ -480,6 +480,6 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
     void onClickActionButtonProducts(String label);
     void onClickActionButtonProposition();
     void onDisplayedInfoV2(String campaignName);
-    void onClickInfoV2(String targetUrl, String type);
+    void onClickInfoV2(String campaignName, String targetUrl);
   }
 }
