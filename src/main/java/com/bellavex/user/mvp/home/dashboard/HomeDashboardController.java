@@ -237,8 +237,8 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
                 @Override public void onClickViewMore() {
                 }
 
-                @Override public void onClickActionButton(String label) {
-                  listener.onClickActionButtonProducts(label);
+                @Override public void onClickActionButton(String url) {
+                  listener.onClickActionButtonProducts(url);
                 }
               })
               .addTo(this);
@@ -477,7 +477,7 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
     void onClickCategory(Category category);
     void onClickChangeCategories();
     void onClickDealsAttributionItem(DealsAttribution dealAttributionContent);
-    void onClickActionButtonProducts(String label);
+    void onClickActionButtonProducts(String url);
     void onClickActionButtonProposition();
     void onDisplayedInfoV2(String campaignName);
     void onClickInfoV2(String campaignName, String targetUrl);
