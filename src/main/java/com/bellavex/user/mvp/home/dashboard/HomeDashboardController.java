@@ -256,8 +256,8 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
           new HomeCategoryModel_()
               .id("HomeCategoryModel" + category.getId())
               .onClickItemListener(new HomeVendorAdapter.Listener() {
-                @Override public void onDisplayedAds(String category, int position) {
-                  if (listener != null) listener.onDisplayAds(category, position);
+                @Override public void onDisplayedAds(String adsId, int position) {
+                  if (listener != null) listener.onDisplayAds(adsId, position);
                 }
 
                 @Override public void onClickVendor(Vendor vendor) {
@@ -473,7 +473,7 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
     void onClickDeal(Deal dealItem, String slug);
     void onClickViewAllDeals();
     void onCLickViewAllFlashDeals();
-    void onDisplayAds(String category, int position);
+    void onDisplayAds(String adsId, int position);
     void onClickCategory(Category category);
     void onClickChangeCategories();
     void onClickDealsAttributionItem(DealsAttribution dealAttributionContent);
