@@ -82,9 +82,9 @@ public interface HomeDashboardContract {
 
         void showBottomSheetFilterCountry(VendorSearchFilter vendorFilterPayload, List<Country> countries);
 
-        void showBottomSheetFilterCity(VendorSearchFilter vendorSearchFilterCountry, VendorSearchFilter vendorSearchFilter, List<City> cities);
+        void showBottomSheetFilterCity(VendorSearchFilter vendorSearchFilter, VendorSearchFilter countryFilter, List<City> cities);
 
-        void showBottomSheetFilterBudget(VendorSearchFilter vendorSearchFilterCountry, List<Budget> budgets);
+        void showBottomSheetFilterBudget(VendorSearchFilter vendorSearchFilter, List<Budget> budgets);
 
         void hideBottomSheet();
 
