@@ -223,13 +223,13 @@ class PriceRangeFilterSheetFragment : BottomSheetDialogFragment() {
 
         contentView.minBudgetEditText.setOnFocusChangeListener { _ , isFocused ->
             if (!isFocused) {
-                onMinPaxLostFocus()
+                onMinBudgetLostFocus()
             }
         }
 
         contentView.maxBudgetEditText.setOnFocusChangeListener { _ , isFocused ->
             if (!isFocused) {
-                onMaxPaxLostFocus()
+                onMaxBudgetLostFocus()
             }
         }
 
@@ -242,54 +242,54 @@ class PriceRangeFilterSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun onMinPaxLostFocus() {
-        var minPax = contentView.minBudgetEditText.number.toFloat()
-        var maxPax = mainFilter.filterPriceRange?.max?.toFloat() ?: maxPrice.toFloat()
+    private fun onMinBudgetLostFocus() {
+        var minBudget = contentView.minBudgetEditText.number.toFloat()
+        var maxBudget = mainFilter.filterPriceRange?.max?.toFloat() ?: maxPrice.toFloat()
 
         // The lower limit is capped at 990,000,000 so the minimum gap still fits under maxPrice.
-        if (minPax + minInterval > maxPrice) {
-            minPax = (maxPrice - minInterval).toFloat()
-            contentView.minBudgetEditText.setText(minPax.toString())
+        if (minBudget + minInterval > maxPrice) {
+            minBudget = (maxPrice - minInterval).toFloat()
+            contentView.minBudgetEditText.setText(minBudget.toString())
         }
 
         // This pushes the upper limit up to keep the gap. For example, a min of 500,000,000
         // against a max of 505,000,000 gives a max of 510,000,000.
-        if (minPax + minInterval > maxPax) {
-            maxPax = minPax + minInterval
-            contentView.maxBudgetEditText.setText(maxPax.toString())
+        if (minBudget + minInterval > maxBudget) {
+            maxBudget = minBudget + minInterval
+            contentView.maxBudgetEditText.setText(maxBudget.toString())
         }
 
         // The typed value is kept exact. Snapping comes back only when the user next drags that
         // thumb.
         roundLowerLimitBasedOnStep = false
-        contentView.rangeSeekbar.setProgress(minPax, maxPax)
+        contentView.rangeSeekbar.setProgress(minBudget, maxBudget)
         setTextInEditTexts()
     }
 
-    private fun onMaxPaxLostFocus() {
-        var maxPax = contentView.maxBudgetEditText.number.toFloat()
-        var minPax = mainFilter.filterPriceRange?.min?.toFloat() ?: 0F
+    private fun onMaxBudgetLostFocus() {
+        var maxBudget = contentView.maxBudgetEditText.number.toFloat()
+        var minBudget = mainFilter.filterPriceRange?.min?.toFloat() ?: 0F
 
-        if (maxPax > maxPrice) {
-            maxPax = maxPrice.toFloat()
+        if (maxBudget > maxPrice) {
+            maxBudget = maxPrice.toFloat()
         }
 
         // The upper limit is at least minInterval so the lower limit derived below never goes
         // negative.
-        if (maxPax < minInterval) {
-            maxPax = minInterval.toFloat()
-            contentView.maxBudgetEditText.setText(maxPax.toString())
+        if (maxBudget < minInterval) {
+            maxBudget = minInterval.toFloat()
+            contentView.maxBudgetEditText.setText(maxBudget.toString())
         }
 
         // This pulls the lower limit down to keep the gap. For example, a max of 50,000,000 with a
         // min of 45,000,000 gives a min of 40,000,000.
-        if (minPax + minInterval > maxPax) {
-            minPax = maxPax - minInterval
-            contentView.minBudgetEditText.setText(minPax.toString())
+        if (minBudget + minInterval > maxBudget) {
+            minBudget = maxBudget - minInterval
+            contentView.minBudgetEditText.setText(minBudget.toString())
         }
 
         roundUpperLimitBasedOnStep = false
-        contentView.rangeSeekbar.setProgress(minPax, maxPax)
+        contentView.rangeSeekbar.setProgress(minBudget, maxBudget)
         setTextInEditTexts()
     }
 
