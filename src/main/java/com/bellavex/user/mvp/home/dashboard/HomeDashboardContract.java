@@ -128,9 +128,9 @@ public interface HomeDashboardContract {
 
         void onViewFilterCountry(VendorSearchFilter vendorSearchFilterPayload);
 
-        void onViewFilterCity(VendorSearchFilter vendorSearchFilterCountry, VendorSearchFilter vendorSearchFilterCity);
+        void onViewFilterCity(VendorSearchFilter oldFilter, VendorSearchFilter newFilter);
 
-        void onViewFilterBudget(VendorSearchFilter vendorSearchFilterCountry);
+        void onViewFilterBudget(VendorSearchFilter filter);
 
         void onApplyFilter(VendorSearchFilter vendorSearchFilter);
 
