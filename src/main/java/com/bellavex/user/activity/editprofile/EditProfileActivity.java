@@ -39,6 +39,7 @@ import com.bellavex.user.guice.BellavexApiContentProvider;
 import com.bellavex.user.ktx.extension.ActivityExtensionKt;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.DeviceDefaultCountryUtil;
 import com.bellavex.user.utils.MediaStoreUtils;
 import com.bellavex.user.utils.navigator.Navigator;
@@ -205,20 +206,21 @@ public class EditProfileActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request codes: 7657 cropped image, 9653 camera (its own screen already cropped the
-            // image), 2341 gallery pick, 7654 phone code.
+            // Request codes: CROP_IMAGE_REQUEST_CODE cropped image, TAKE_PICTURE_REQUEST_CODE camera
+            // (its own screen already cropped the image), PICK_IMAGE_REQUEST_CODE gallery pick,
+            // FILTER_COUNTRY_CODE_REQUEST_CODE phone code.
             switch (requestCode) {
                 // cropped image
-                case 7657:
+                case Constant.CROP_IMAGE_REQUEST_CODE:
                     uploadProfilePicture(data.getStringExtra("image path"), false);
                     break;
                 // image taken with the camera
-                case 9653:
+                case Constant.TAKE_PICTURE_REQUEST_CODE:
                     String imageFilePath = data.getStringExtra("image path");
                     uploadProfilePicture(imageFilePath, true);
                     break;
                 // image picked from the gallery
-                case 2341:
+                case Constant.PICK_IMAGE_REQUEST_CODE:
                     Uri uri = data.getData();
                     String mimeType = getContentResolver().getType(uri);
                     // GIFs are rejected before cropping. A null mime type is let through to the
@@ -227,15 +229,15 @@ public class EditProfileActivity extends BaseActivity {
                         mAlert.error(EditProfileActivity.this, R.id.containerSnackbar, getString(R.string.edit_profile_invalid_file_format_message));
                     } else {
                         // Gallery picks go through the crop screen first; its result comes back
-                        // here as 7657.
-                        mNavigator.startForResult(7657)
+                        // here as CROP_IMAGE_REQUEST_CODE.
+                        mNavigator.startForResult(Constant.CROP_IMAGE_REQUEST_CODE)
                             .withExtra("image source", imageSource)
                             .withExtra("image path", UriConverter.getPath(this, data.getData()))
                             .toImageCropActivity();
                     }
                     break;
                 // country phone code picked
-                case 7654:
+                case Constant.FILTER_COUNTRY_CODE_REQUEST_CODE:
                     // The picker returns a wrapped CountryPhoneCode under "filter option result".
                     CountryPhoneCode countryPhoneCode = Parcels.unwrap(data.getParcelableExtra("filter option result"));
                     mViewEditProfile.setCountryCodeLabel(countryPhoneCode.getPhoneCode());
@@ -499,7 +501,7 @@ public class EditProfileActivity extends BaseActivity {
                 .selectedIds(identifiers)
                 .searchable(true)
                 .build();
-        mNavigator.startForResult(7654)
+        mNavigator.startForResult(Constant.FILTER_COUNTRY_CODE_REQUEST_CODE)
                 .toSelectFilterOptionActivity(params);
     }
 
@@ -554,7 +556,7 @@ public class EditProfileActivity extends BaseActivity {
                     if (granted) {
                         // Remembered so the crop screen receives the source as "image source".
                         imageSource = ViewEditProfileImageCrop.FROM_GALLERY;
-                        mNavigator.startForResult(2341)
+                        mNavigator.startForResult(Constant.PICK_IMAGE_REQUEST_CODE)
                                 .startActivity(MediaStoreUtils.getPickImageIntent(this));
                     }
                 }, Timber::e);
@@ -566,7 +568,7 @@ public class EditProfileActivity extends BaseActivity {
                 .subscribe(granted -> {
                     if (granted) {
                         imageSource = ViewEditProfileImageCrop.FROM_CAMERA;
-                        mNavigator.startForResult(9653)
+                        mNavigator.startForResult(Constant.TAKE_PICTURE_REQUEST_CODE)
                                 .toEditProfileCameraActivity();
                     }
                 }, Timber::e);
