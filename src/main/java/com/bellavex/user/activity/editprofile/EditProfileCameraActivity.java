@@ -11,6 +11,7 @@ import com.bellavex.android.annotation.OnClick;
 import com.bellavex.user.R;
 import com.bellavex.user.ktx.widget.BellavexToast;
 import com.bellavex.user.library.architecture.view.BaseActivity;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.view.editprofile.ViewEditProfileCamera;
 import com.google.inject.Inject;
@@ -85,7 +86,7 @@ public class EditProfileCameraActivity extends BaseActivity implements SurfaceHo
 
 		switch (requestCode) {
 			// result of the image crop screen
-			case 7657:
+			case Constant.CROP_IMAGE_REQUEST_CODE:
 				if (resultCode == RESULT_OK) {
 					Intent intent = new Intent();
 					intent.putExtra("image path",
