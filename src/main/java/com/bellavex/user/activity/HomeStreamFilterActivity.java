@@ -21,6 +21,7 @@ import com.bellavex.user.commons.helper.tag.ButtonNameTag;
 import com.bellavex.user.commons.helper.tag.ScreenNameTag;
 import com.bellavex.user.guice.BellavexApiContentProvider;
 import com.bellavex.user.library.architecture.view.BaseActivity;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.utils.tracker.GTMEvent;
 import com.bellavex.user.utils.tracker.GTMEventParamKey;
@@ -293,7 +294,7 @@ public class HomeStreamFilterActivity extends BaseActivity {
                 .build();
 
         // This request code must match the category case in onActivityResult.
-        mNavigator.startForResult(2334).toSelectFilterOptionActivity(params);
+        mNavigator.startForResult(Constant.FILTER_CATEGORY_REQUEST_CODE).toSelectFilterOptionActivity(params);
 
         overridePendingTransition(R.anim.pull_in_from_right, R.anim.no_anim);
     }
@@ -333,7 +334,7 @@ public class HomeStreamFilterActivity extends BaseActivity {
 
         SelectFilterOptionActivity.Params params = filterOptionListBuilder
                 .selectedIds(selectedCountryIds).withInOutAnimation(true).build();
-        mNavigator.startForResult(1343).toSelectFilterOptionActivity(params);
+        mNavigator.startForResult(Constant.FILTER_COUNTRY_REQUEST_CODE).toSelectFilterOptionActivity(params);
         overridePendingTransition(R.anim.pull_in_from_right, R.anim.no_anim);
     }
 
@@ -355,7 +356,7 @@ public class HomeStreamFilterActivity extends BaseActivity {
         SelectFilterOptionActivity.Params params =
                 filterOptionListBuilder.selectedIds(selectedColorIds).resourceType("color").allSelector(items).withInOutAnimation(true).build();
 
-        mNavigator.startForResult(645).toSelectFilterOptionActivity(params);
+        mNavigator.startForResult(Constant.FILTER_COLOR_REQUEST_CODE).toSelectFilterOptionActivity(params);
 
         overridePendingTransition(R.anim.pull_in_from_right, R.anim.no_anim);
     }
@@ -387,7 +388,7 @@ public class HomeStreamFilterActivity extends BaseActivity {
             switch (requestCode) {
                 // These request codes must match the values passed to startForResult in the
                 // open*OptionScreen methods.
-                case 645: // color options
+                case Constant.FILTER_COLOR_REQUEST_CODE: // color options
                     mSelectedColorModels = Parcels.unwrap(data.getParcelableExtra("filter multiple option result"));
                     mIsAllColorSelected = data.getBooleanExtra("filter option all selected result", false);
 
@@ -399,11 +400,11 @@ public class HomeStreamFilterActivity extends BaseActivity {
 
                     sendClickEvent(ButtonNameTag.APPLY, ScreenNameTag.FILTER_COLOR);
                     break;
-                case 1343: // country options
+                case Constant.FILTER_COUNTRY_REQUEST_CODE: // country options
                     mSelectedCountry = Parcels.unwrap(data.getParcelableExtra("filter option result"));
                     sendClickEvent(ButtonNameTag.APPLY, ScreenNameTag.FILTER_COUNTRY);
                     break;
-                case 2334: // category options
+                case Constant.FILTER_CATEGORY_REQUEST_CODE: // category options
                     mSelectedCategoryModels = Parcels.unwrap(data.getParcelableExtra("filter multiple option result"));
                     mIsAllCategorySelected = data.getBooleanExtra("filter option all selected result", false);
                     if (mSelectedCategoryModels.isEmpty() && !mIsAllCategorySelected) {
