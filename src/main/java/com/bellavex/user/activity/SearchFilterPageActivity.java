@@ -25,6 +25,7 @@ import com.bellavex.user.events.request.FetchGeoLocationFailureEvent;
 import com.bellavex.user.guice.BellavexApiContentProvider;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.DefaultSearchParameterFactory;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.view.ViewSearchFilterPage;
@@ -395,7 +396,7 @@ public class SearchFilterPageActivity extends BaseActivity {
                         .build();
         // Each request code ties a picker to one field and must match its case in
         // onActivityResult.
-        navigator.startForResult(2334)
+        navigator.startForResult(Constant.FILTER_CATEGORY_REQUEST_CODE)
             .toSelectFilterOptionActivity(parameterSetting);
     }
 
@@ -409,7 +410,7 @@ public class SearchFilterPageActivity extends BaseActivity {
                         .searchable(true)
                         .withInOutAnimation(true)
                         .build();
-        navigator.startForResult(1343)
+        navigator.startForResult(Constant.FILTER_COUNTRY_REQUEST_CODE)
             .toSelectFilterOptionActivity(params);
     }
 
@@ -423,7 +424,7 @@ public class SearchFilterPageActivity extends BaseActivity {
                         .searchable(true)
                         .withInOutAnimation(true)
                         .build();
-        navigator.startForResult(6345)
+        navigator.startForResult(Constant.FILTER_CITY_REQUEST_CODE)
             .toSelectFilterOptionActivity(params);
     }
 
@@ -435,7 +436,7 @@ public class SearchFilterPageActivity extends BaseActivity {
                         .selectedId(mSelectedBudget.filterOptionId())
                         .withInOutAnimation(true)
                         .build();
-        navigator.startForResult(2342)
+        navigator.startForResult(Constant.FILTER_BUDGET_REQUEST_CODE)
             .toSelectFilterOptionActivity(params);
     }
 
@@ -448,7 +449,7 @@ public class SearchFilterPageActivity extends BaseActivity {
                         .selectedId(mSortingModel.filterOptionId())
                         .withInOutAnimation(true)
                         .build();
-        navigator.startForResult(7643)
+        navigator.startForResult(Constant.SORTING_REQUEST_CODE)
             .toSelectFilterOptionActivity(params);
     }
 
@@ -459,11 +460,11 @@ public class SearchFilterPageActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
 
-                case 2334:
+                case Constant.FILTER_CATEGORY_REQUEST_CODE:
                     mSelectedCategory = Parcels
                             .unwrap(data.getParcelableExtra("filter option result"));
                     break;
-                case 1343:
+                case Constant.FILTER_COUNTRY_REQUEST_CODE:
                     CountryModel tempCountry = Parcels
                             .unwrap(data.getParcelableExtra("filter option result"));
                     // Picking the same country again keeps the current city and city list.
@@ -482,15 +483,15 @@ public class SearchFilterPageActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 6345:
+                case Constant.FILTER_CITY_REQUEST_CODE:
                     mSelectedCity = Parcels
                             .unwrap(data.getParcelableExtra("filter option result"));
                     break;
-                case 2342:
+                case Constant.FILTER_BUDGET_REQUEST_CODE:
                     mSelectedBudget = Parcels
                             .unwrap(data.getParcelableExtra("filter option result"));
                     break;
-                case 7643:
+                case Constant.SORTING_REQUEST_CODE:
                     mSortingModel = Parcels
                             .unwrap(data.getParcelableExtra("filter option result"));
                     break;
