@@ -40,6 +40,7 @@ import com.bellavex.user.library.popup.ConfigurablePopUpDestination;
 import com.bellavex.user.listener.PaginationOnScrollListener;
 import com.bellavex.user.uiCustom.FloatingButtonBadge;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.DefaultSearchParameterFactory;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.utils.tracker.GTMEvent;
@@ -261,8 +262,9 @@ public class BlogFragment extends HomeFragmentItem implements BlogListAdapter.Ar
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 2999 must match the request code passed to startForResult in onFilterButtonClicked.
-        if (resultCode == Activity.RESULT_OK && requestCode == 2999) {
+        // FILTER_BLOG_CATEGORY_REQUEST_CODE must match the request code passed to startForResult
+        // in onFilterButtonClicked.
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.FILTER_BLOG_CATEGORY_REQUEST_CODE) {
             isApplyFilter = true;
             mSelectedBlogCategory = Parcels.unwrap(data.getParcelableExtra("filter option result"));
             // No category in the result means the default, unfiltered category.
@@ -513,8 +515,9 @@ public class BlogFragment extends HomeFragmentItem implements BlogListAdapter.Ar
                     .selectedId(selectedId)
                     .withInOutAnimation(true)
                     .build();
-            // 2999 must match the request code checked in onActivityResult.
-            mNavigator.startForResult(2999).fromFragment(this)
+            // FILTER_BLOG_CATEGORY_REQUEST_CODE must match the request code checked in
+            // onActivityResult.
+            mNavigator.startForResult(Constant.FILTER_BLOG_CATEGORY_REQUEST_CODE).fromFragment(this)
                     .toSelectFilterOptionActivity(params);
         }
     }
