@@ -135,6 +135,7 @@ import com.bellavex.user.mvp.weddingchecklist.form.WeddingChecklistFormActivity;
 import com.bellavex.user.mvp.weddingchecklist.list.WeddingChecklistActivity;
 import com.bellavex.user.mvp.weddingform.WeddingFormActivity;
 import com.bellavex.user.mvp.weddingpoints.WeddingPointsActivity;
+import com.bellavex.user.utils.Constant;
 import com.google.inject.Inject;
 
 import java.util.List;
@@ -572,13 +573,13 @@ public class Navigator extends BaseNavigator<Navigator> {
 
     public void toRejectQuotationActivity(long quotationId) {
         withExtra("quotationId", quotationId)
-                .startForResult(15531)
+                .startForResult(Constant.REJECT_QUOTATION_REQUEST_CODE)
                 .startActivity(RejectQuotationActivity.class);
     }
 
     public void toRequestRevisionQuotationActivity(long quotationId) {
         withExtra("quotationId", quotationId)
-                .startForResult(15533)
+                .startForResult(Constant.REQUEST_REVISION_QUOTATION_REQUEST_CODE)
                 .startActivity(RequestRevisionQuotationActivity.class);
     }
 
@@ -633,10 +634,10 @@ public class Navigator extends BaseNavigator<Navigator> {
      */
     public void toAddBeneficiary() {
         if (mUserSession.getAccount().getData().isSGUser())
-            startForResult(11233)
+            startForResult(AddBeneficiarySGActivity.REQUEST_CODE_ADD_BANK_ACCOUNT)
                     .startActivity(AddBeneficiarySGActivity.class);
         else
-            startForResult(11233)
+            startForResult(AddBeneficiaryActivity.REQUEST_CODE_ADD_BANK_ACCOUNT)
                     .startActivity(AddBeneficiaryActivity.class);
     }
 
@@ -646,13 +647,13 @@ public class Navigator extends BaseNavigator<Navigator> {
      */
     public void toConfirmBeneficiary(Beneficiary beneficiary) {
         withExtra("extraBankAccount", Parcels.wrap(beneficiary))
-                .startForResult(13590)
+                .startForResult(ConfirmBeneficiaryActivity.REQUEST_CODE_CONFIRM_BANK_ACCOUNT)
                 .startActivity(ConfirmBeneficiaryActivity.class);
     }
 
     public void toSearchBankAccount(String selectedBankCode) {
         withExtra("extraSelectedBankCode", selectedBankCode)
-                .startForResult(13642)
+                .startForResult(SearchBankActivity.REQUEST_CODE_SEARCH_BANK)
                 .startActivity(SearchBankActivity.class);
     }
 
@@ -863,7 +864,7 @@ public class Navigator extends BaseNavigator<Navigator> {
 
     public void toStopAutoCharge(long installmentId) {
         withExtra("quotationId", installmentId)
-                .startForResult(16829)
+                .startForResult(StopAutoChargeActivity.REQUEST_CODE)
                 .startActivity(StopAutoChargeActivity.class);
     }
 
