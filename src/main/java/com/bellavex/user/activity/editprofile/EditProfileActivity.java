@@ -206,9 +206,9 @@ public class EditProfileActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request codes: CROP_IMAGE_REQUEST_CODE cropped image, TAKE_PICTURE_REQUEST_CODE camera
-            // (its own screen already cropped the image), PICK_IMAGE_REQUEST_CODE gallery pick,
-            // FILTER_COUNTRY_CODE_REQUEST_CODE phone code.
+            // Request codes: CROP_IMAGE_REQUEST_CODE cropped image, TAKE_PICTURE_REQUEST_CODE
+            // camera (its own screen already cropped the image), PICK_IMAGE_REQUEST_CODE gallery
+            // pick, FILTER_COUNTRY_CODE_REQUEST_CODE phone code.
             switch (requestCode) {
                 // cropped image
                 case Constant.CROP_IMAGE_REQUEST_CODE:
