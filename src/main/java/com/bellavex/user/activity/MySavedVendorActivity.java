@@ -22,6 +22,7 @@ import com.bellavex.user.guice.BellavexApiContentProvider;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.listener.PaginationOnScrollListener;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.view.ViewMySavedVendor;
 import com.google.inject.Inject;
@@ -291,9 +292,9 @@ public class MySavedVendorActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 123 with RESULT_OK is handled. A missing "is success" extra counts as
-        // failure.
-        if (requestCode == 123 && resultCode == RESULT_OK) {
+        // Only request code SEND_MESSAGE_REQUEST_CODE with RESULT_OK is handled. A missing
+        // "is success" extra counts as failure.
+        if (requestCode == Constant.SEND_MESSAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data.getBooleanExtra("is success", false)) {
                 mAlert.notice(this,
                         R.id.containerSnackbar,
