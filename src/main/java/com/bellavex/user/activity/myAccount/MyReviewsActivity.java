@@ -20,6 +20,7 @@ import com.bellavex.user.guice.BellavexApiContentProvider;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.listener.PaginationOnScrollListener;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.view.myAccount.ViewMyReviews;
 import com.google.inject.Inject;
@@ -173,8 +174,8 @@ public class MyReviewsActivity extends BaseActivity implements ReviewListAdapter
     // Remembered so that onActivityResult can remove this same row.
     mSelectedReviewPosition = event.getPosition();
 
-    // 7733 must match the request code checked in onActivityResult.
-    mNavigator.startForResult(7733)
+    // EDIT_REVIEW_REQUEST_CODE must match the request code checked in onActivityResult.
+    mNavigator.startForResult(Constant.EDIT_REVIEW_REQUEST_CODE)
         .withExtra("vendor name", reviewModel.getVendor().getData().getBusinessName())
         .withExtra("vendor_id", reviewModel.getVendorId())
         .withExtra("vendor image uri", reviewModel.getVendor().getData().getAccount().getData().getCover())
@@ -191,7 +192,7 @@ public class MyReviewsActivity extends BaseActivity implements ReviewListAdapter
    * mReviewModels.
    */
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == 7733 &&
+    if (requestCode == Constant.EDIT_REVIEW_REQUEST_CODE &&
         resultCode == RESULT_OK) {
       String message = data.getStringExtra("edit review message");
 
