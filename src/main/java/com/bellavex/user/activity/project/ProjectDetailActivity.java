@@ -46,6 +46,7 @@ import com.bellavex.user.library.configpopup.ConfigPopUp;
 import com.bellavex.user.library.configpopup.ConfigPopupPageName;
 import com.bellavex.user.mvp.home.dashboard.HomeToolbar;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.TutorialManager;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.utils.tracker.GTMEvent;
@@ -661,8 +662,8 @@ public class ProjectDetailActivity extends BaseActivity {
         if (!mUserSession.isExists()) {
             logShowSignIn("report_project");
         }
-        // Request code 124 is matched in onActivityResult.
-        navigator.startForResult(124)
+        // Request code SEND_REPORT_REQUEST_CODE is matched in onActivityResult.
+        navigator.startForResult(Constant.SEND_REPORT_REQUEST_CODE)
                 .withExtra("project id", projectId)
                 .toReportProjectActivity();
     }
@@ -845,7 +846,7 @@ public class ProjectDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode_, resultCode_, data_);
 
         // A successful report result must carry data, because "is success" is read from it.
-        if (requestCode_ == 124 && resultCode_ == RESULT_OK) {
+        if (requestCode_ == Constant.SEND_REPORT_REQUEST_CODE && resultCode_ == RESULT_OK) {
             if (data_.getBooleanExtra("is success", false)) {
                 mAlert.notice(this, R.id.containerSnackbar, getString(R.string.send_report_success_message));
                 viewProjectDetail.setReportButtonToReported();
