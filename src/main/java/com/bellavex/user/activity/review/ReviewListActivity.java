@@ -21,6 +21,7 @@ import com.bellavex.user.guice.BellavexApiContentProvider;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.listener.PaginationOnScrollListener;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.utils.tracker.GTMEvent;
 import com.bellavex.user.utils.tracker.GTMEventParamKey;
@@ -142,8 +143,8 @@ public class ReviewListActivity extends BaseActivity implements ReviewListAdapte
     // The position is stored so the result handler knows which row to remove or refresh.
     mSelectedReviewPosition = event.getPosition();
 
-    // Request code 7733 must match the check in onActivityResult.
-    mNavigator.startForResult(7733)
+    // Request code EDIT_REVIEW_REQUEST_CODE must match the check in onActivityResult.
+    mNavigator.startForResult(Constant.EDIT_REVIEW_REQUEST_CODE)
         .withExtra("vendor name",
             getIntent().getStringExtra("vendor name"))
         .withExtra("vendor_id",
@@ -156,7 +157,7 @@ public class ReviewListActivity extends BaseActivity implements ReviewListAdapte
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 7733 && resultCode == RESULT_OK) {
+    if (requestCode == Constant.EDIT_REVIEW_REQUEST_CODE && resultCode == RESULT_OK) {
       String message = data.getStringExtra("edit review message");
 
       if (!TextUtils.isEmpty(message)) {
