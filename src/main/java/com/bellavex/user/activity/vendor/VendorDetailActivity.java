@@ -99,6 +99,7 @@ import com.bellavex.user.mvp.promocode.detailbottomsheet.PromoCodeDetailBottomSh
 import com.bellavex.user.mvp.search.result.model.VendorSearchFilter;
 import com.bellavex.user.services.utils.ContactFilterUtils;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.GuestUserSession;
 import com.bellavex.user.utils.SocialMedia;
 import com.bellavex.user.utils.navigator.Navigator;
@@ -709,16 +710,17 @@ public class VendorDetailActivity extends BaseActivity
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Request codes: 123 is a sent message, 124 a vendor report, 125 a new review and 7733 an edit
+    // Request codes: SEND_MESSAGE_REQUEST_CODE is a sent message, SEND_REPORT_REQUEST_CODE a
+    // vendor report, WRITE_REVIEW_REQUEST_CODE a new review and EDIT_REVIEW_REQUEST_CODE an edit
     // from review detail. Each of them acts only on RESULT_OK and reads the "is success" flag from
     // the returned intent.
-    if (requestCode == 123 && resultCode == RESULT_OK) {
+    if (requestCode == Constant.SEND_MESSAGE_REQUEST_CODE && resultCode == RESULT_OK) {
       if (data.getBooleanExtra("is success", false)) {
         alert.notice(this, R.id.containerSnackbar, getString(R.string.send_message_success_message));
       } else {
         alert.error(this, R.id.containerSnackbar, getString(R.string.send_message_failed_message));
       }
-    } else if (requestCode == 124 && resultCode == RESULT_OK) {
+    } else if (requestCode == Constant.SEND_REPORT_REQUEST_CODE && resultCode == RESULT_OK) {
       if (data.getBooleanExtra("is success", false)) {
         alert.notice(this, R.id.containerSnackbar, getString(R.string.send_report_success_message));
         // The report is also appended locally, so the reported button updates at once. The vendor
@@ -731,7 +733,7 @@ public class VendorDetailActivity extends BaseActivity
       } else {
         alert.error(this, R.id.containerSnackbar, getString(R.string.send_report_failed_message));
       }
-    } else if (requestCode == 125 && resultCode == RESULT_OK) {
+    } else if (requestCode == Constant.WRITE_REVIEW_REQUEST_CODE && resultCode == RESULT_OK) {
       if (data.getBooleanExtra("is success", false)) {
         ReviewModel review = Parcels.unwrap(data.getParcelableExtra("vendor name"));
         // The new review gets the viewer as its account and an empty report list, so it renders
@@ -762,7 +764,7 @@ public class VendorDetailActivity extends BaseActivity
       } else {
         alert.error(this, R.id.containerSnackbar, getString(R.string.vendor_detail_submit_review_failed_message));
       }
-    } else if (requestCode == 7733 && resultCode == RESULT_OK) {
+    } else if (requestCode == Constant.EDIT_REVIEW_REQUEST_CODE && resultCode == RESULT_OK) {
       String successMessage = data.getStringExtra("edit review message");
       if (!TextUtils.isEmpty(successMessage)) {
         alert.notice(this, R.id.containerSnackbar, successMessage);
@@ -1203,7 +1205,7 @@ public class VendorDetailActivity extends BaseActivity
               .withExtra("vendor main category",
                       Parcels.wrap(currentVendorModel.getMainService().getData().getCategoryItem().getData()))
               .withExtra("vendorSlug", currentVendorModel.getSlug())
-              .startForResult(125)
+              .startForResult(Constant.WRITE_REVIEW_REQUEST_CODE)
               .toWriteReviewActivity();
   }
 
@@ -1348,7 +1350,7 @@ public class VendorDetailActivity extends BaseActivity
       logShowSignIn("report_vendor");
     }
     sendClickEvent(ButtonNameTag.REPORT, ScreenNameTag.VENDOR);
-    mNavigator.startForResult(124)
+    mNavigator.startForResult(Constant.SEND_REPORT_REQUEST_CODE)
         .withExtra("vendor_id", currentVendorModel.getId())
         .toReportVendorActivity();
   }
@@ -1597,8 +1599,8 @@ public class VendorDetailActivity extends BaseActivity
 
   public void onEventMainThread(OnItemClickReviewListEvent event) {
     pushArgument(new ObjectBundle(mViewVendorDetailReviews.getReportModel(event.getPosition())));
-    // A result under 7733 reloads the reviews and the review count on return.
-    mNavigator.startForResult(7733)
+    // A result under EDIT_REVIEW_REQUEST_CODE reloads the reviews and the review count on return.
+    mNavigator.startForResult(Constant.EDIT_REVIEW_REQUEST_CODE)
               .withExtra("vendor name", currentVendorModel.getBusinessName())
               .withExtra("vendor_id", currentVendorModel.getId())
               .withExtra("vendor image uri", currentVendorModel.getAccount().getData().getCover())
