@@ -24,6 +24,7 @@ import com.bellavex.user.guice.BellavexApiContentProvider;
 import com.bellavex.user.ktx.extension.ContextExtensionKt;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.view.vendor.ViewVendorReviewDetail;
 import com.google.inject.Inject;
@@ -142,13 +143,13 @@ public class VendorReviewDetailActivity extends BaseActivity {
                     dialog.dismiss();
                     if (ContextExtensionKt.isNetworkAvailable(this)) {
                         // The review is handed to the write screen through the argument stack.
-                        // Request code 7733 is handled in onActivityResult.
+                        // Request code EDIT_REVIEW_REQUEST_CODE is handled in onActivityResult.
                         pushArgument(new ObjectBundle(mReviewModel));
                         mNavigator.withExtra("vendor name", getIntent().getStringExtra("vendor name"))
                                 .withExtra("vendor_id", getIntent().getLongExtra("vendor_id", 0))
                                 .withExtra("vendor image uri", getIntent().getStringExtra("vendor image uri"))
                                 .withExtra("7733", true)
-                                .startForResult(7733)
+                                .startForResult(Constant.EDIT_REVIEW_REQUEST_CODE)
                                 .toWriteReviewActivity();
 
                     } else {
@@ -197,8 +198,8 @@ public class VendorReviewDetailActivity extends BaseActivity {
 
     @OnClick(R.id.review_detail_button_report_review)
     public void openReportReviewScreen(View view) {
-        // Request code 124 is handled in onActivityResult.
-        mNavigator.startForResult(124)
+        // Request code SEND_REPORT_REQUEST_CODE is handled in onActivityResult.
+        mNavigator.startForResult(Constant.SEND_REPORT_REQUEST_CODE)
                 .withExtra("review_id", mReviewModel.getId())
                 .toReportReviewActivity();
     }
@@ -237,7 +238,7 @@ public class VendorReviewDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 124:
+            case Constant.SEND_REPORT_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     if (data.getBooleanExtra("is success", false)) {
                         mAlert.notice(this, R.id.containerSnackbar, getString(R.string.send_report_success_message));
@@ -261,7 +262,7 @@ public class VendorReviewDetailActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 7733:
+            case Constant.EDIT_REVIEW_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
 
                     ReviewModel editedReview = (ReviewModel) Parcels.unwrap(data.getParcelableExtra("vendor name"));
