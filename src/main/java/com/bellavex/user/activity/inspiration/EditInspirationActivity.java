@@ -19,6 +19,7 @@ import com.bellavex.user.events.bundle.ObjectBundle;
 import com.bellavex.user.guice.BellavexApiContentProvider;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.view.inspiration.ViewEditInspiration;
 import com.google.inject.Inject;
@@ -105,9 +106,9 @@ public class EditInspirationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 99 must match the request code used in onClickBoardNameEditText. Other results are
+        // The request code must match the one used in onClickBoardNameEditText. Other results are
         // ignored.
-        if(requestCode == 99
+        if(requestCode == Constant.SELECT_BOARD_REQUEST_CODE
                 && resultCode == RESULT_OK) {
             // The picked board id replaces mCurrentBoardId, so the next save sends it in the
             // update. Both fall back to 0 or null if the result extras are missing.
@@ -136,8 +137,8 @@ public class EditInspirationActivity extends BaseActivity {
 
     @OnClick(R.id.edit_screen_select_board_button)
     public void onClickBoardNameEditText(View view) {
-        // Request code 99 is checked in onActivityResult to apply the chosen board.
-        mNavigator.startForResult(99)
+        // The request code is checked in onActivityResult to apply the chosen board.
+        mNavigator.startForResult(Constant.SELECT_BOARD_REQUEST_CODE)
                 .withExtra("selected board extras key", mCurrentBoardId).toSelectBoardActivity();
     }
 
