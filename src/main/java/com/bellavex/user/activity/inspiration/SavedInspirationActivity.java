@@ -33,6 +33,7 @@ import com.bellavex.user.helper.ShareHelper;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.listener.PaginationOnScrollListener;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.utils.tracker.GTMEvent;
 import com.bellavex.user.utils.tracker.GTMEventParamKey;
@@ -259,25 +260,25 @@ public class SavedInspirationActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 168 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.CREATE_NEW_BOARD_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             anyMoveOrDeleteItem = true;
-        } else if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.INSPIRATION_DETAIL_REQUEST_KEY && resultCode == Activity.RESULT_OK) {
             if (getIntent().getBooleanExtra(SHOW_AS_BOARD_DETAIL_EXTRAS_KEY, false)) {
                 mViewSavedInspiration.refreshItem(this.<InspirationModel>popArgumentsAs(InspirationModel.class));
                 anyMoveOrDeleteItem = true;
             } else {
                 popArguments();
             }
-        } else if (requestCode == 201 && resultCode == 2) {
+        } else if (requestCode == Constant.INSPIRATION_DETAIL_REQUEST_KEY && resultCode == 2) {
             mViewSavedInspiration.removeItemOnPosition(mSelectedPosition);
             anyMoveOrDeleteItem = true;
             mAlert.notice(this, R.id.containerSnackbar, getString(R.string.message_message_deleted));
-        } else if (requestCode == 78 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.EDIT_BOARD_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             mBoardModel = this.<BoardModel>popArgumentsAs(BoardModel.class);
             mAlert.notice(this, R.id.containerSnackbar, getString(R.string.saved_message));
             mViewSavedInspiration.setBoardModel(mBoardModel);
             anyMoveOrDeleteItem = true;
-        } else if (requestCode == 78 && resultCode == 2) {
+        } else if (requestCode == Constant.EDIT_BOARD_REQUEST_CODE && resultCode == 2) {
             anyMoveOrDeleteItem = true;
             mNavigator.withResultCode(2).finishWithResult();
         }
@@ -467,12 +468,12 @@ public class SavedInspirationActivity extends BaseActivity
             mSelectedPosition = getIntent().getBooleanExtra(SHOW_AS_BOARD_DETAIL_EXTRAS_KEY, false)
                     ? (itemPosition - 1) : itemPosition;
             if (adapter.isShowAsBoardDetail()) {
-                mNavigator.startForResult(201)
+                mNavigator.startForResult(Constant.INSPIRATION_DETAIL_REQUEST_KEY)
                         .withExtra("inspiration id", items.get(itemPosition - 1).getId())
                         .withExtra(SHOW_EDIT_OPTION_EXTRAS_KEY, Boolean.valueOf(mShowEditOption))
                         .toInspirationDetailActivity();
             } else {
-                mNavigator.startForResult(201)
+                mNavigator.startForResult(Constant.INSPIRATION_DETAIL_REQUEST_KEY)
                         .withExtra("inspiration id", items.get(itemPosition).getId())
                         .withExtra(SHOW_EDIT_OPTION_EXTRAS_KEY, Boolean.valueOf(mShowEditOption))
                         .toInspirationDetailActivity();
