@@ -35,6 +35,7 @@ import com.bellavex.user.guice.BellavexApiContentProvider;
 import com.bellavex.user.library.architecture.view.BaseActivity;
 import com.bellavex.user.listener.PaginationOnScrollListener;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.utils.tracker.GTMClickDataProvider;
 import com.bellavex.user.utils.tracker.GTMEvent;
@@ -271,17 +272,17 @@ public class PickABoardDialog extends Dialog implements GTMClickDataProvider, GT
         // this post.
         mEventBus.postSticky(new ObjectBundle(addInspirationPayloadBody));
 
-        // Request code 168 routes the result to the fragment when one is set, otherwise to the
-        // activity; the receiver must match on 168.
+        // The request code routes the result to the fragment when one is set, otherwise to the
+        // activity; the receiver must match on CREATE_NEW_BOARD_REQUEST_CODE.
         if (mFragment != null) {
             mNavigator
-                    .startForResult(168)
+                    .startForResult(Constant.CREATE_NEW_BOARD_REQUEST_CODE)
                     .fromFragment(mFragment)
                     .withExtra("board candidate name", boardTitle)
                     .toCreateNewBoardActivity();
         } else {
             mNavigator
-                    .startForResult(168)
+                    .startForResult(Constant.CREATE_NEW_BOARD_REQUEST_CODE)
                     .withExtra("board candidate name", boardTitle)
                     .toCreateNewBoardActivity();
         }
