@@ -19,6 +19,7 @@ import com.bellavex.user.events.request.DeleteInspirationEvent;
 import com.bellavex.user.hilda.ui.custom.ItemOffsetDecoration;
 import com.bellavex.user.toolbar.BToolbar;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.view.base.Presenter;
 import com.bellavex.user.widget.ListViewMediaImageVideoWithSizeItem;
@@ -228,7 +229,7 @@ public class ViewSavedInspiration
   }
 
   @Override public void onEditBoardButtonClicked() {
-    mNavigator.startForResult(78)
+    mNavigator.startForResult(Constant.EDIT_BOARD_REQUEST_CODE)
         .withExtra("board id extras key", mBoardModel.getId())
         .withExtra("board candidate name", mBoardModel.getName())
         .withExtra("board candidate description", mAdapter.getBoardDescription())
