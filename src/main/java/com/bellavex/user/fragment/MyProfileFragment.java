@@ -40,6 +40,7 @@ import com.bellavex.user.listener.PaginationOnScrollListener;
 import com.bellavex.user.mvp.mainmenu.MainMenuActivity;
 import com.bellavex.user.utils.Alert;
 import com.bellavex.user.utils.BadgeManager;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.view.myAccount.ViewProfile;
 import com.google.inject.Inject;
@@ -275,19 +276,19 @@ public class MyProfileFragment extends BaseViewPagerFragment implements UserProf
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Request 102 reloads everything on return. Result code 2 also shows the deleted message.
-    if (requestCode == 102
+    if (requestCode == Constant.BOARD_DETAIL_REQUEST_CODE
         && resultCode == Activity.RESULT_OK) {
       initScrollListener();
       fetchUserData();
       fetchInspirationBoard(1);
-    } else if (requestCode == 102
+    } else if (requestCode == Constant.BOARD_DETAIL_REQUEST_CODE
         && resultCode == 2) {
       initScrollListener();
       fetchUserData();
       fetchInspirationBoard(1);
       alert.notice(getActivity(), R.id.snackbar_profile_view_group,
           getActivity().getString(R.string.message_message_deleted));
-    } else if (requestCode == 78
+    } else if (requestCode == Constant.EDIT_BOARD_REQUEST_CODE
         && resultCode == Activity.RESULT_OK) {
       BoardModel boardModel = popArgumentsAs(BoardModel.class);
       alert.notice(getActivity(), R.id.snackbar_profile_view_group,
@@ -296,7 +297,7 @@ public class MyProfileFragment extends BaseViewPagerFragment implements UserProf
       mViewProfile.getBoardModels(mSelectedPosition).setDescription(
           boardModel.getDescription());
       mViewProfile.refreshView();
-    } else if (requestCode == 78
+    } else if (requestCode == Constant.EDIT_BOARD_REQUEST_CODE
         && resultCode == 2) {
       initScrollListener();
       fetchInspirationBoard(1);
@@ -491,7 +492,7 @@ public class MyProfileFragment extends BaseViewPagerFragment implements UserProf
 
   @Override
   public void onBoardItemEditButtonClicked(int position) {
-    navigator.startForResult(78)
+    navigator.startForResult(Constant.EDIT_BOARD_REQUEST_CODE)
         .fromFragment(MyProfileFragment.this)
         .withExtra("board id extras key",
             mViewProfile.getBoardModels(position).getId())
@@ -501,14 +502,14 @@ public class MyProfileFragment extends BaseViewPagerFragment implements UserProf
             mViewProfile.getBoardModels(position).getDescription())
         .withExtra("edit board mode", true)
         .toCreateNewBoardActivity();
-    // This is read in onActivityResult for request 78, which is delivered after this method
+    // This is read in onActivityResult for this request, which is delivered after this method
     // returns.
     mSelectedPosition = position;
   }
 
   @Override
   public void onBoardItemClicked(int position) {
-    navigator.startForResult(102)
+    navigator.startForResult(Constant.BOARD_DETAIL_REQUEST_CODE)
             .fromFragment(MyProfileFragment.this)
             .withExtra("user name", mUserModel.getDisplayName())
             .toUserBoardDetail(mUserModel.getSlug(), mViewProfile.getBoardModels(position).getSlug(),
