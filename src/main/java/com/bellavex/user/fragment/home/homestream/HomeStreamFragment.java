@@ -50,6 +50,7 @@ import com.bellavex.user.library.popup.ConfigurablePopUpDestination;
 import com.bellavex.user.listener.HomeRecyclerViewOnScrollListener;
 import com.bellavex.user.uiCustom.FloatingButtonBadge;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.utils.tracker.GTMEvent;
 import com.bellavex.user.utils.tracker.GTMEventParamKey;
@@ -312,7 +313,7 @@ public class HomeStreamFragment extends HomeFragmentItem implements Configurable
 		super.onActivityResult(requestCode, resultCode, data);
 		// Broadcasts "inspiration changed" and shows the success snackbar, using the
 		// InspirationModel popped from the fragment arguments for the image and the board name.
-		if (requestCode == 168
+		if (requestCode == Constant.CREATE_NEW_BOARD_REQUEST_CODE
 				&& resultCode == Activity.RESULT_OK) {
 			getActivity().sendBroadcast(new Intent("inspiration changed"));
 			InspirationModel inspirationModel = popArgumentsAs(InspirationModel.class);
