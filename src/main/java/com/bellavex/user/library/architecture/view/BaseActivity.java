@@ -58,6 +58,7 @@ import com.bellavex.user.mvp.home.questionnaire.DraftQuestionnaireStorage;
 import com.bellavex.user.mvp.home.signup.SignUpActivity;
 import com.bellavex.user.mvp.mainmenu.MainMenuActivity;
 import com.bellavex.user.utils.Alert;
+import com.bellavex.user.utils.Constant;
 import com.bellavex.user.utils.navigator.Navigator;
 import com.bellavex.user.utils.tracker.GTMClickDataProvider;
 import com.bellavex.user.utils.tracker.GTMEvent;
@@ -346,8 +347,8 @@ public class BaseActivity extends RoboAppCompatActivity implements GTMScreenData
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 168: add inspiration request
-        if (requestCode == 168 && resultCode == RESULT_OK) {
+        // CREATE_NEW_BOARD_REQUEST_CODE: add inspiration request
+        if (requestCode == Constant.CREATE_NEW_BOARD_REQUEST_CODE && resultCode == RESULT_OK) {
             sendBroadcast(new Intent("inspiration changed"));
 
             InspirationModel model = popArgumentsAs(InspirationModel.class);
