@@ -3,6 +3,8 @@ package com.bellavex.android.annotation;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -40,6 +42,7 @@ import java.util.TimerTask;
 public class BellavexAnnotation {
 
     private HashMap<Integer, Timer> textTimer = new HashMap<>();
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Builds a client for the given API interface. type must be an interface, or Proxy throws
@@ -356,10 +359,10 @@ public class BellavexAnnotation {
                 textTimer.get(method.hashCode()).schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // Runs on the Timer's own background thread, not the thread that delivered
-                        // the text change. The Editable is the one handed to the last
-                        // afterTextChanged before the delay ran out.
-                        invokeAfterTextChangedMethod(method, fragment, s);
+                        // Runs on the Timer's own background thread, so the method is handed to
+                        // the main thread, which owns the views. The Editable is the one handed to
+                        // the last afterTextChanged before the delay ran out.
+                        mainHandler.post(() -> invokeAfterTextChangedMethod(method, fragment, s));
                     }
                 }, onStopTyping.delay());
             }
@@ -412,7 +415,7 @@ public class BellavexAnnotation {
                 textTimer.get(method.hashCode()).schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        invokeAfterTextChangedMethod(method, activity, s);
+                        mainHandler.post(() -> invokeAfterTextChangedMethod(method, activity, s));
                     }
                 }, onStopTyping.delay());
             }
@@ -465,7 +468,7 @@ public class BellavexAnnotation {
                 textTimer.get(method.hashCode()).schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        invokeAfterTextChangedMethod(method, dialog, s);
+                        mainHandler.post(() -> invokeAfterTextChangedMethod(method, dialog, s));
                     }
                 }, onStopTyping.delay());
             }
@@ -521,7 +524,7 @@ public class BellavexAnnotation {
                 textTimer.get(method.hashCode()).schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        invokeAfterTextChangedMethod(method, object, s);
+                        mainHandler.post(() -> invokeAfterTextChangedMethod(method, object, s));
                     }
                 }, onStopTyping.delay());
             }

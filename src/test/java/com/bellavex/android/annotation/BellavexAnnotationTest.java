@@ -2,11 +2,14 @@ package com.bellavex.android.annotation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Editable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -28,6 +31,7 @@ public class BellavexAnnotationTest {
         int clicks;
         View clicked;
         int touches;
+        Thread stoppedTypingOn;
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +58,11 @@ public class BellavexAnnotationTest {
             touches++;
             return false;
         }
+
+        @OnStopTyping(value = android.R.id.edit, delay = 100)
+        public void onStopTypingDate(Editable text) {
+            stoppedTypingOn = Thread.currentThread();
+        }
     }
 
     @Test
@@ -76,5 +85,16 @@ public class BellavexAnnotationTest {
                 .dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
 
         assertEquals(1, screen.touches);
+    }
+
+    @Test
+    public void stopTypingRunsTheAnnotatedMethodOnTheMainThread() throws InterruptedException {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+
+        ((EditText) screen.findViewById(android.R.id.edit)).setText("12/05/2025");
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(Looper.getMainLooper().getThread(), screen.stoppedTypingOn);
     }
 }
