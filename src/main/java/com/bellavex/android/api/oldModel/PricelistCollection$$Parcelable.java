@@ -55,10 +55,24 @@ public class PricelistCollection$$Parcelable implements Parcelable,
       parcel.writeInt(identity);
     } else {
       parcel.writeInt(identitys.put(pricelistCollection));
-      // Each list goes through Java serialization as its own stream. If data and pricelist were
-      // the same list, they come back as two separate lists.
-      parcel.writeSerializable(pricelistCollection.pricelist);
-      parcel.writeSerializable(pricelistCollection.data);
+      // Each list is written as its size (-1 for null) and then its items. If data and pricelist
+      // were the same list, they come back as two separate lists.
+      if (pricelistCollection.pricelist == null) {
+        parcel.writeInt(-1);
+      } else {
+        parcel.writeInt(pricelistCollection.pricelist.size());
+        for (PricelistModel pricelistModel : pricelistCollection.pricelist) {
+          PricelistModel$$Parcelable.write(pricelistModel, parcel, flags, identitys);
+        }
+      }
+      if (pricelistCollection.data == null) {
+        parcel.writeInt(-1);
+      } else {
+        parcel.writeInt(pricelistCollection.data.size());
+        for (PricelistModel pricelistModel : pricelistCollection.data) {
+          PricelistModel$$Parcelable.write(pricelistModel, parcel, flags, identitys);
+        }
+      }
     }
   }
 
@@ -81,9 +95,20 @@ public class PricelistCollection$$Parcelable implements Parcelable,
       int key = identitys.reserve();
       PricelistCollection pricelistCollection = new PricelistCollection();
       identitys.put(key, pricelistCollection);
-      // The cast is unchecked. The element type is not verified at runtime.
-      pricelistCollection.pricelist = (ArrayList<PricelistModel>) parcel.readSerializable();
-      pricelistCollection.data = (ArrayList<PricelistModel>) parcel.readSerializable();
+      int size = parcel.readInt();
+      if (size >= 0) {
+        pricelistCollection.pricelist = new ArrayList<PricelistModel>(size);
+        for (int i = 0; i < size; i++) {
+          pricelistCollection.pricelist.add(PricelistModel$$Parcelable.read(parcel, identitys));
+        }
+      }
+      size = parcel.readInt();
+      if (size >= 0) {
+        pricelistCollection.data = new ArrayList<PricelistModel>(size);
+        for (int i = 0; i < size; i++) {
+          pricelistCollection.data.add(PricelistModel$$Parcelable.read(parcel, identitys));
+        }
+      }
       identitys.put(identity, pricelistCollection);
       return pricelistCollection;
     }

@@ -5,9 +5,13 @@ import android.text.TextUtils;
 import com.bellavex.user.commons.helper.Strings;
 import com.google.gson.annotations.SerializedName;
 
+import org.parceler.Parcel;
+
 /**
- * Plain Gson model with no Parceler annotation. Prices are formatted for display in the getters.
+ * Gson model, parceled through the generated PricelistModel$$Parcelable. Prices are formatted for
+ * display in the getters.
  */
+@Parcel
 public class PricelistModel {
 
   @SerializedName("id") private Long id;
