@@ -63,6 +63,7 @@ public class TwoButtonDialog extends android.app.Dialog {
 
         setContentView(R.layout.lib_widget_dialog_two_button);
 
+        iconImageView = findViewById(R.id.imageViewIcon);
         titleTextView = findViewById(R.id.textViewTitle);
         bodyTextView = findViewById(R.id.textViewBody);
         leftDialogButton = findViewById(R.id.buttonLeft);
