@@ -96,9 +96,13 @@ abstract public class AppBrowserFragment extends Fragment implements DeepLinkRou
 
     /**
      * mailto and tel go to the mail and dialer apps. Other non-http schemes are offered to any app
-     * through ACTION_VIEW and are dropped quietly if no app takes them.
+     * through ACTION_VIEW and are dropped quietly if no app takes them. A null url, such as the start
+     * URL of a fragment given no arguments, opens nothing.
      */
     public void openLink(String url, Map<String, String> headers) {
+        if (url == null) {
+            return;
+        }
         if (url.startsWith("mailto:")) {
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
             try {
@@ -198,7 +202,7 @@ abstract public class AppBrowserFragment extends Fragment implements DeepLinkRou
     }
 
     /**
-     * With no arguments, mActiveUrl stays null.
+     * With no arguments, mActiveUrl stays null and no page is opened.
      */
     private void initializeUrlFromExtras() {
         if (getArguments() == null) {
