@@ -242,8 +242,8 @@ public class InspirationDetailActivity extends BaseActivity
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         inspirationItem -> {
-                            mInspirationSubject.onNext(inspirationItem.getData());
                             mCurrentInspirationModel = inspirationItem.getData();
+                            mInspirationSubject.onNext(inspirationItem.getData());
                         },
                         throwable -> mInspirationSubject.onError(throwable)
                 );
@@ -292,7 +292,7 @@ public class InspirationDetailActivity extends BaseActivity
 
         createObservable().subscribe(
                 inspirationDetailDataWrapper -> {
-                    mViewInspirationDetail.showInspirationDetailData(inspirationDetailDataWrapper.getInspirationModel());
+                    mViewInspirationDetail.showInspirationDetailData(mCurrentInspirationModel);
                     mViewInspirationDetail.addRelatedInspiration(inspirationDetailDataWrapper.getRelatedInspiration());
 
                     mViewInspirationDetail.hideLoading();
@@ -310,7 +310,8 @@ public class InspirationDetailActivity extends BaseActivity
      * combineLatest emits only after each subject has produced a value. After that it emits again
      * on every new value, paired with the other's latest. Example: detail plus page 1 gives one
      * emission, and page 2 gives a second emission carrying the same detail with page 2's list.
-     * The detail view is therefore redrawn for each page while related items are appended.
+     * The detail view is therefore redrawn for each page while related items are appended, from
+     * mCurrentInspirationModel, so that an edit saved since the detail arrived stays shown.
      */
     private Observable<InspirationDetailDataWrapper> createObservable() {
         return Observable.combineLatest(mInspirationSubject, mRelatedInspirationSubject,
@@ -328,8 +329,8 @@ public class InspirationDetailActivity extends BaseActivity
 
     public void onEventMainThread(FetchInspirationDetailSuccessEvent event) {
         // Event bus deliveries feed the same subject as the direct request.
-        mInspirationSubject.onNext(event.getInspirationItem().getData());
         mCurrentInspirationModel = event.getInspirationItem().getData();
+        mInspirationSubject.onNext(event.getInspirationItem().getData());
     }
 
     public void onEventMainThread(FetchInspirationDetailFailureEvent event) {
