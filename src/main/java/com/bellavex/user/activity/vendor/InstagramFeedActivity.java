@@ -30,7 +30,7 @@ import roboguice.inject.InjectView;
 
 /**
  * Shows a vendor's Instagram feed by slug. If the slug extra is empty, vendor detail is fetched
- * first to look up an Instagram token.
+ * first, by the vendor id extra, to look up an Instagram token and the vendor's slug.
  */
 public class InstagramFeedActivity extends BaseActivity {
 
@@ -132,11 +132,11 @@ public class InstagramFeedActivity extends BaseActivity {
         else {
             if (mVendorId == null) {
                 // With no identifier and no slug extra nothing is requested, and the loading state
-                // stays shown.
+                // stays shown. An empty slug names no vendor, so the vendor id extra does.
                 if (!getIntent().hasExtra("vendorSlug")) {
                     return;
                 }
-                mVendorId = new Identifier(getIntent().getStringExtra("vendorSlug"));
+                mVendorId = new Identifier(getIntent().getLongExtra("vendor_id", 0L));
             }
             doGetVendorDetail();
         }
@@ -156,9 +156,10 @@ public class InstagramFeedActivity extends BaseActivity {
                     );
                     // A null or empty token shows the server error alert instead of loading media.
                     if (!TextUtils.isEmpty(accessToken)) {
-                        // The token is kept on the intent so that it outlives this callback, then
-                        // media loading starts again.
+                        // The token and the vendor's slug are kept on the intent so that they
+                        // outlive this callback, then media loading starts again, by that slug.
                         getIntent().putExtra(INSTAGRAM_ACCESS_TOKEN_EXTRAS_KEY, accessToken);
+                        getIntent().putExtra("vendorSlug", vendorItem.getData().getSlug());
                         doGetInstagramMedia();
                     }
                     else {
