@@ -210,9 +210,8 @@ public class GridViewHomeAdapter extends HomeStreamListAdapter {
 
     /**
      * Scales the work's height to a column half the screen wide, keeping the aspect ratio. For
-     * example, 600x800 on a 1080 screen gives 800 * 540 / 600 = 720. A zero height, or zero for
-     * both height and width, yields 0 and falls back to 300. A zero width alone gives Infinity,
-     * which the int cast turns into Integer.MAX_VALUE.
+     * example, 600x800 on a 1080 screen gives 800 * 540 / 600 = 720. A zero height or a zero
+     * width yields 0 and falls back to 300.
      */
     private int calculateMinimumHeight(float height, float width) {
         //take the screen width
@@ -220,9 +219,9 @@ public class GridViewHomeAdapter extends HomeStreamListAdapter {
         maxImageWidthPixel /= 2;
         //need to divide with 2. because always show 2 columns in grid
 
-        int result = (int) (((height * maxImageWidthPixel)) / width);
+        int result = width == 0 ? 0 : (int) (((height * maxImageWidthPixel)) / width);
 
-        //result will be zero if there is zero height in WorkModel
+        //result will be zero if there is zero height or width in WorkModel
         result = result == 0 ? 300 : result;
 
         return result;
