@@ -212,10 +212,10 @@ public class ListViewHomeAdapter extends HomeStreamListAdapter {
 
     /**
      * Height that keeps the work's aspect ratio when scaled to screen width. Example: screen 1080,
-     * work 800x600 gives 810. A result of 0, including 0/0 (NaN casts to 0), falls back to 360.
+     * work 800x600 gives 810. A zero width, or a result of 0, falls back to 360.
      */
     private int calculateMinimumHeight(float workWidth, float workHeight) {
-        int val = (int) ((ContextExtensionKt.getScreenWidth(mContext) * workHeight) / workWidth);
+        int val = workWidth == 0 ? 0 : (int) ((ContextExtensionKt.getScreenWidth(mContext) * workHeight) / workWidth);
         if (val == 0) {
             val = 360;
         }
