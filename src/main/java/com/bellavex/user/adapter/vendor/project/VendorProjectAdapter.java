@@ -122,6 +122,7 @@ public class VendorProjectAdapter extends BSAdapter<VendorProjectAdapter.Project
     public void addItem(final ProjectModel projectModel) {
         if (mLimit == null || mProjectModels.size() < mLimit) {
             mProjectModels.add(projectModel);
+            notifyItemInserted(mProjectModels.size() - 1);
         }
     }
 
