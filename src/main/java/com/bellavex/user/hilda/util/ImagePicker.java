@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.bellavex.chat.UriConverter;
@@ -87,8 +88,9 @@ public class ImagePicker {
             try {
                 photoFile = createImageFile();
                 if (photoFile != null) {
-                    // Create a URI from the PNG File
-                    Uri tempURI = Uri.fromFile(photoFile);
+                    // Create a content URI for the PNG File through the app's FileProvider
+                    Uri tempURI = FileProvider.getUriForFile(activity,
+                            activity.getApplicationContext().getPackageName() + ".provider", photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, tempURI);
                     // Starting from the fragment sends the result to the fragment's
                     // onActivityResult, not the activity's.
