@@ -480,10 +480,6 @@ public class MainMenuActivity extends BaseActivity implements MainMenuContract.V
     // The extra is removed before the restart, so the restarted intent does not reload again.
     if (getIntent().getStringExtra(RELOAD_MAINMENU) != null) {
       getIntent().removeExtra(RELOAD_MAINMENU);
-      finish();
-      overridePendingTransition(0, 0);
-      startActivity(getIntent());
-      overridePendingTransition(0, 0);
       new Handler().postDelayed(new Runnable() {
         @Override public void run() {
           finish();
