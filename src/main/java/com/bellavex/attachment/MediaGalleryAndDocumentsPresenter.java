@@ -8,6 +8,7 @@ import com.bellavex.chatengine.util.Logger;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Keeps the last server-reported counts so they can be shown again when the user switches tabs.
@@ -18,6 +19,7 @@ public class MediaGalleryAndDocumentsPresenter implements MediaGalleryAndDocumen
     private ChatService mChatService;
     private int mediaCount = 0;
     private int documentCount = 0;
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     private String mSubscribeKey;
     private String mChannel;
@@ -33,7 +35,7 @@ public class MediaGalleryAndDocumentsPresenter implements MediaGalleryAndDocumen
         String[] type = new String[]{"video", "image"};
         // Loads on the IO scheduler and delivers on the main thread, because every callback below
         // touches the view.
-        mChatService.getAttachments(mSubscribeKey, mChannel, startTimetoken, endTimetoken, type)
+        mSubscriptions.add(mChatService.getAttachments(mSubscribeKey, mChannel, startTimetoken, endTimetoken, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(items -> {
@@ -48,13 +50,13 @@ public class MediaGalleryAndDocumentsPresenter implements MediaGalleryAndDocumen
             .flatMap(Observable::from)
             .subscribe(attachment -> {
                 mView.addMediaAttachment(attachment);
-            }, Logger::defaultErrorHandler);
+            }, Logger::defaultErrorHandler));
     }
 
     @Override
     public void fetchDocuments(String startTimetoken, String endTimetoken) {
         String[] type = new String[]{"document"};
-        mChatService.getAttachments(mSubscribeKey, mChannel, startTimetoken, endTimetoken, type)
+        mSubscriptions.add(mChatService.getAttachments(mSubscribeKey, mChannel, startTimetoken, endTimetoken, type)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(items -> {
@@ -67,7 +69,7 @@ public class MediaGalleryAndDocumentsPresenter implements MediaGalleryAndDocumen
             .flatMap(Observable::from)
             .subscribe(attachment -> {
                 mView.addDocumentAttachment(attachment);
-            }, Logger::defaultErrorHandler);
+            }, Logger::defaultErrorHandler));
     }
 
     @Override
@@ -127,6 +129,7 @@ public class MediaGalleryAndDocumentsPresenter implements MediaGalleryAndDocumen
 
     @Override
     public void onViewDestroyed() {
-
+        // Fetches still running end here, so none reaches the destroyed view.
+        mSubscriptions.clear();
     }
 }
