@@ -62,7 +62,7 @@ public class ConfigurablePopUp extends ConfigurableDialog implements GTMClickDat
     protected void bindModel() {
         // Throws if the category or its data is null. The model must carry a complete category.
         textCategory.setText(model.getCategory().getData().getName());
-        Picasso.get();
+        Picasso.get().load(model.getImageUrl()).into(imageContent);
         textTitle.setText(model.getTitle());
         textContent.setText(model.getContent());
         buttonSend.setText(model.getButtonText());

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
@@ -29,11 +31,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Server-driven pop-ups: signed in, Dewi's main menu shows her server pop-up (the other users closed theirs before) and the home
+ * Server-driven pop-ups: signed in, Dewi's main menu shows her server pop-up (Fitri has it too; the other users closed theirs before) and the home
  * page's campaign pop-up. The server pop-up's button opens the event it names; the campaign
  * pop-up's button opens its promo page in the in-app browser, after which it is not offered
  * again; the server pop-up, shown again on the next start, is closed, and the server no longer
- * offers it either.
+ * offers it either. Fitri's server pop-up shows its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -73,6 +75,14 @@ public class CampaignPopupTest {
         Start.tap(shown(ConfigurablePopUp.class).findViewById(R.id.image_close));
         assertTrue(Start.until(() -> get("/v2/popups/self").contains("\"popups\":[]")));
         assertNull(get("/ms/campaign/api/v1/popups?platform=android&page_name=discovery")); // none: 404
+    }
+
+    @Test
+    public void serverPopUpShowsItsPicture() {
+        Start.signIn(Start.launch(), "fitri@example.com", "fitri12345");
+        ImageView image = shown(ConfigurablePopUp.class).findViewById(R.id.image_content);
+        // its picture comes from the image stand-in
+        assertTrue(Start.until(() -> image.getDrawable() instanceof BitmapDrawable));
     }
 
     /** The pop-up of that kind once it shows. */
