@@ -216,8 +216,8 @@ class BookingDetailsPresenter : BookingDetailsContract.Presenter {
 
     override fun onQuotationRecipientContacted() {
         // Requires a logged-in user and a loaded quotation.
-        val participantTo = ParticipantInput.createVendor(userSession.user!!.account.data.uuid)
-        val participantFrom = ParticipantInput.createUser(quotationModel!!.sender.uuid)
+        val participantTo = ParticipantInput.createUser(userSession.user!!.account.data.uuid)
+        val participantFrom = ParticipantInput.createVendor(quotationModel!!.sender.uuid)
         val isFreeChat = userSession.user!!.isSpecialUser
 
         view.chatWithVendor(participantTo, participantFrom, isFreeChat)

@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.bellavex.chat.ChatFragment;
+import com.bellavex.chatengine.network.payload.ParticipantInput;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
+import com.bellavex.user.conversation.ChatActivity;
 import com.bellavex.user.mvp.browser.InAppBrowserActivity;
 import com.bellavex.user.mvp.bspay.bookingdetails.BookingDetailsActivity;
 
@@ -19,6 +22,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -29,7 +33,8 @@ import java.util.List;
  * her. Paying the down payment of another quotation she was sent opens its checkout page (the
  * payment stays unpaid) and accepts the quotation, which then shows its paid and unpaid amounts.
  * Budi, following the link of Ana's quotation, is asked to log out and sign in as her (masked);
- * his Log out opens that link in the in-app browser.
+ * his Log out opens that link in the in-app browser. Her chat about a quotation opens with her as
+ * the user and its sender as the vendor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewQuotationTest {
@@ -91,5 +96,21 @@ public class ReviewQuotationTest {
         assertEquals(InAppBrowserActivity.class, browser.getClass());
         String page = shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals("https://www.bellavex.example/pay/quotations/1", page);
+    }
+
+    @Test
+    public void chatOpensWithTheSenderAsTheVendor() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity booking = Start.open("https://www.bellavex.example/quotation/2");
+        Start.untilShown(booking, "Ballroom Package");
+        Start.tap(booking.findViewById(R.id.booking_details_chat));
+        Activity chat = Start.follow(booking);
+        assertEquals(ChatActivity.class, chat.getClass());
+        List<ParticipantInput> participants = Parcels.unwrap(chat.getIntent()
+                .getBundleExtra(ChatFragment.ExtrasKey.BUNDLE).getParcelable(ChatFragment.ExtrasKey.PARTICIPANTS));
+        assertEquals("u-ana-0001", participants.get(0).getUuid());
+        assertEquals(0, participants.get(0).getType()); // a user
+        assertEquals("v-aula-0003", participants.get(1).getUuid());
+        assertEquals(1, participants.get(1).getType()); // a vendor
     }
 }
