@@ -1,6 +1,7 @@
 package com.bellavex.user.mvp.quotation.preview
 
 import android.text.TextUtils
+import com.bellavex.android.api.oldModel.pay.QuotationItem
 import com.bellavex.android.api.oldModel.pay.QuotationModel
 import com.bellavex.android.api.storage.UserSession
 import com.bellavex.chatengine.network.payload.ParticipantInput
@@ -35,18 +36,18 @@ class PreviewQuotationPresenter : PreviewQuotationContract.Presenter {
   override fun onViewStarted() {}
 
   override fun onViewResumed() {
-    val getQuotation: Observable<*> = if (this.view.getQuotationId() > 0) {
+    val getQuotation: Observable<QuotationItem> = if (this.view.getQuotationId() > 0) {
       this.interactor.getQuotation(this.view.getQuotationId())
     } else if (!TextUtils.isEmpty(view.getQuotationCode())) {
       this.interactor.getQuotation(view.getQuotationCode())
     } else {
-      Observable.error<Any>(
+      Observable.error<QuotationItem>(
         NullPointerException("Quotation Code or Quotation ID not found!"))
     }
 
     // Work runs on the IO scheduler and results come back on the main thread, because the handlers
     // touch the view.
-    this.interactor.getQuotation(this.view.getQuotationId())
+    getQuotation
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ result ->
