@@ -63,9 +63,9 @@ class PreviewQuotationPresenter : PreviewQuotationContract.Presenter {
 
   override fun onQuotationRecipientContacted() {
     if (this.quotationModel != null) {
-      val vendor = ParticipantInput.createVendor(userSession.user.account.data.uuid)
-      val user = ParticipantInput.createUser(quotationModel!!.sender.uuid)
-      this.view.chatWithVendor(vendor, user, userSession.user.isSpecialUser)
+      val vendor = ParticipantInput.createVendor(quotationModel!!.sender.uuid)
+      val user = ParticipantInput.createUser(userSession.user.account.data.uuid)
+      this.view.chatWithVendor(user, vendor, userSession.user.isSpecialUser)
     }
   }
 
