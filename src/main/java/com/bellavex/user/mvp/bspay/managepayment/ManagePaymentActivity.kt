@@ -66,6 +66,11 @@ class ManagePaymentActivity : BaseActivity(), ManagePaymentContract.View, Tokope
         super.onStop()
     }
 
+    override fun onDestroy() {
+        presenter.onViewDestroyed()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a confirmed payment closes this screen, and RESULT_OK is passed on to the caller. A

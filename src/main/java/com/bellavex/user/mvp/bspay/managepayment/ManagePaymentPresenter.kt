@@ -54,7 +54,7 @@ class ManagePaymentPresenter : ManagePaymentContract.Presenter {
     }
 
     override fun onViewDestroyed() {
-
+        subscriptions.unsubscribe()
     }
 
     override fun onViewResumed() {
@@ -62,9 +62,7 @@ class ManagePaymentPresenter : ManagePaymentContract.Presenter {
     }
 
     override fun onViewStopped() {
-        // Once unsubscribed, a CompositeSubscription also unsubscribes anything added later at
-        // once, so loads or payments started after this never deliver.
-        subscriptions.unsubscribe()
+
     }
 
     override fun onViewRetried() {

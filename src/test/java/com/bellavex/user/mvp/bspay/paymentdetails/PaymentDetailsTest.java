@@ -22,8 +22,10 @@ import com.bellavex.user.mvp.bspay.stopautocharge.StopAutoChargeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -31,10 +33,13 @@ import org.robolectric.annotation.Config;
  * Pay a quotation: Ana pays an approved quotation's first instalment from its booking
  * details; the app opens its checkout page in the browser. The instalment stays unpaid, and its
  * payment link shows no paid details until the test itself marks it paid (Backend.markPaid).
- * A quotation paid by auto-charge offers "Manage Payment", where she stops the auto-charge.
+ * A quotation paid by auto-charge offers "Manage Payment", where she stops the auto-charge; back
+ * there from the stop screen (before stopping it, hence the cases' order), she pays the next
+ * instalment now on its checkout page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PaymentDetailsTest {
 
     private static StubServers servers;
@@ -73,6 +78,28 @@ public class PaymentDetailsTest {
         Start.until(details::isShown);
         assertEquals("PSQ0000021", ((TextView) paid.findViewById(R.id.payment_details_payment_id)).getText().toString());
         assertTrue(((TextView) paid.findViewById(R.id.payment_details_date)).getText().length() > 0);
+    }
+
+    @Test
+    public void paysNowAfterComingBack() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity booking = Start.open("https://www.bellavex.example/quotation/3");
+        Start.untilShown(booking, "Wedding Buffet");
+        Start.tap(booking.findViewById(R.id.buttonManagePayment));
+        Activity manage = Start.follow(booking);
+        Start.untilShown(manage, "\u25cf\u25cf\u25cf\u25cf \u25cf\u25cf\u25cf\u25cf \u25cf\u25cf\u25cf\u25cf 4242");
+        Dialog stop = Shown.tapForDialog(manage.findViewById(R.id.buttonStopAutoCharge));
+        Start.tap(Shown.text(stop.getWindow().getDecorView(), "Stop Now"));
+        Activity reason = Start.follow(manage);
+        reason.onBackPressed();
+        assertEquals(manage, Start.follow(reason));
+
+        Dialog pay = Shown.tapForDialog(manage.findViewById(R.id.buttonPayNow));
+        Start.tap(pay.findViewById(R.id.buttonRight));
+        Activity browser = Start.follow(manage);
+        assertEquals(InAppBrowserActivity.class, browser.getClass());
+        String page = shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/checkout/PSQ0000031"));
     }
 
     @Test
