@@ -1,10 +1,12 @@
 package com.bellavex.user.mvp.promocode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Promo codes and campaigns: on a vendor's page with three promo codes, "View all" lists
  * them all; a code's lower part copies it and its upper part opens its detail sheet; the campaigns
  * link lists the campaigns, and a campaign opens its page (the frontend's /promo/ page, over https)
- * in the in-app browser.
+ * in the in-app browser. Turning the phone while a code's detail sheet is open brings the list back
+ * with the sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -74,5 +78,23 @@ public class PromoCodeListTest {
         assertEquals(InAppBrowserActivity.class, browser.getClass());
         assertEquals("https://" + GlobalConfig.getUserFrontendBaseUrl() + "/promo/wedding-fest",
                 shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theDetailSheetOutlivesATurn() {
+        Start.launch();
+        Activity vendor = Start.open("https://www.bellavex.example/vendors/grand-aula-venue");
+        Start.untilShown(vendor, "View all (3)");
+        Start.tap(Shown.text(vendor.getWindow().getDecorView(), "View all (3)"));
+        Activity codes = Start.follow(vendor);
+        RecyclerView list = codes.findViewById(R.id.recyclerViewWeddingDetail);
+        View venue = list.findViewHolderForAdapterPosition(Shown.row(list, "VENUE5")).itemView;
+        Dialog sheet = Shown.tapForDialog(venue.findViewById(R.id.vTopSection));
+
+        codes.recreate(); // as turning the phone does
+        Activity turned = Start.follow(codes);
+        assertEquals(PromoCodeListActivity.class, turned.getClass());
+        assertNotSame(codes, turned);
+        assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing()));
     }
 }

@@ -22,6 +22,7 @@ import com.bellavex.user.ktx.extension.toSpannedHtml
 import com.bellavex.user.mvp.deal.detail.DealDetailActivity
 import com.bellavex.user.mvp.promocode.PromoCodeListActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import roboguice.RoboGuice
 
 class PromoCodeDetailBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -83,6 +84,11 @@ class PromoCodeDetailBottomSheetFragment : BottomSheetDialogFragment() {
             tracking()
         }
 
+        // A sheet the system recreates was not built by newInstance, so it takes the factory from
+        // the injector.
+        if (!::viewModelFactory.isInitialized) {
+            viewModelFactory = RoboGuice.getInjector(requireContext()).getInstance(ViewModelFactory::class.java)
+        }
         // Scoped to the activity, so this view model outlives the sheet and is shared by every
         // sheet the same activity shows. LiveData gives a new observer the last campaign posted,
         // if any, before the new fetch returns.
@@ -138,7 +144,7 @@ class PromoCodeDetailBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
         /**
          * Fields are assigned directly, not through arguments, so a fragment the system recreates
-         * has none of them set.
+         * has none of them set; only the view model factory is then taken from the injector.
          */
         fun newInstance(
             promoCode: PromoCode,
