@@ -23,10 +23,11 @@ public class SearchCityPresenter implements SearchCityContract.Presenter {
 
     @Override
     public void onViewCreated() {
-        // Waits until typing pauses, then loads the first page for the new query
+        // Waits until typing pauses, then loads the first page for the new query; a request still
+        // running for an earlier query is dropped, so its late answer cannot replace the list.
         view.queryObservable()
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .flatMap(s -> interactor.getCity(1, s))
+                .switchMap(s -> interactor.getCity(1, s))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cities -> {
                     // Paging is reset before the list is replaced, so the next load-more continues
