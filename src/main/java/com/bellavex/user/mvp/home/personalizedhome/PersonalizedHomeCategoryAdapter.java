@@ -43,8 +43,10 @@ public class PersonalizedHomeCategoryAdapter extends RecyclerView.Adapter<Person
     }
 
     public void setCategories(List<Category> categories) {
-        // Appends to the categories already held.
+        // Replaces the categories already held, so a reload does not list them twice.
+        this.categories.clear();
         this.categories.addAll(categories);
+        notifyDataSetChanged();
     }
 
     public Observable<Integer> getCheckCountSubject() {
