@@ -1,6 +1,7 @@
 package com.bellavex.user.mvp.home.questionnaire;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -133,6 +134,27 @@ public class UserQuestionnaireTest {
         JsonObject details = JsonParser.parseReader(new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonObject("wedding_details");
         assertEquals(details.toString(), 1000, details.getAsJsonObject("guests_size").get("size").getAsInt());
+    }
+
+    /**
+     * Dewi opens the year sheet on the wedding date's step and turns her phone while it shows: the
+     * screen comes back, and she picks the year again.
+     */
+    @Test
+    public void yearIsPickedAgainAfterTheScreenTurnsWithItsSheetOpen() {
+        Start.signIn(Start.launch(), "dewi@example.com", "dewi12345");
+        Activity questionnaire = Start.open("https://www.bellavex.example/wedding-details");
+        View next = questionnaire.findViewById(R.id.buttonNext);
+        for (int page = 0; page < 3; page++) {
+            step(questionnaire, page);
+            assertTrue("Next stays disabled", Start.until(next::isEnabled));
+            Start.tap(next);
+        }
+        Shown.tapForDialog(step(questionnaire, 3).findViewById(R.id.etYear));
+        questionnaire.recreate(); // as a rotation does
+        Activity turned = Start.follow(questionnaire);
+        assertNotSame(questionnaire, turned);
+        pick(step(turned, 3).findViewById(R.id.etYear), String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1));
     }
 
     /** The field's sheet, dragged fully open as a user does; the item, scrolled to in its list, is tapped. */

@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class ListBottomSheetFragment : BottomSheetDialogFragment() {
 
     /**
-     * Set only by newInstance. They are not saved in arguments, so they must be assigned before
-     * onViewCreated reads them.
+     * Set only by newInstance. They are not saved in arguments, so a sheet the system recreates
+     * (after a rotation) has none of them and closes in onViewCreated.
      */
     lateinit var title: String
     var selectedItem: String? = null
@@ -61,6 +61,10 @@ class ListBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::title.isInitialized) {
+            dismiss()
+            return
+        }
 
         binding.tvBottomSheetTitle.text = title
         binding.ivBottomSheetClose.setOnClickListener {
