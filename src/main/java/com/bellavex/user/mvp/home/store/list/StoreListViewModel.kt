@@ -215,7 +215,7 @@ class StoreListViewModel(
                         if (resetFilter) {
                             bellavexApi.getCitiesThatHasDeals(
                                 latestStoreList.dealStatus.slug,
-                                parentCategorySlug = latestStoreList.selectedParentCategory?.slug
+                                parentCategorySlug = storeList.selectedParentCategory?.slug
                             ).map { cityCollection ->
                                 var city: FilterCity? = null
                                 // When the server returns no cities, filterCity stays null: there

@@ -1,10 +1,12 @@
 package com.bellavex.user.mvp.home.store.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,5 +93,21 @@ public class StoreDashboardTest {
         Start.until(() -> Shown.text(campaign.findViewById(R.id.recyclerViewStickyFilter), "Lowest price") != null);
         assertEquals(1, Shown.row(deals, "Prewedding Golden Hour Session"));
         assertEquals(2, Shown.row(deals, "All-in Garden Wedding Package"));
+    }
+
+    /**
+     * A link to the venue deals in Bandung opens their list, whose location filter offers only
+     * the cities that venue deals are in.
+     */
+    @Test
+    public void linkedCategoryOffersItsOwnCities() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity list = Start.open("https://www.bellavex.example/store/products?parent_category_id=venue&fcity_id=2");
+        assertEquals(StoreListActivity.class, list.getClass());
+        View filters = list.findViewById(R.id.recyclerViewStickyFilter);
+        assertTrue(Start.until(() -> Shown.text(filters, "Bandung") != null));
+        View sheet = Shown.tapForDialog(Shown.text(filters, "Bandung")).getWindow().getDecorView();
+        assertTrue(Start.until(() -> Start.texts(sheet).contains("All Cities")));
+        assertFalse(Start.texts(sheet).toString(), Start.texts(sheet).contains("Jakarta"));
     }
 }
