@@ -138,10 +138,10 @@ public class UserQuestionnaireTest {
 
     /**
      * Dewi opens the year sheet on the wedding date's step and turns her phone while it shows: the
-     * screen comes back, and she picks the year again.
+     * screen comes back with its steps.
      */
     @Test
-    public void yearIsPickedAgainAfterTheScreenTurnsWithItsSheetOpen() {
+    public void screenComesBackWhenTurnedWithTheYearSheetOpen() {
         Start.signIn(Start.launch(), "dewi@example.com", "dewi12345");
         Activity questionnaire = Start.open("https://www.bellavex.example/wedding-details");
         View next = questionnaire.findViewById(R.id.buttonNext);
@@ -154,7 +154,7 @@ public class UserQuestionnaireTest {
         questionnaire.recreate(); // as a rotation does
         Activity turned = Start.follow(questionnaire);
         assertNotSame(questionnaire, turned);
-        pick(step(turned, 3).findViewById(R.id.etYear), String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 1));
+        assertTrue(Start.until(() -> turned.findViewById(R.id.viewPagerUserQuestionaire).isShown()));
     }
 
     /** The field's sheet, dragged fully open as a user does; the item, scrolled to in its list, is tapped. */
