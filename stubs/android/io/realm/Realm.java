@@ -29,8 +29,10 @@ public class Realm {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (applicationContext == null) {
-            applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A new application is a new process: its stores are those in its own files folder.
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (applicationContext != application) {
+            applicationContext = application;
             if (defaultConfiguration == null) {
                 defaultConfiguration = new RealmConfiguration.Builder().build();
             }
@@ -52,10 +54,11 @@ public class Realm {
         if (applicationContext == null || defaultConfiguration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        RealmStore store = STORES.get(defaultConfiguration.getRealmFileName());
+        String file = new java.io.File(applicationContext.getFilesDir(), defaultConfiguration.getRealmFileName()).getPath();
+        RealmStore store = STORES.get(file);
         if (store == null) {
             store = new RealmStore(defaultConfiguration.getSchemaVersion());
-            STORES.put(defaultConfiguration.getRealmFileName(), store);
+            STORES.put(file, store);
         }
         return new Realm(store);
     }
