@@ -7,6 +7,7 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,12 +31,9 @@ public class Realm {
             throw new IllegalArgumentException("Non-null context required.");
         }
         // A new application is a new process: its stores are those in its own files folder.
-        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (applicationContext != application) {
-            applicationContext = application;
-            if (defaultConfiguration == null) {
-                defaultConfiguration = new RealmConfiguration.Builder().build();
-            }
+        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (defaultConfiguration == null) {
+            defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }
 
@@ -54,7 +52,7 @@ public class Realm {
         if (applicationContext == null || defaultConfiguration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        String file = new java.io.File(applicationContext.getFilesDir(), defaultConfiguration.getRealmFileName()).getPath();
+        String file = new File(applicationContext.getFilesDir(), defaultConfiguration.getRealmFileName()).getPath();
         RealmStore store = STORES.get(file);
         if (store == null) {
             store = new RealmStore(defaultConfiguration.getSchemaVersion());
