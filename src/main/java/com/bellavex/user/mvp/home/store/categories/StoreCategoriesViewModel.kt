@@ -367,6 +367,7 @@ class StoreCategoriesViewModel(
 
   override fun onCleared() {
     super.onCleared()
+    removeLoadingObserver?.invoke()
     fetchExecutor.shutdown()
   }
 }
