@@ -2,6 +2,7 @@ package com.bellavex.user.mvp.home.store.dashboard
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
@@ -81,6 +82,11 @@ class StoreDashboardViewModel(
             .build()
 
     private val fetchExecutor = Executors.newFixedThreadPool(5)
+
+    /**
+     * Removes the loading observer added by the last applyFilter, or null before the first one.
+     */
+    private var removeLoadingObserver: (() -> Unit)? = null
 
     /**
      * Seeded with an empty dashboard so observers get a value before any load finishes.
@@ -281,9 +287,11 @@ class StoreDashboardViewModel(
 
         // switchMap follows whichever data source the factory most recently created, so loading
         // state tracks the current source rather than an invalidated one.
-        Transformations.switchMap(factory.liveData) {
+        removeLoadingObserver?.invoke()
+        val loading = Transformations.switchMap(factory.liveData) {
             it.initialLoadingLiveData
-        }.observeForever {
+        }
+        val loadingObserver = Observer<StoreNetworkState> {
             // Any state other than LOADING, including failures, clears isLoading. The scroll flag
             // is reapplied on every state change until resetScroll clears it.
             setLatestHomeStore(
@@ -305,6 +313,8 @@ class StoreDashboardViewModel(
                 }
             )
         }
+        loading.observeForever(loadingObserver)
+        removeLoadingObserver = { loading.removeObserver(loadingObserver) }
     }
 
     /**
@@ -461,6 +471,7 @@ class StoreDashboardViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        removeLoadingObserver?.invoke()
         fetchExecutor.shutdown()
     }
 }
