@@ -2,6 +2,7 @@ package com.bellavex.user.mvp.campaign.list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -11,6 +12,7 @@ import com.bellavex.android.api.model.Campaign
 import com.bellavex.android.api.model.CampaignCategory
 import com.bellavex.user.architecture.BaseViewModel
 import com.bellavex.user.ktx.analytics.BellavexAnalytics
+import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.google.inject.Inject
 
 import java.util.concurrent.Executors
@@ -54,6 +56,11 @@ class CampaignListViewModel constructor(
     private val fetchExecutor = Executors.newFixedThreadPool(5)
 
     /**
+     * Removes the state observers added by the last applyFilter, or null before the first one.
+     */
+    private var removeStateObservers: (() -> Unit)? = null
+
+    /**
      * Replaced on each applyFilter; observers must subscribe to the new instance.
      */
     var campaignsLiveData : LiveData<PagedList<Campaign>> = MutableLiveData()
@@ -71,17 +78,24 @@ class CampaignListViewModel constructor(
             LivePagedListBuilder(sourceFactory, pagedListConfig)
                 .setFetchExecutor(fetchExecutor)
                 .build()
+        removeStateObservers?.invoke()
         // network state of the current data source, e.g. when a new page starts to load or fails
-        Transformations.switchMap(sourceFactory.liveData) { it.networkLiveData }
-            .observeForever {
-                setUiModel(uiModel.copy(networkState = it))
-            }
+        val network = Transformations.switchMap(sourceFactory.liveData) { it.networkLiveData }
+        val networkObserver = Observer<NetworkState> {
+            setUiModel(uiModel.copy(networkState = it))
+        }
+        network.observeForever(networkObserver)
         // switchMap follows the source the factory last created, so only its state reaches the UI
         // model.
-        Transformations.switchMap(sourceFactory.liveData) { it.emptyStateLiveData }
-            .observeForever {
-                setUiModel(uiModel.copy(showEmptyState = it))
-            }
+        val emptyState = Transformations.switchMap(sourceFactory.liveData) { it.emptyStateLiveData }
+        val emptyStateObserver = Observer<Boolean> {
+            setUiModel(uiModel.copy(showEmptyState = it))
+        }
+        emptyState.observeForever(emptyStateObserver)
+        removeStateObservers = {
+            network.removeObserver(networkObserver)
+            emptyState.removeObserver(emptyStateObserver)
+        }
     }
 
     fun fetchTags() {
@@ -129,6 +143,7 @@ class CampaignListViewModel constructor(
 
     override fun onCleared() {
         super.onCleared()
+        removeStateObservers?.invoke()
         fetchExecutor.shutdown()
     }
 }
