@@ -2,6 +2,7 @@ package com.bellavex.user.mvp.home.store.list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
@@ -106,6 +107,20 @@ class StoreListViewModel(
             .build()
 
     private val fetchExecutor = Executors.newFixedThreadPool(5)
+
+    /**
+     * Removes the state observers that the last applyFilterDeal or applyFilterFlashDeal added.
+     */
+    private val removeStateObservers = mutableListOf<() -> Unit>()
+
+    /**
+     * Observes until the next applyFilterDeal or applyFilterFlashDeal, or until the model is cleared.
+     */
+    private fun <T> LiveData<T>.observeUntilNextApply(onChanged: (T) -> Unit) {
+        val observer = Observer<T> { onChanged(it) }
+        observeForever(observer)
+        removeStateObservers.add { removeObserver(observer) }
+    }
 
     /**
      * Every state change goes through here so latestStoreList and headerLiveData stay in step.
@@ -599,11 +614,13 @@ class StoreListViewModel(
             pagedListConfig
         ).setFetchExecutor(fetchExecutor).build()
 
+        removeStateObservers.forEach { it() }
+        removeStateObservers.clear()
         // switchMap follows whichever data source the factory published last. The loading content
         // shows only while the status is RUNNING; any other status hides it.
         Transformations.switchMap(dataSourceFactory.liveData) {
             it.networkLiveData
-        }.observeForever {
+        }.observeUntilNextApply {
             setLatestStoreList(
                 latestStoreList.copy(
                     showLoadingContent = it.status == StoreNetworkState.Status.RUNNING
@@ -611,7 +628,7 @@ class StoreListViewModel(
             )
         }
 
-        Transformations.switchMap(dataSourceFactory.liveData) { it.emptyStateLiveData }.observeForever {
+        Transformations.switchMap(dataSourceFactory.liveData) { it.emptyStateLiveData }.observeUntilNextApply {
             setLatestStoreList(latestStoreList.copy(showEmptyState = it))
         }
 
@@ -649,9 +666,11 @@ class StoreListViewModel(
             pagedListConfig
         ).setFetchExecutor(fetchExecutor).build()
 
+        removeStateObservers.forEach { it() }
+        removeStateObservers.clear()
         Transformations.switchMap(dataSourceFactory.liveData) {
             it.networkLiveData
-        }.observeForever {
+        }.observeUntilNextApply {
             setLatestStoreList(
                 latestStoreList.copy(
                     showLoadingContent = it.status == StoreNetworkState.Status.RUNNING
@@ -661,11 +680,11 @@ class StoreListViewModel(
 
         // The end date comes from the flash deal source. The header loaders carry flashDealEndDate
         // forward, so this value survives their updates.
-        Transformations.switchMap(dataSourceFactory.liveData) { it.endDateLiveData }.observeForever {
+        Transformations.switchMap(dataSourceFactory.liveData) { it.endDateLiveData }.observeUntilNextApply {
             setLatestStoreList(latestStoreList.copy(flashDealEndDate = it))
         }
 
-        Transformations.switchMap(dataSourceFactory.liveData) { it.emptyStateLiveData }.observeForever {
+        Transformations.switchMap(dataSourceFactory.liveData) { it.emptyStateLiveData }.observeUntilNextApply {
             setLatestStoreList(latestStoreList.copy(showEmptyState = it))
         }
         this.batchSendUntrackedDisplayedProducts()
@@ -946,6 +965,7 @@ class StoreListViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        removeStateObservers.forEach { it() }
         fetchExecutor.shutdown()
     }
 }
