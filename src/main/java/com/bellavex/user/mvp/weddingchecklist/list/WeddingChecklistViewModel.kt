@@ -16,10 +16,10 @@ import com.bellavex.user.ktx.extension.decodeEmoji
 import com.bellavex.user.ktx.extension.encodeEmoji
 import com.bellavex.user.mvp.home.store.model.NetworkState
 import com.google.inject.Inject
+import io.reactivex.Completable
 import io.reactivex.disposables.Disposables
 import timber.log.Timber
-import java.util.Timer
-import java.util.TimerTask
+import java.util.concurrent.TimeUnit
 
 class WeddingChecklistViewModel(
   val bellavexApi: BellavexApi,
@@ -37,7 +37,7 @@ class WeddingChecklistViewModel(
   private val _uiModelLiveData = MutableLiveData<WeddingChecklistUIModel>()
   val uiModelLiveData: LiveData<WeddingChecklistUIModel> = _uiModelLiveData
   /**
-   * Synchronized because the Rx and Timer callbacks can run on other threads. The uiModel field is
+   * Synchronized because the Rx callbacks can run on other threads. The uiModel field is
    * set at once, so the next copy() reads the newest state, while LiveData.postValue only delivers
    * it later on the main thread.
    */
@@ -222,20 +222,15 @@ class WeddingChecklistViewModel(
           if (it.status == "done" || countFetchStatus > 30) {
             checkTask()
           } else {
-            // Each retry runs on a new non-daemon Timer thread one second later, so
-            // getChecklistStatus and setUiModel can be called off the main thread.
-            Timer("SettingUp", false).schedule(object : TimerTask() {
-              override fun run() {
-                getChecklistStatus()
-              }
-            }, 1_000)
+            // Each retry runs one second later on an Rx timer held in disposables, so clearing
+            // the model stops the polling; getChecklistStatus and setUiModel can be called off the
+            // main thread.
+            disposables.add(
+              Completable.timer(1, TimeUnit.SECONDS).subscribe { getChecklistStatus() }
+            )
           }
         }, {
-          Timer("SettingUp", false).schedule(object : TimerTask() {
-            override fun run() {
-              getChecklistStatus()
-            }
-          }, 1_000)
+          disposables.add(Completable.timer(1, TimeUnit.SECONDS).subscribe { getChecklistStatus() })
         })
     )
   }

@@ -27,6 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+
 import io.reactivex.schedulers.Schedulers;
 import roboguice.RoboGuice;
 
@@ -110,5 +118,43 @@ public class WeddingChecklistTest {
         assertEquals(WeddingChecklistFormActivity.class, form.getClass());
         assertFalse(form.findViewById(R.id.tvAlertOverdue).isShown());
         assertFalse(form.findViewById(R.id.ivOverdue).isShown());
+    }
+
+    /**
+     * With the backend down the checklist asks for its status again each second; once Ana has left
+     * it, it asks no more: a listener on the backend's address hears no status request.
+     */
+    @Test
+    public void aClosedChecklistStopsAskingForItsStatus() throws Exception {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        int port = URI.create(servers.properties().get("bellavex.backend")).getPort();
+        servers.close();
+        try {
+            Activity list = Start.open("https://www.bellavex.example/wedding-planner");
+            assertEquals(WeddingChecklistActivity.class, list.getClass());
+            list.onBackPressed();
+            Start.follow(list);
+
+            int asked = 0;
+            try (ServerSocket backend = new ServerSocket()) {
+                backend.setReuseAddress(true);
+                backend.bind(new InetSocketAddress("127.0.0.1", port));
+                backend.setSoTimeout(200);
+                for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
+                    try (Socket call = backend.accept()) {
+                        call.setSoTimeout(1000);
+                        String request = new BufferedReader(new InputStreamReader(call.getInputStream())).readLine();
+                        if (request != null && request.contains("/tasks/status")) {
+                            asked++;
+                        }
+                    } catch (IOException quiet) {
+                        // no call in this while, or one that sent nothing
+                    }
+                }
+            }
+            assertEquals(0, asked);
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
     }
 }
