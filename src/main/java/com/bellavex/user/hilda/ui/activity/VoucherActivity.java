@@ -118,8 +118,9 @@ public class VoucherActivity extends HildaBaseActivity {
         bellavexAnnotation.process(this);
         VoucherActivityNavigator.inject(this, getIntent());
         if (voucher.hasInvoice()) {
-            // On either request's error or completion, only the dialog is dismissed. A failed
-            // fetch leaves every section hidden that this class would otherwise show.
+            // On either request's error or completion the dialog is dismissed. A failed fetch
+            // leaves every section hidden that this class would otherwise show, so an error also
+            // shows the connection message.
             showProgressDialog();
             fetchPaymentCode();
         } else {
@@ -135,7 +136,10 @@ public class VoucherActivity extends HildaBaseActivity {
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(item -> fetchPaymentTransaction(item.getData().getCode()),
-            throwable -> dismissProgressDialog(),
+            throwable -> {
+                dismissProgressDialog();
+                showError(getString(R.string.error_connection));
+            },
             this::dismissProgressDialog);
     }
 
@@ -158,7 +162,10 @@ public class VoucherActivity extends HildaBaseActivity {
                   if (voucher.hasReceipt()) {
                       showReceipt();
                   }
-              }, throwable -> dismissProgressDialog(),
+              }, throwable -> {
+                  dismissProgressDialog();
+                  showError(getString(R.string.error_connection));
+              },
             this::dismissProgressDialog);
     }
 
