@@ -178,6 +178,16 @@ class ClaimCashbackActivity : BaseActivity(), ClaimCashbackContract.View {
     }
 
     /**
+     * A failed load keeps the content hidden: the loading view goes and the error alert shows, as
+     * after a failed claim.
+     */
+    override fun onLoadRequirementDataFailed() {
+        binding.containerClaimCashbackLoading.llLoading.gone()
+
+        showServerErrorAlert()
+    }
+
+    /**
      * With the review step hidden, the bank step is numbered 1 instead of 2.
      */
     override fun onVendorIsHidden() {

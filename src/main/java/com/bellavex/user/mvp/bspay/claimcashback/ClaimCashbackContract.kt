@@ -22,6 +22,8 @@ class ClaimCashbackContract {
 
         fun onLoadingRequirementData()
 
+        fun onLoadRequirementDataFailed()
+
         fun onRequirementIncomplete()
 
         fun onRequirementCompleted()

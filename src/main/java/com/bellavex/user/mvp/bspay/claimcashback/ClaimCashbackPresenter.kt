@@ -155,6 +155,7 @@ class ClaimCashbackPresenter : ClaimCashbackContract.Presenter {
                 retry = {}
             }, {
                 it.printStackTrace()
+                view.onLoadRequirementDataFailed()
 
                 // Retry repeats the full load, including the loading state.
                 retry = {

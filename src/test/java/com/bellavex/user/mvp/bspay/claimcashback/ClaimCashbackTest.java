@@ -23,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -61,6 +62,21 @@ public class ClaimCashbackTest {
         Dialog confirm = Shown.tapForDialog(claim.findViewById(R.id.buttonClaimCashback));
         Start.tap(confirm.findViewById(R.id.buttonRightTwoButtonDialog));
         assertEquals(ClaimSubmittedActivity.class, Start.follow(claim).getClass());
+    }
+
+    /** The servers gone, the claim-cash link's screen stops loading and says that it failed. */
+    @Test
+    public void claimCashThatCannotLoadSaysSo() throws Exception {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        servers.close();
+        try {
+            Activity claim = Start.open("https://www.bellavex.example/pay/claim-cash");
+            assertEquals(ClaimCashbackActivity.class, claim.getClass());
+            assertTrue(Start.until(() -> !claim.findViewById(R.id.containerClaimCashbackLoading).isShown()));
+            assertTrue(ShadowToast.showedToast(claim.getString(R.string.connection_problem_server_error_message)));
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
     }
 
     @Test
