@@ -113,10 +113,19 @@ public class PaymentDetailActivity extends BaseActivity implements PaymentDetail
     // then 24-hour time with a dot between hours and minutes.
     mPaymentDetailsDate.setText(paymentDetails.getDatePaid()
         .toDateTime(DateTimeZone.getDefault()).toString("d MMM yyyy - HH.mm"));
-    // Only this success path hides the loading view; while no result arrives, the spinner stays
-    // visible.
+    // This success path and a failed load hide the loading view; while no result arrives, the
+    // spinner stays visible.
     mLoading.setVisibility(View.GONE);
     mPaymentDetailsContainer.setVisibility(View.VISIBLE);
+  }
+
+  /**
+   * The details stay hidden; the loading view goes and the server error alert shows.
+   */
+  @Override
+  public void onLoadPaymentDetailsFailed() {
+    mLoading.setVisibility(View.GONE);
+    showServerErrorAlert();
   }
 
   @Override

@@ -18,6 +18,8 @@ public class PaymentDetailsContract {
 
     void onLoadingPaymentDetails();
 
+    void onLoadPaymentDetailsFailed();
+
     void showPaymentDetail(PaymentSchedule paymentDetails);
 
     String getPaymentCode();

@@ -29,7 +29,10 @@ public class PaymentDetailsPresenter implements PaymentDetailsContract.Presenter
             .subscribe(paymentSchedule -> {
                       mView.showPaymentDetail(paymentSchedule);
                     },
-                    Throwable::printStackTrace);
+                    throwable -> {
+                      throwable.printStackTrace();
+                      mView.onLoadPaymentDetailsFailed();
+                    });
   }
 
   /**

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Pay a quotation: Ana pays an approved quotation's first instalment from its booking
@@ -78,6 +79,17 @@ public class PaymentDetailsTest {
         Start.until(details::isShown);
         assertEquals("PSQ0000021", ((TextView) paid.findViewById(R.id.payment_details_payment_id)).getText().toString());
         assertTrue(((TextView) paid.findViewById(R.id.payment_details_date)).getText().length() > 0);
+    }
+
+    /** A payment link whose code the backend does not know stops loading and says that it failed. */
+    @Test
+    public void paymentLinkWithAnUnknownCodeSaysSo() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity unknown = Start.open("https://www.bellavex.example/pay/payments/PSQ9999999");
+        assertEquals(PaymentDetailActivity.class, unknown.getClass());
+        assertTrue(Start.until(() -> !unknown.findViewById(R.id.payment_details_loading).isShown()));
+        assertFalse(unknown.findViewById(R.id.payment_details_container).isShown());
+        assertTrue(ShadowToast.showedToast(unknown.getString(R.string.connection_problem_server_error_message)));
     }
 
     @Test
