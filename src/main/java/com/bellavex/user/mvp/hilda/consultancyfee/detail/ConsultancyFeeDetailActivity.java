@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bellavex.android.annotation.BellavexAnnotation;
 import com.bellavex.android.annotation.OnClick;
@@ -297,6 +298,15 @@ public class ConsultancyFeeDetailActivity extends BaseActivity implements Consul
         if (mProgressBarDialog.isShowing()) {
             mProgressBarDialog.dismiss();
         }
+    }
+
+    /**
+     * The layout has no snackbar container, so the connection error shows as a Toast, as on the
+     * Hilda screens without one.
+     */
+    @Override
+    public void showLoadError() {
+        Toast.makeText(this, getString(R.string.error_connection), Toast.LENGTH_LONG).show();
     }
 
     @OnClick(R.id.back_button)

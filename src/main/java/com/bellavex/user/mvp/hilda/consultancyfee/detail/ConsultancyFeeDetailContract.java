@@ -49,6 +49,8 @@ public interface ConsultancyFeeDetailContract {
         void showProgressBar();
 
         void hideProgressBar();
+
+        void showLoadError();
     }
 
     /**

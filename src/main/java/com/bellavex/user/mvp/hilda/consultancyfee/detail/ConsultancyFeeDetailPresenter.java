@@ -70,6 +70,7 @@ public class ConsultancyFeeDetailPresenter implements ConsultancyFeeDetailContra
                     setAdditionalInfo();
                 }, e -> {
                     mView.hideProgressBar();
+                    mView.showLoadError();
                     e.printStackTrace();
                 });
     }

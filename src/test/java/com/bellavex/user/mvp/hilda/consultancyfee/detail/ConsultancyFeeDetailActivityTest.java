@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -154,5 +155,20 @@ public class ConsultancyFeeDetailActivityTest {
         assertEquals(ConsultancyFeeReceiptActivity.class, receipt.getClass());
         List<String> shown = Start.untilShown(receipt, "RC-CF-0001");
         assertTrue(shown.toString(), shown.contains("INV-CF-0001") && shown.contains("IDR 100,000")); // its invoice, the VAT
+    }
+
+    /** The fee card tapped as the servers go away: the fee that cannot load says so. */
+    @Test
+    public void feeThatCannotLoadSaysSo() throws Exception {
+        Activity chat = Screens.hildaChat("ana@example.com", "ana12345");
+        Start.tap(chat.findViewById(R.id.pay_button));
+        servers.close();
+        try {
+            Activity fee = Start.follow(chat);
+            assertEquals(ConsultancyFeeDetailActivity.class, fee.getClass());
+            assertTrue(Start.until(() -> ShadowToast.showedToast(fee.getString(R.string.error_connection))));
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
     }
 }
