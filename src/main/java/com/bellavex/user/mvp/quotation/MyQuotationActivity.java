@@ -170,6 +170,17 @@ public class MyQuotationActivity extends BaseActivity
         swipeRefreshLayout.setRefreshing(false);
     }
 
+    /**
+     * The loading row and the refresh spinner go and the server error alert shows; pulling to
+     * refresh loads again from page 1.
+     */
+    @Override
+    public void onLoadQuotationFailed() {
+        adapter.hideLoading();
+        swipeRefreshLayout.setRefreshing(false);
+        showServerErrorAlert();
+    }
+
     @Override
     public void showQuotation(List<QuotationModel> quotationModels) {
         adapter.addItems(quotationModels);

@@ -22,6 +22,8 @@ public interface MyQuotationContract {
 
         void onAllQuotationLoaded();
 
+        void onLoadQuotationFailed();
+
         void goToBellavexPayLanding();
 
         void initializeToolbar();

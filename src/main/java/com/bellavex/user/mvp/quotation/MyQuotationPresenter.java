@@ -83,6 +83,9 @@ public class MyQuotationPresenter implements MyQuotationContract.Presenter {
     @Override
     public void onLoadMoreQuotation(int page, boolean clear) {
         interactor.getQuotation(page, LIMIT)
-                .subscribe(data -> onQuotationLoaded(page, clear, data), Throwable::printStackTrace);
+                .subscribe(data -> onQuotationLoaded(page, clear, data), throwable -> {
+                    throwable.printStackTrace();
+                    view.onLoadQuotationFailed();
+                });
     }
 }
