@@ -1,6 +1,7 @@
 package com.bellavex.user.mvp.hilda.consultancyfee.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -157,7 +158,7 @@ public class ConsultancyFeeDetailActivityTest {
         assertTrue(shown.toString(), shown.contains("INV-CF-0001") && shown.contains("IDR 100,000")); // its invoice, the VAT
     }
 
-    /** The fee card tapped as the servers go away: the fee that cannot load says so. */
+    /** The fee card tapped as the servers go away: the fee that cannot load says so and offers no action. */
     @Test
     public void feeThatCannotLoadSaysSo() throws Exception {
         Activity chat = Screens.hildaChat("ana@example.com", "ana12345");
@@ -167,6 +168,7 @@ public class ConsultancyFeeDetailActivityTest {
             Activity fee = Start.follow(chat);
             assertEquals(ConsultancyFeeDetailActivity.class, fee.getClass());
             assertTrue(Start.until(() -> ShadowToast.showedToast(fee.getString(R.string.error_connection))));
+            assertFalse(fee.findViewById(R.id.button).isShown()); // no action without a fee
         } finally {
             servers = StubServers.start(0, 0);
         }
