@@ -49,6 +49,11 @@ public interface SearchResultContract {
 
         void hideLoading();
 
+        /**
+         * Ends the result list's loading rows when a page of vendors could not be loaded.
+         */
+        void hideResultLoading();
+
         void showBottomSheetFilter(VendorSearchFilter filter);
 
         void hideBottomSheetFilter();
@@ -149,9 +154,10 @@ public interface SearchResultContract {
         Single<List<HomeBanner>> getBanners();
 
         /**
-         * Each call builds a new paged stream for the given filter.
+         * Each call builds a new paged stream for the given filter. onLoadFailed runs when a page
+         * fails to load.
          */
-        LiveData<PagedList<ResultVendor>> createDataSource(VendorSearchFilter filter);
+        LiveData<PagedList<ResultVendor>> createDataSource(VendorSearchFilter filter, Runnable onLoadFailed);
 
         void postBannerImpression(HomeBanner banner);
 

@@ -99,6 +99,14 @@ public class SearchResultController extends PagedListEpoxyController<ResultVendo
                 });
     }
 
+    /**
+     * Turns both loading rows off, as the last page does, when no further page will come.
+     */
+    public void hideLoading() {
+        shouldShowLoading = false;
+        requestModelBuild();
+    }
+
     public void setListener(Listener listener) {
         this.listener = listener;
     }

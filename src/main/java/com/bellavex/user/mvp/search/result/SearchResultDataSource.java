@@ -39,9 +39,14 @@ public class SearchResultDataSource extends PageKeyedDataSource<SearchResultData
     private final UserSession userSession;
     private final GuestUserSession guestUserSession;
     private final BellavexAnalytics bellavexAnalytics;
+    /**
+     * Runs when a page could not be loaded, so the list stops showing its loading rows.
+     */
+    private final Runnable onLoadFailed;
 
     public SearchResultDataSource(SearchRequestBuilder searchRequestBuilder, VendorSearchFilter filter,
-                                  BellavexApi bellavexApi, UserSession userSession, GuestUserSession guestUserSession, BellavexAnalytics bellavexAnalytics) {
+                                  BellavexApi bellavexApi, UserSession userSession, GuestUserSession guestUserSession, BellavexAnalytics bellavexAnalytics,
+                                  Runnable onLoadFailed) {
         this.searchRequestBuilder = searchRequestBuilder;
         this.filter = filter;
         startFallback = false;
@@ -49,6 +54,7 @@ public class SearchResultDataSource extends PageKeyedDataSource<SearchResultData
         this.userSession = userSession;
         this.guestUserSession = guestUserSession;
         this.bellavexAnalytics = bellavexAnalytics;
+        this.onLoadFailed = onLoadFailed;
     }
 
     /**
@@ -61,13 +67,16 @@ public class SearchResultDataSource extends PageKeyedDataSource<SearchResultData
     public void loadInitial(@NonNull LoadInitialParams<Params> params,
             @NonNull LoadInitialCallback<Params, ResultVendor> callback) {
 
-        // The initial load has no previous key. Errors are only printed, so the callback is not
-        // called on failure.
+        // The initial load has no previous key. On failure the callback is not called, so no page
+        // follows, and onLoadFailed ends the loading rows.
         searchVendor(filter, null)
                 .subscribe(data -> {
                     callback.onResult(data.getVendors(), null,
                             data.getNext() != null ? new Params(filter, data.getNext()) : null);
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    onLoadFailed.run();
+                });
     }
 
     @Override
@@ -82,7 +91,10 @@ public class SearchResultDataSource extends PageKeyedDataSource<SearchResultData
                             data.getNext() != null
                                     ? new Params(params.key.filter, data.getNext())
                                     : null);
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    onLoadFailed.run();
+                });
     }
 
     /**

@@ -26,9 +26,11 @@ public class SearchResultDataSourceFactory extends DataSource.Factory<SearchResu
     private final UserSession userSession;
     private final GuestUserSession guestUserSession;
     private final BellavexAnalytics bellavexAnalytics;
+    private final Runnable onLoadFailed;
 
     public SearchResultDataSourceFactory(SearchRequestBuilder searchRequestBuilder, VendorSearchFilter filter,
-                                         BellavexApi bellavexApi, UserSession userSession, GuestUserSession guestUserSession, BellavexAnalytics bellavexAnalytics) {
+                                         BellavexApi bellavexApi, UserSession userSession, GuestUserSession guestUserSession, BellavexAnalytics bellavexAnalytics,
+                                         Runnable onLoadFailed) {
         this.searchResultLiveData = new MutableLiveData<>();
         this.searchRequestBuilder = searchRequestBuilder;
         this.filter = filter;
@@ -36,13 +38,14 @@ public class SearchResultDataSourceFactory extends DataSource.Factory<SearchResu
         this.bellavexAnalytics = bellavexAnalytics;
         this.userSession = userSession;
         this.guestUserSession = guestUserSession;
+        this.onLoadFailed = onLoadFailed;
     }
 
     @NonNull
     @Override
     public DataSource<SearchResultDataSource.Params, ResultVendor> create() {
         SearchResultDataSource dataSource = new SearchResultDataSource(this.searchRequestBuilder, this.filter, this.bellavexApi,
-                this.userSession, this.guestUserSession, this.bellavexAnalytics);
+                this.userSession, this.guestUserSession, this.bellavexAnalytics, this.onLoadFailed);
         // postValue can be called from a paging background thread. The LiveData's observers see
         // the new source later, on the main thread.
         this.searchResultLiveData.postValue(dataSource);

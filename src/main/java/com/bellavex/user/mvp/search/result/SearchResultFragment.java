@@ -472,6 +472,11 @@ public class SearchResultFragment extends BaseFragment implements SearchResultCo
         }
     }
 
+    @Override
+    public void hideResultLoading() {
+        controller.hideLoading();
+    }
+
     private void setupController(String advertisementId) {
         controller = new SearchResultController(getActivity(), advertisementId);
         controller.setListener(this);

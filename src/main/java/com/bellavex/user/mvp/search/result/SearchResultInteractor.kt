@@ -65,12 +65,12 @@ class SearchResultInteractor : SearchResultContract.Interactor {
     @Inject
     var localeManager: LocaleManager? = null
 
-    override fun createDataSource(filter: VendorSearchFilter): LiveData<PagedList<ResultVendor>> {
+    override fun createDataSource(filter: VendorSearchFilter, onLoadFailed: Runnable): LiveData<PagedList<ResultVendor>> {
 
         // The filter is fixed when the factory is built. A new filter needs a new call, which
         // starts a fresh paged list.
         val dataSourceFactory = SearchResultDataSourceFactory(
-            searchRequestBuilder, filter, bellavexApi, userSession, guestUserSession, bellavexAnalytics
+            searchRequestBuilder, filter, bellavexApi, userSession, guestUserSession, bellavexAnalytics, onLoadFailed
         )
 
         // With placeholders off, the list holds only loaded items. Pages are sized at 10 vendors.

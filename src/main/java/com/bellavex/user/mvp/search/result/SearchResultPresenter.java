@@ -85,7 +85,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
             searchFilter = view.getInitialSearchFilter();
         }
 
-        observeDataSource(interactor.createDataSource(searchFilter), pagedList -> {
+        observeDataSource(interactor.createDataSource(searchFilter, view::hideResultLoading), pagedList -> {
             // The filter is sent again with every paged-list emission, not only the first one.
             view.updateFilter(searchFilter);
             view.updateContent(pagedList);
@@ -126,7 +126,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
         // Reset before reloading, so ads already seen under the previous filter are counted again
         // for the new results.
         displayedAds.clear();
-        observeDataSource(interactor.createDataSource(vendorSearchFilter), pagedList -> {
+        observeDataSource(interactor.createDataSource(vendorSearchFilter, view::hideResultLoading), pagedList -> {
             view.updateFilter(vendorSearchFilter);
             view.updateContent(pagedList);
         });

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,14 +29,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.IntStream;
 
 /**
  * Find vendors: signed in, Ana opens the VENDORS tab, picks the Photography category and
  * Indonesia as the location in their sheets (neither shows an Apply) and searches; the results
  * list the one photographer, once, and no other vendor, and no loading row stays after the last
- * page. A link to Indonesia's photographers in a city lists them too.
+ * page. A link to Indonesia's photographers in a city lists them too. With the servers stopped, the
+ * search's loading row ends once its first page has failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -79,6 +83,34 @@ public class SearchResultTest {
         assertEquals(SearchResultActivity.class, linked.getClass());
         texts = Start.untilShown(linked, "Lumiere Photography");
         assertEquals(texts.toString(), 1, texts.stream().filter("Lumiere Photography"::equals).count());
+    }
+
+    @Test
+    public void failedSearchEndsTheLoadingRow() throws Exception {
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        EditProfileTest.openTab(menu, "VENDORS");
+        View page = menu.findViewById(R.id.recyclerViewVendorSearch);
+        Start.tap(page.findViewById(R.id.textViewCategory));
+        choose("Photography");
+        Start.tap(page.findViewById(R.id.containerCountry));
+        choose("Indonesia");
+
+        // the servers stop: the app still calls their addresses, which refuse the search's first page
+        Map<String, String> stopped = new HashMap<>(servers.properties());
+        servers.close();
+        stopped.forEach(System::setProperty);
+        try {
+            Start.tap(page.findViewById(R.id.buttonSearch));
+            Activity results = Start.follow(menu);
+            assertEquals(SearchResultActivity.class, results.getClass());
+            TextView title = results.findViewById(R.id.textViewTitle);
+            assertTrue(Start.until(() -> title.getText().toString().startsWith("Photography"))); // the result list has come
+            RecyclerView list = results.findViewById(R.id.recyclerViewSearchResult);
+            assertTrue("loading row after a failed search", Start.until(() -> IntStream.range(0, list.getAdapter().getItemCount())
+                    .noneMatch(i -> list.getAdapter().getItemViewType(i) == R.layout.layout_home_loading)));
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
     }
 
     /** Drags the sheet now shown fully open, as a user does, and taps the item once it is on the screen. */
