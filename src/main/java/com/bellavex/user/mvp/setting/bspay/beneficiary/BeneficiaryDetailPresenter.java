@@ -45,7 +45,10 @@ public class BeneficiaryDetailPresenter implements BeneficiaryDetailContract.Pre
                         view.showBeneficiaryDetail(this.beneficiary);
                         view.hideLoading();
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    view.hideLoading();
+                });
     }
 
     @Override

@@ -24,13 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Payout bank accounts: from Profile, Settings and Pay settings Ana opens her bank
  * account and deletes it; the screen says she has none and offers to add one. She adds another
  * (the bank chosen on the search screen; "Next" stays disabled until name, bank and number are
- * filled), confirms it, and the bank account screen shows the new account.
+ * filled), confirms it, and the bank account screen shows the new account. With the servers
+ * stopped, the bank account screen ends its loading when the accounts fail to load.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -96,5 +99,30 @@ public class AddBeneficiaryTest {
         Start.until(() -> "9876543210".equals(text(accounts, R.id.edit_text_number)));
         assertEquals("Bank Mandiri", text(accounts, R.id.edit_text_bank));
         assertTrue(accounts.findViewById(R.id.edit_text_number).isShown());
+    }
+
+    @Test
+    public void failedLoadOfTheAccountsEndsTheLoading() throws Exception {
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Start.tap(Shown.text(menu.getWindow().getDecorView(), "Profile"));
+        Start.until(() -> menu.findViewById(R.id.buttonSetting).isShown());
+        Start.tap(menu.findViewById(R.id.buttonSetting));
+        Activity settings = Start.follow(menu);
+        Start.tap(settings.findViewById(R.id.btn_settings_bellavex_pay_setting));
+        Activity pay = Start.follow(settings);
+
+        // the servers stop: the app still calls their addresses, which refuse the bank accounts
+        Map<String, String> stopped = new HashMap<>(servers.properties());
+        servers.close();
+        stopped.forEach(System::setProperty);
+        try {
+            Start.tap(pay.findViewById(R.id.button_bank_account_setting));
+            Activity accounts = Start.follow(pay);
+            assertEquals(BeneficiaryDetailActivity.class, accounts.getClass());
+            assertTrue("loading after a failed load", Start.until(() -> !accounts.findViewById(R.id.container_loading).isShown()));
+            assertFalse("no account claimed", accounts.findViewById(R.id.container_no_beneficiary).isShown());
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
     }
 }
