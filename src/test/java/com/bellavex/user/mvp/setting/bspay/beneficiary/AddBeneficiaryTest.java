@@ -33,7 +33,8 @@ import java.util.Map;
  * account and deletes it; the screen says she has none and offers to add one. She adds another
  * (the bank chosen on the search screen; "Next" stays disabled until name, bank and number are
  * filled), confirms it, and the bank account screen shows the new account. With the servers
- * stopped, the bank account screen ends its loading when the accounts fail to load.
+ * stopped, the bank account screen and the bank search end their loading when the accounts or
+ * the banks fail to load.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -121,6 +122,37 @@ public class AddBeneficiaryTest {
             assertEquals(BeneficiaryDetailActivity.class, accounts.getClass());
             assertTrue("loading after a failed load", Start.until(() -> !accounts.findViewById(R.id.container_loading).isShown()));
             assertFalse("no account claimed", accounts.findViewById(R.id.container_no_beneficiary).isShown());
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
+    }
+
+    @Test
+    public void failedLoadOfTheBanksEndsTheLoading() throws Exception {
+        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Start.tap(Shown.text(menu.getWindow().getDecorView(), "Profile"));
+        Start.until(() -> menu.findViewById(R.id.buttonSetting).isShown());
+        Start.tap(menu.findViewById(R.id.buttonSetting));
+        Activity settings = Start.follow(menu);
+        Start.tap(settings.findViewById(R.id.btn_settings_bellavex_pay_setting));
+        Activity pay = Start.follow(settings);
+        Start.tap(pay.findViewById(R.id.button_bank_account_setting));
+        Activity accounts = Start.follow(pay);
+        Start.tap(Shown.tapForDialog(accounts.findViewById(R.id.toolbar_right_button)).findViewById(R.id.buttonRightTwoButtonDialog));
+        Start.untilShown(accounts, "You have no bank account for payouts yet.");
+        Start.tap(accounts.findViewById(R.id.button_add_bank_account));
+        Activity form = Start.follow(accounts);
+        assertEquals(AddBeneficiaryActivity.class, form.getClass());
+
+        // the servers stop: the app still calls their addresses, which refuse the bank list
+        Map<String, String> stopped = new HashMap<>(servers.properties());
+        servers.close();
+        stopped.forEach(System::setProperty);
+        try {
+            Start.tap(form.findViewById(R.id.edit_text_bank));
+            Activity search = Start.follow(form);
+            assertEquals(SearchBankActivity.class, search.getClass());
+            assertTrue("loading after a failed load", Start.until(() -> !search.findViewById(R.id.container_loading).isShown()));
         } finally {
             servers = StubServers.start(0, 0);
         }

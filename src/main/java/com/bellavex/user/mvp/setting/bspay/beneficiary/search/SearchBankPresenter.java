@@ -31,7 +31,10 @@ public class SearchBankPresenter implements SearchBankContract.Presenter {
           view.addAllBanks(banks);
           view.dismissLoading();
           view.showContent();
-        }, Throwable::printStackTrace);
+        }, throwable -> {
+          throwable.printStackTrace();
+          view.dismissLoading();
+        });
   }
 
   @Override public void onViewStarted() {
