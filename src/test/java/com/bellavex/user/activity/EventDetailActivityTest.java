@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellavex.deeplinking.Router;
 import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
@@ -20,13 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Events: signed in, Ana opens the events list from its link, which takes the screen
  * below the tabs, and taps the Jakarta Wedding Expo; the event screen shows it; she registers for free, with her name, email, phone
  * and a visiting day and time chosen in the form's spinners, and the thank-you screen lists her
- * email.
+ * email. When the servers have stopped before any country was looked up, the list ends its loading
+ * row once the lookup fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -69,5 +75,30 @@ public class EventDetailActivityTest {
         assertEquals(FreeEventRegistrationThankYouActivity.class, thanks.getClass());
         texts = Start.texts(thanks.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("ana@example.com")));
+    }
+
+    @Test
+    public void failedCountryLookupEndsTheLoadingRow() throws Exception {
+        Start.launch(); // a first run, not signed in: no country has been looked up yet
+        String link = "https://www.bellavex.example/events";
+        assertTrue(Start.until(() -> { // the first screen fetches the link routes
+            try {
+                return Router.sharedRouter().paramsForUrl(link) != null;
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        }));
+
+        // the servers stop: the app still calls their addresses, which refuse the country lookup
+        Map<String, String> stopped = new HashMap<>(servers.properties());
+        servers.close();
+        stopped.forEach(System::setProperty);
+        try {
+            Activity menu = Start.open(link);
+            RecyclerView events = menu.findViewById(R.id.events_recycler_view);
+            assertTrue("loading row after a failed lookup", Start.until(() -> events.getAdapter().getItemCount() == 0));
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
     }
 }

@@ -101,10 +101,10 @@ public class EventsFragment extends HomeFragmentItem implements SwipeRefreshLayo
     public void onLoadData() {
         super.onLoadData();
         viewEvents.showLoading();
-        // The first page is requested from onGeoLocationLoaded, not here. A failed lookup is only
-        // printed.
+        // The first page is requested from onGeoLocationLoaded, not here. A failed lookup is
+        // handled as a failed page.
         DeviceDefaultCountryUtil.getDeviceDefaultCountry(getActivity())
-                .subscribe(this::onGeoLocationLoaded, Throwable::printStackTrace);
+                .subscribe(this::onGeoLocationLoaded, throwable -> onFetchEventListFailure());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class EventsFragment extends HomeFragmentItem implements SwipeRefreshLayo
         // never arrived.
         if(mGeoLocation == null) {
             DeviceDefaultCountryUtil.getDeviceDefaultCountry(getActivity())
-                    .subscribe(this::onGeoLocationLoaded, Throwable::printStackTrace);
+                    .subscribe(this::onGeoLocationLoaded, throwable -> onFetchEventListFailure());
         } else {
             fetchEvents(1);
         }
