@@ -21,6 +21,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class ConfigPopUp extends ConfigDialog {
@@ -31,6 +32,11 @@ public class ConfigPopUp extends ConfigDialog {
    */
   private static Boolean instanceExists = false;
   private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+  /**
+   * The popup fetch of loadAndShow, disposed by dismiss, which the screens call as they are
+   * destroyed.
+   */
+  private Disposable fetchDisposable;
   @Inject private BellavexApi bellavexApi;
   @Inject private BellavexAnalytics bellavexAnalytics;
   @Inject Navigator navigator;
@@ -126,6 +132,9 @@ public class ConfigPopUp extends ConfigDialog {
   @Override
   public void dismiss() {
     instanceExists = false;
+    // A fetch still in flight is dropped, so it neither keeps a destroyed screen nor shows the
+    // popup on it.
+    if (fetchDisposable != null) fetchDisposable.dispose();
     super.dismiss();
   }
 
@@ -135,7 +144,7 @@ public class ConfigPopUp extends ConfigDialog {
       this.mainActivity = mainActivity;
       String name = pageName.toString();
       Integer versionCode = GlobalConfig.getVersionCode();
-      compositeDisposable.add(bellavexApi.fetchConfigPopup(name, versionCode)
+      fetchDisposable = bellavexApi.fetchConfigPopup(name, versionCode)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(model -> {
@@ -148,7 +157,7 @@ public class ConfigPopUp extends ConfigDialog {
             // Clearing the flag lets a later loadAndShow try again.
             instanceExists = false;
             throwable.printStackTrace();
-          }));
+          });
     }
   }
 
