@@ -207,9 +207,10 @@ public class UserModel {
 
     public void updateContact(ContactModel model) {
         List<ContactModel> contactModelList;
-        if (contacts == null)
-            contactModelList = new ArrayList<>();
-        else
+        if (contacts == null) {
+            contacts = new ContactCollection();
+            contactModelList = contacts.contacts = new ArrayList<>();
+        } else
             contactModelList = contacts.getData();
 
         // A null model leaves the list as it is. The loop stops at the first entry with the same
