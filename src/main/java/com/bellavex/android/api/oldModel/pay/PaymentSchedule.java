@@ -119,11 +119,12 @@ public class PaymentSchedule {
 
     /**
      * Each getStatus call rereads the clock. An UNPAID schedule past its due date reports OVERDUE,
-     * which is not in this list, so it yields false here.
+     * which is still unpaid, so it yields true here.
      */
     public synchronized boolean hasNotBeenPaid() {
         return
                 getStatus() == PaymentSchedule.UNPAID
+                        || getStatus() == PaymentSchedule.OVERDUE
                         || getStatus() == PaymentSchedule.PENDING
                         || getStatus() == PaymentSchedule.FAILED;
     }
