@@ -2,6 +2,7 @@ package com.bellavex.user.mvp.deal.filter
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.bellavex.user.mvp.search.result.model.`FilterCity$$Parcelable`
 import org.parceler.IdentityCollection
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
@@ -45,13 +46,18 @@ class `DealFilter$$Parcelable`(private val dealFilter: DealFilter) : Parcelable,
             flags: Int,
             identityCollection: IdentityCollection
         ) {
-            // -1 means this instance has not been written yet in this pass. Otherwise its existing
-            // key is written again.
+            // -1 means this instance has not been written yet in this pass, so its key and then its
+            // filters (city, package count, budget, sort) are written. Otherwise its existing key is
+            // written again.
             val identityKey = identityCollection.getKey(dealFilter)
             if (identityKey != -1) {
                 dest.writeInt(identityKey)
             } else {
                 dest.writeInt(identityCollection.put(dealFilter))
+                `FilterCity$$Parcelable`.write(dealFilter.filterCity, dest, flags, identityCollection)
+                `FilterNumOfPackagesRange$$Parcelable`.write(dealFilter.filterNumOfPackagesRange, dest, flags, identityCollection)
+                `FilterBudgetRange$$Parcelable`.write(dealFilter.filterBudgetRange, dest, flags, identityCollection)
+                `FilterDealSort$$Parcelable`.write(dealFilter.filterSort, dest, flags, identityCollection)
             }
         }
 
@@ -71,7 +77,12 @@ class `DealFilter$$Parcelable`(private val dealFilter: DealFilter) : Parcelable,
                 // The slot is reserved first so that a nested reference back to this instance is
                 // caught as a loop above.
                 val realKey = identityCollection.reserve()
-                val dealFilter = DealFilter()
+                val dealFilter = DealFilter(
+                    `FilterCity$$Parcelable`.read(src, identityCollection),
+                    `FilterNumOfPackagesRange$$Parcelable`.read(src, identityCollection),
+                    `FilterBudgetRange$$Parcelable`.read(src, identityCollection),
+                    `FilterDealSort$$Parcelable`.read(src, identityCollection)
+                )
                 identityCollection.put(realKey, dealFilter)
                 // Also registered under the written key, so later references with that key resolve
                 // to this same object.
