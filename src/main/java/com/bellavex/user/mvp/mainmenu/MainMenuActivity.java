@@ -517,7 +517,7 @@ public class MainMenuActivity extends BaseActivity implements MainMenuContract.V
   public static final int REDIRECT_TO_LANGUAGE_SETTING = 14;
   public static final int REDIRECT_TO_EVENT = 15;
   public static final int REDIRECT_TO_MY_PROFILE = 16;
-  public static final int REDIRECT_TO_HILDA = 16;
+  public static final int REDIRECT_TO_HILDA = 17;
 
   private void logShowSignIn(MainMenuPage page, String source) {
     Fragment fragment = mainMenuAdapter.getFragmentInstance(page);
