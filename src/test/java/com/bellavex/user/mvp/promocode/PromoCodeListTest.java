@@ -1,6 +1,7 @@
 package com.bellavex.user.mvp.promocode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,12 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 /**
  * Promo codes and campaigns: on a vendor's page with three promo codes, "View all" lists
  * them all; a code's lower part copies it and its upper part opens its detail sheet; the campaigns
  * link lists the campaigns, and a campaign opens its page (the frontend's /promo/ page, over https)
  * in the in-app browser. Turning the phone while a code's detail sheet is open brings the list back
- * with the sheet.
+ * with the sheet. Another code's sheet whose terms cannot load shows none of the earlier sheet's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -96,5 +99,32 @@ public class PromoCodeListTest {
         assertEquals(PromoCodeListActivity.class, turned.getClass());
         assertNotSame(codes, turned);
         assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    @Test
+    public void anotherCodesSheetWhoseTermsCannotLoadShowsNoEarlierTerms() throws Exception {
+        Start.launch();
+        Activity vendor = Start.open("https://www.bellavex.example/vendors/grand-aula-venue");
+        Start.untilShown(vendor, "View all (3)");
+        Start.tap(Shown.text(vendor.getWindow().getDecorView(), "View all (3)"));
+        Activity codes = Start.follow(vendor);
+        RecyclerView list = codes.findViewById(R.id.recyclerViewWeddingDetail);
+        View venue = list.findViewHolderForAdapterPosition(Shown.row(list, "VENUE5")).itemView;
+        Dialog first = Shown.tapForDialog(venue.findViewById(R.id.vTopSection));
+        assertTrue(Start.until(() -> Start.texts(first.getWindow().getDecorView()).contains("One promo per booking.")));
+        first.onBackPressed();
+        assertTrue(Start.until(() -> !first.isShowing()));
+
+        View aula = list.findViewHolderForAdapterPosition(Shown.row(list, "AULA1M")).itemView;
+        servers.close(); // the servers are gone: this code's terms cannot load
+        try {
+            View second = Shown.tapForDialog(aula.findViewById(R.id.vTopSection)).getWindow().getDecorView();
+            List<String> shown = Start.texts(second);
+            assertTrue(shown.toString(), shown.contains("AULA1M"));
+            assertFalse(shown.toString(), shown.contains("One promo per booking."));
+            assertTrue(second.findViewById(R.id.vTermsSkeleton).isShown());
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
     }
 }

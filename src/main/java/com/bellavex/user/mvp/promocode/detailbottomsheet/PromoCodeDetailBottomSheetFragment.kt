@@ -89,10 +89,9 @@ class PromoCodeDetailBottomSheetFragment : BottomSheetDialogFragment() {
         if (!::viewModelFactory.isInitialized) {
             viewModelFactory = RoboGuice.getInjector(requireContext()).getInstance(ViewModelFactory::class.java)
         }
-        // Scoped to the activity, so this view model outlives the sheet and is shared by every
-        // sheet the same activity shows. LiveData gives a new observer the last campaign posted,
-        // if any, before the new fetch returns.
-        val viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)[PromoCodeDetailBottomSheetViewModel::class.java]
+        // Scoped to this sheet, so another sheet the same activity shows starts without the
+        // campaign posted here; a sheet recreated by a turn keeps it.
+        val viewModel = ViewModelProviders.of(this, viewModelFactory)[PromoCodeDetailBottomSheetViewModel::class.java]
 
         viewModel.campaignDetailLiveData.observe(viewLifecycleOwner) { campaign ->
             binding.tvTerms.text =
