@@ -36,7 +36,8 @@ import java.util.List;
  * them all; a code's lower part copies it and its upper part opens its detail sheet; the campaigns
  * link lists the campaigns, and a campaign opens its page (the frontend's /promo/ page, over https)
  * in the in-app browser. Turning the phone while a code's detail sheet is open brings the list back
- * with the sheet. Another code's sheet whose terms cannot load shows none of the earlier sheet's.
+ * with the sheet, which still copies its code. Another code's sheet whose terms cannot load shows
+ * none of the earlier sheet's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -99,6 +100,26 @@ public class PromoCodeListTest {
         assertEquals(PromoCodeListActivity.class, turned.getClass());
         assertNotSame(codes, turned);
         assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    @Test
+    public void theDetailSheetCopiesItsCodeAfterATurn() {
+        Start.launch();
+        Activity vendor = Start.open("https://www.bellavex.example/vendors/grand-aula-venue");
+        Start.untilShown(vendor, "View all (3)");
+        Start.tap(Shown.text(vendor.getWindow().getDecorView(), "View all (3)"));
+        Activity codes = Start.follow(vendor);
+        RecyclerView list = codes.findViewById(R.id.recyclerViewWeddingDetail);
+        View venue = list.findViewHolderForAdapterPosition(Shown.row(list, "VENUE5")).itemView;
+        Dialog sheet = Shown.tapForDialog(venue.findViewById(R.id.vTopSection));
+
+        codes.recreate(); // as turning the phone does
+        Activity turned = Start.follow(codes);
+        assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing()));
+        View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Start.until(() -> Start.texts(again).contains("VENUE5")));
+        Start.tap(again.findViewById(R.id.btnCopyToClipboard));
+        assertEquals("VENUE5", turned.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -84,11 +84,15 @@ class PromoCodeDetailBottomSheetFragment : BottomSheetDialogFragment() {
             tracking()
         }
 
-        // A sheet the system recreates was not built by newInstance, so it takes the factory from
-        // the injector.
+        // A sheet the system recreates was not built by newInstance, so it takes the factory and
+        // the analytics from the injector, and its promo code from the saved state.
         if (!::viewModelFactory.isInitialized) {
             viewModelFactory = RoboGuice.getInjector(requireContext()).getInstance(ViewModelFactory::class.java)
         }
+        if (!::bellavexAnalytics.isInitialized) {
+            bellavexAnalytics = RoboGuice.getInjector(requireContext()).getInstance(BellavexAnalytics::class.java)
+        }
+        savedInstanceState?.getParcelable<PromoCode>(STATE_PROMO_CODE)?.let { promoCode = it }
         // Scoped to this sheet, so another sheet the same activity shows starts without the
         // campaign posted here; a sheet recreated by a turn keeps it.
         val viewModel = ViewModelProviders.of(this, viewModelFactory)[PromoCodeDetailBottomSheetViewModel::class.java]
@@ -100,13 +104,20 @@ class PromoCodeDetailBottomSheetFragment : BottomSheetDialogFragment() {
             binding.vTermsSkeleton.gone()
         }
 
-        // promoCode is set only by newInstance; without it the title, code and terms stay
-        // unfilled.
+        // promoCode is set by newInstance or the saved state; without it the title, code and terms
+        // stay unfilled.
         if (::promoCode.isInitialized) {
             binding.tvPromoTitle.text = promoCode.title
             binding.tvPromoCode.text = promoCode.code
 
             viewModel.fetchCampaignDetail(promoCode.campaignId)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::promoCode.isInitialized) {
+            outState.putParcelable(STATE_PROMO_CODE, promoCode)
         }
     }
 
@@ -141,9 +152,12 @@ class PromoCodeDetailBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val STATE_PROMO_CODE = "promo_code"
+
         /**
          * Fields are assigned directly, not through arguments, so a fragment the system recreates
-         * has none of them set; only the view model factory is then taken from the injector.
+         * has none of them set; the view model factory and the analytics are then taken from the
+         * injector and the promo code from the saved state, and the rest stay unset.
          */
         fun newInstance(
             promoCode: PromoCode,
