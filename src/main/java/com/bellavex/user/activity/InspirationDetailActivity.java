@@ -560,18 +560,18 @@ public class InspirationDetailActivity extends BaseActivity
 
         switch (model.getType()){
             case PROJECT:
-                mPickABoardDialog.setInspirationTitle(mCurrentInspirationModel.getDescription());
+                mPickABoardDialog.setInspirationTitle(model.getDescription());
                 mPickABoardDialog.setWorkId(model.getWorkId());
 
                 break;
             case INSTAGRAM:
-                mPickABoardDialog.setInspirationTitle(mCurrentInspirationModel.getDescription());
+                mPickABoardDialog.setInspirationTitle(model.getDescription());
                 mPickABoardDialog.setInstagramVendorId(String.valueOf(model.getVendor().getData().getId()));
                 mPickABoardDialog.setWorkId(model.getInstagramWork().getData().getInstagramId());
 
                 break;
             case BLOG:
-                mPickABoardDialog.setInspirationTitle(mCurrentInspirationModel.getDescription());
+                mPickABoardDialog.setInspirationTitle(model.getDescription());
                 mPickABoardDialog.setWorkId(model.getWorkId());
 
                 break;

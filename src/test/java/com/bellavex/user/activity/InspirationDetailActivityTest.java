@@ -115,4 +115,29 @@ public class InspirationDetailActivityTest {
             assertTrue(saved, saved.contains(PICKED));
         }
     }
+
+    /**
+     * Budi's Decor board, newest photo first: its page lists the board's other photos below it, and
+     * saving the first of them offers that photo's own note, not the note of the photo on the page.
+     */
+    @Test
+    public void relatedPhotoIsOfferedWithItsOwnNote() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity board = Start.open("https://www.bellavex.example/users/budi-santoso/boards/decor-3");
+        RecyclerView photos = board.findViewById(R.id.saved_inspiration_recylerview);
+        assertTrue(Start.until(() -> photos.findViewHolderForAdapterPosition(1) != null)); // under the board's header
+        Start.tap(photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inspiration_image));
+        Activity detail = Start.follow(board);
+        assertEquals(InspirationDetailActivity.class, detail.getClass());
+
+        RecyclerView content = detail.findViewById(R.id.main_content_container);
+        assertTrue(Start.until(() -> content.getAdapter() != null && content.getAdapter().getItemCount() > 2));
+        content.scrollToPosition(2); // the first related photo, under the photo and the header
+        assertTrue(Start.until(() -> content.findViewHolderForAdapterPosition(2) != null));
+        Start.tap(content.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.inspiration_plus_button));
+        Dialog pick = ShadowDialog.getLatestDialog();
+        TextView pickNote = pick.findViewById(R.id.pick_a_board_content_edittext);
+        assertTrue(Start.until(() -> pickNote.isShown()));
+        assertEquals("Blush roses for the arch", pickNote.getText().toString());
+    }
 }
