@@ -199,9 +199,10 @@ public class GridViewHomeAdapter extends HomeStreamListAdapter {
             @Override
             public void onError(Exception e) {
                 //remove the item because the image could not be loaded
-                // items.remove matches by equals. The position is the row's when the failure arrives.
+                // items.remove matches by equals. The position is the row's when the failure arrives;
+                // a row without one (its holder gone to the pool) keeps its work until shown again.
                 int index = holder.getAdapterPosition();
-                if (items.remove(instagramWorkModel) && index != RecyclerView.NO_POSITION) {
+                if (index != RecyclerView.NO_POSITION && items.remove(instagramWorkModel)) {
                     notifyItemRemoved(index);
                 }
             }

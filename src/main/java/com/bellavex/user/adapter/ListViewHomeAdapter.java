@@ -149,12 +149,13 @@ public class ListViewHomeAdapter extends HomeStreamListAdapter {
                     }
 
                     // A failed load drops the work from the backing list and animates the row out.
-                    // The position is the row's when the failure arrives.
+                    // The position is the row's when the failure arrives; a row without one (its
+                    // holder gone to the pool) keeps its work until shown again.
                     @Override
                     public void onError(Exception e) {
                         // remove item
                         int index = holder.getAdapterPosition();
-                        if (ListViewHomeAdapter.this.items.remove(workModel) && index != RecyclerView.NO_POSITION) {
+                        if (index != RecyclerView.NO_POSITION && ListViewHomeAdapter.this.items.remove(workModel)) {
                             ListViewHomeAdapter.this.notifyItemRemoved(index);
                         }
                     }
@@ -189,7 +190,7 @@ public class ListViewHomeAdapter extends HomeStreamListAdapter {
                     public void onError(Exception e) {
                         // remove item
                         int index = holder.getAdapterPosition();
-                        if (ListViewHomeAdapter.this.items.remove(instagramWorkModel) && index != RecyclerView.NO_POSITION) {
+                        if (index != RecyclerView.NO_POSITION && ListViewHomeAdapter.this.items.remove(instagramWorkModel)) {
                             ListViewHomeAdapter.this.notifyItemRemoved(index);
                         }
                     }
