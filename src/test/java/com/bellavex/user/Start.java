@@ -39,6 +39,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -121,6 +122,16 @@ public class Start {
         }
         String link = System.getProperty("start.link", "");
         show(link.isEmpty() ? launch() : open(link));
+    }
+
+    /**
+     * Takes the stand-in servers down as an outage does: the app still calls their addresses,
+     * which now refuse.
+     */
+    public static void takeDown(StubServers servers) {
+        Map<String, String> addresses = new HashMap<>(servers.properties());
+        servers.close();
+        addresses.forEach(System::setProperty);
     }
 
     /** Starts the app from its launcher entry and returns the screen it settles on. */

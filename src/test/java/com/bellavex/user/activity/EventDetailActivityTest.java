@@ -23,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Events: signed in, Ana opens the events list from its link, which takes the screen
@@ -90,9 +88,7 @@ public class EventDetailActivityTest {
         }));
 
         // the servers stop: the app still calls their addresses, which refuse the country lookup
-        Map<String, String> stopped = new HashMap<>(servers.properties());
-        servers.close();
-        stopped.forEach(System::setProperty);
+        Start.takeDown(servers);
         try {
             Activity menu = Start.open(link);
             RecyclerView events = menu.findViewById(R.id.events_recycler_view);

@@ -137,7 +137,7 @@ public class PromoCodeListTest {
         assertTrue(Start.until(() -> !first.isShowing()));
 
         View aula = list.findViewHolderForAdapterPosition(Shown.row(list, "AULA1M")).itemView;
-        servers.close(); // the servers are gone: this code's terms cannot load
+        Start.takeDown(servers); // the servers are gone: this code's terms cannot load
         try {
             View second = Shown.tapForDialog(aula.findViewById(R.id.vTopSection)).getWindow().getDecorView();
             List<String> shown = Start.texts(second);

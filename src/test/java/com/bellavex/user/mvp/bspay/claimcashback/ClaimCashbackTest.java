@@ -68,7 +68,7 @@ public class ClaimCashbackTest {
     @Test
     public void claimCashThatCannotLoadSaysSo() throws Exception {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        servers.close();
+        Start.takeDown(servers);
         try {
             Activity claim = Start.open("https://www.bellavex.example/pay/claim-cash");
             assertEquals(ClaimCashbackActivity.class, claim.getClass());

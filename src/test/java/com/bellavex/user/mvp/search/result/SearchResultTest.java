@@ -29,9 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.IntStream;
 
 /**
@@ -96,9 +94,7 @@ public class SearchResultTest {
         choose("Indonesia");
 
         // the servers stop: the app still calls their addresses, which refuse the search's first page
-        Map<String, String> stopped = new HashMap<>(servers.properties());
-        servers.close();
-        stopped.forEach(System::setProperty);
+        Start.takeDown(servers);
         try {
             Start.tap(page.findViewById(R.id.buttonSearch));
             Activity results = Start.follow(menu);

@@ -128,7 +128,7 @@ public class WeddingChecklistTest {
     public void aClosedChecklistStopsAskingForItsStatus() throws Exception {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         int port = URI.create(servers.properties().get("bellavex.backend")).getPort();
-        servers.close();
+        Start.takeDown(servers);
         try {
             Activity list = Start.open("https://www.bellavex.example/wedding-planner");
             assertEquals(WeddingChecklistActivity.class, list.getClass());

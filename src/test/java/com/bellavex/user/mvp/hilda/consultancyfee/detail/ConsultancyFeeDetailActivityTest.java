@@ -163,7 +163,7 @@ public class ConsultancyFeeDetailActivityTest {
     public void feeThatCannotLoadSaysSo() throws Exception {
         Activity chat = Screens.hildaChat("ana@example.com", "ana12345");
         Start.tap(chat.findViewById(R.id.pay_button));
-        servers.close();
+        Start.takeDown(servers);
         try {
             Activity fee = Start.follow(chat);
             assertEquals(ConsultancyFeeDetailActivity.class, fee.getClass());

@@ -24,9 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Payout bank accounts: from Profile, Settings and Pay settings Ana opens her bank
@@ -113,9 +111,7 @@ public class AddBeneficiaryTest {
         Activity pay = Start.follow(settings);
 
         // the servers stop: the app still calls their addresses, which refuse the bank accounts
-        Map<String, String> stopped = new HashMap<>(servers.properties());
-        servers.close();
-        stopped.forEach(System::setProperty);
+        Start.takeDown(servers);
         try {
             Start.tap(pay.findViewById(R.id.button_bank_account_setting));
             Activity accounts = Start.follow(pay);
@@ -145,9 +141,7 @@ public class AddBeneficiaryTest {
         assertEquals(AddBeneficiaryActivity.class, form.getClass());
 
         // the servers stop: the app still calls their addresses, which refuse the bank list
-        Map<String, String> stopped = new HashMap<>(servers.properties());
-        servers.close();
-        stopped.forEach(System::setProperty);
+        Start.takeDown(servers);
         try {
             Start.tap(form.findViewById(R.id.edit_text_bank));
             Activity search = Start.follow(form);
