@@ -125,7 +125,8 @@ public class InspirationDetailActivityTest {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Activity board = Start.open("https://www.bellavex.example/users/budi-santoso/boards/decor-3");
         RecyclerView photos = board.findViewById(R.id.saved_inspiration_recylerview);
-        assertTrue(Start.until(() -> photos.findViewHolderForAdapterPosition(1) != null)); // under the board's header
+        assertTrue(Start.until(() -> photos.findViewHolderForAdapterPosition(1) != null // under the board's header
+                && photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inspiration_image) != null));
         Start.tap(photos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.inspiration_image));
         Activity detail = Start.follow(board);
         assertEquals(InspirationDetailActivity.class, detail.getClass());
