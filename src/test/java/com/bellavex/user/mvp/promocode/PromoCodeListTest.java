@@ -56,13 +56,18 @@ public class PromoCodeListTest {
         servers.close();
     }
 
-    @Test
-    public void listsAVendorsPromoCodesAndOpensACampaign() {
+    /** Opens the venue's page, as its link does, and its "View all" promo code list. */
+    private static Activity openVenueCodes() {
         Start.launch();
         Activity vendor = Start.open("https://www.bellavex.example/vendors/grand-aula-venue");
         Start.untilShown(vendor, "View all (3)");
         Start.tap(Shown.text(vendor.getWindow().getDecorView(), "View all (3)"));
-        Activity codes = Start.follow(vendor);
+        return Start.follow(vendor);
+    }
+
+    @Test
+    public void listsAVendorsPromoCodesAndOpensACampaign() {
+        Activity codes = openVenueCodes();
         assertEquals(PromoCodeListActivity.class, codes.getClass());
         RecyclerView list = codes.findViewById(R.id.recyclerViewWeddingDetail);
         for (String code : new String[] {"VENUE5", "AULA1M", "AULADECO"}) {
@@ -86,11 +91,7 @@ public class PromoCodeListTest {
 
     @Test
     public void theDetailSheetOutlivesATurn() {
-        Start.launch();
-        Activity vendor = Start.open("https://www.bellavex.example/vendors/grand-aula-venue");
-        Start.untilShown(vendor, "View all (3)");
-        Start.tap(Shown.text(vendor.getWindow().getDecorView(), "View all (3)"));
-        Activity codes = Start.follow(vendor);
+        Activity codes = openVenueCodes();
         RecyclerView list = codes.findViewById(R.id.recyclerViewWeddingDetail);
         View venue = list.findViewHolderForAdapterPosition(Shown.row(list, "VENUE5")).itemView;
         Dialog sheet = Shown.tapForDialog(venue.findViewById(R.id.vTopSection));
@@ -100,22 +101,6 @@ public class PromoCodeListTest {
         assertEquals(PromoCodeListActivity.class, turned.getClass());
         assertNotSame(codes, turned);
         assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing()));
-    }
-
-    @Test
-    public void theDetailSheetCopiesItsCodeAfterATurn() {
-        Start.launch();
-        Activity vendor = Start.open("https://www.bellavex.example/vendors/grand-aula-venue");
-        Start.untilShown(vendor, "View all (3)");
-        Start.tap(Shown.text(vendor.getWindow().getDecorView(), "View all (3)"));
-        Activity codes = Start.follow(vendor);
-        RecyclerView list = codes.findViewById(R.id.recyclerViewWeddingDetail);
-        View venue = list.findViewHolderForAdapterPosition(Shown.row(list, "VENUE5")).itemView;
-        Dialog sheet = Shown.tapForDialog(venue.findViewById(R.id.vTopSection));
-
-        codes.recreate(); // as turning the phone does
-        Activity turned = Start.follow(codes);
-        assertTrue(Start.until(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing()));
         View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Start.until(() -> Start.texts(again).contains("VENUE5")));
         Start.tap(again.findViewById(R.id.btnCopyToClipboard));
@@ -124,11 +109,7 @@ public class PromoCodeListTest {
 
     @Test
     public void anotherCodesSheetWhoseTermsCannotLoadShowsNoEarlierTerms() throws Exception {
-        Start.launch();
-        Activity vendor = Start.open("https://www.bellavex.example/vendors/grand-aula-venue");
-        Start.untilShown(vendor, "View all (3)");
-        Start.tap(Shown.text(vendor.getWindow().getDecorView(), "View all (3)"));
-        Activity codes = Start.follow(vendor);
+        Activity codes = openVenueCodes();
         RecyclerView list = codes.findViewById(R.id.recyclerViewWeddingDetail);
         View venue = list.findViewHolderForAdapterPosition(Shown.row(list, "VENUE5")).itemView;
         Dialog first = Shown.tapForDialog(venue.findViewById(R.id.vTopSection));

@@ -59,12 +59,7 @@ public class SearchResultTest {
     @Test
     public void categoryAndCountryListTheirVendorsOnce() {
         Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        EditProfileTest.openTab(menu, "VENDORS");
-        View page = menu.findViewById(R.id.recyclerViewVendorSearch);
-        Start.tap(page.findViewById(R.id.textViewCategory));
-        choose("Photography");
-        Start.tap(page.findViewById(R.id.containerCountry));
-        choose("Indonesia");
+        View page = choosePhotographyInIndonesia(menu);
         Start.tap(page.findViewById(R.id.buttonSearch));
         Activity results = Start.follow(menu);
         assertEquals(SearchResultActivity.class, results.getClass());
@@ -86,12 +81,7 @@ public class SearchResultTest {
     @Test
     public void failedSearchEndsTheLoadingRow() throws Exception {
         Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        EditProfileTest.openTab(menu, "VENDORS");
-        View page = menu.findViewById(R.id.recyclerViewVendorSearch);
-        Start.tap(page.findViewById(R.id.textViewCategory));
-        choose("Photography");
-        Start.tap(page.findViewById(R.id.containerCountry));
-        choose("Indonesia");
+        View page = choosePhotographyInIndonesia(menu);
 
         // the servers stop: the app still calls their addresses, which refuse the search's first page
         Start.takeDown(servers);
@@ -107,6 +97,17 @@ public class SearchResultTest {
         } finally {
             servers = StubServers.start(0, 0);
         }
+    }
+
+    /** On the VENDORS tab, picks Photography and Indonesia in their sheets; returns the tab's page. */
+    private static View choosePhotographyInIndonesia(Activity menu) {
+        EditProfileTest.openTab(menu, "VENDORS");
+        View page = menu.findViewById(R.id.recyclerViewVendorSearch);
+        Start.tap(page.findViewById(R.id.textViewCategory));
+        choose("Photography");
+        Start.tap(page.findViewById(R.id.containerCountry));
+        choose("Indonesia");
+        return page;
     }
 
     /** Drags the sheet now shown fully open, as a user does, and taps the item once it is on the screen. */

@@ -55,15 +55,20 @@ public class AddBeneficiaryTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void replacesThePayoutAccount() {
+    /** Signs Ana in and opens Pay settings from Profile and Settings. */
+    private static Activity openPaySettings() {
         Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
         Start.tap(Shown.text(menu.getWindow().getDecorView(), "Profile"));
         Start.until(() -> menu.findViewById(R.id.buttonSetting).isShown());
         Start.tap(menu.findViewById(R.id.buttonSetting));
         Activity settings = Start.follow(menu);
         Start.tap(settings.findViewById(R.id.btn_settings_bellavex_pay_setting));
-        Activity pay = Start.follow(settings);
+        return Start.follow(settings);
+    }
+
+    @Test
+    public void replacesThePayoutAccount() {
+        Activity pay = openPaySettings();
         Start.tap(pay.findViewById(R.id.button_bank_account_setting));
         Activity accounts = Start.follow(pay);
         assertEquals(BeneficiaryDetailActivity.class, accounts.getClass());
@@ -102,13 +107,7 @@ public class AddBeneficiaryTest {
 
     @Test
     public void failedLoadOfTheAccountsEndsTheLoading() throws Exception {
-        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        Start.tap(Shown.text(menu.getWindow().getDecorView(), "Profile"));
-        Start.until(() -> menu.findViewById(R.id.buttonSetting).isShown());
-        Start.tap(menu.findViewById(R.id.buttonSetting));
-        Activity settings = Start.follow(menu);
-        Start.tap(settings.findViewById(R.id.btn_settings_bellavex_pay_setting));
-        Activity pay = Start.follow(settings);
+        Activity pay = openPaySettings();
 
         // the servers stop: the app still calls their addresses, which refuse the bank accounts
         Start.takeDown(servers);
@@ -125,13 +124,7 @@ public class AddBeneficiaryTest {
 
     @Test
     public void failedLoadOfTheBanksEndsTheLoading() throws Exception {
-        Activity menu = Start.signIn(Start.launch(), "ana@example.com", "ana12345");
-        Start.tap(Shown.text(menu.getWindow().getDecorView(), "Profile"));
-        Start.until(() -> menu.findViewById(R.id.buttonSetting).isShown());
-        Start.tap(menu.findViewById(R.id.buttonSetting));
-        Activity settings = Start.follow(menu);
-        Start.tap(settings.findViewById(R.id.btn_settings_bellavex_pay_setting));
-        Activity pay = Start.follow(settings);
+        Activity pay = openPaySettings();
         Start.tap(pay.findViewById(R.id.button_bank_account_setting));
         Activity accounts = Start.follow(pay);
         Start.tap(Shown.tapForDialog(accounts.findViewById(R.id.toolbar_right_button)).findViewById(R.id.buttonRightTwoButtonDialog));
