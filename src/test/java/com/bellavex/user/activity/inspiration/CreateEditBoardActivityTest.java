@@ -57,7 +57,7 @@ public class CreateEditBoardActivityTest {
         assertFalse(budis.findViewById(R.id.board_edit_button_container).isShown());
         Activity board = Start.open("https://www.bellavex.example/users/ana-putri/boards/dream-venue-1");
         assertTrue(Start.until(() -> board.findViewById(R.id.inspiration_edit_board_button) != null));
-        assertTrue(board.findViewById(R.id.inspiration_select_button).isShown());
+        assertTrue(Start.until(() -> board.findViewById(R.id.inspiration_select_button).isShown())); // once the board's photos have come
         assertFalse(board.findViewById(R.id.board_edit_button_container).isShown());
         Start.tap(board.findViewById(R.id.inspiration_edit_board_button));
         Activity form = Start.follow(board);
