@@ -34,12 +34,15 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Wedding-details questionnaire: Budi, who has none yet, is sent to it after signing in.
  * He types his name and checks his role, which enables Next, names his partner, picks his home
  * city in the city search, picks the wedding's year, month and day (the 31st, scrolled to in the
  * day sheet), leaves the rest undecided and gets started; the backend stand-in holds what he gave.
+ * A city search that fails while the servers are down does not stop later searches.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone
@@ -155,6 +158,45 @@ public class UserQuestionnaireTest {
         Activity turned = Start.follow(questionnaire);
         assertNotSame(questionnaire, turned);
         assertTrue(Start.until(() -> turned.findViewById(R.id.viewPagerUserQuestionaire).isShown()));
+    }
+
+    /**
+     * Dewi opens the city search from her wedding details; while the servers are down the search
+     * for her first letters fails, and once they are back, typing on finds Surabaya.
+     */
+    @Test
+    public void citySearchGoesOnAfterASearchFailed() throws Exception {
+        Start.signIn(Start.launch(), "dewi@example.com", "dewi12345");
+        Activity questionnaire = Start.open("https://www.bellavex.example/wedding-details");
+        View next = questionnaire.findViewById(R.id.buttonNext);
+        for (int page = 0; page < 2; page++) {
+            step(questionnaire, page);
+            assertTrue("Next stays disabled", Start.until(next::isEnabled));
+            Start.tap(next);
+        }
+        Shown.touch(step(questionnaire, 2).findViewById(R.id.residenceCityEditText));
+        Activity search = Start.follow(questionnaire);
+        RecyclerView cities = search.findViewById(R.id.recyclerViewCities);
+        assertTrue(Start.until(() -> cities.getChildCount() > 1));
+        EditText query = search.findViewById(R.id.editTextQuery);
+
+        Map<String, String> addresses = new HashMap<>(servers.properties());
+        Start.takeDown(servers);
+        query.setText("Sura");
+        long failed = System.currentTimeMillis() + 3000; // the pause in typing, then the refused call
+        Start.until(() -> System.currentTimeMillis() > failed);
+        servers = StubServers.start(port(addresses, "backend"), port(addresses, "frontend"),
+                port(addresses, "pubnub"), port(addresses, "algolia"));
+
+        query.setText("Surabaya");
+        assertTrue(Start.texts(cities).toString(), Start.until(() -> cities.getChildCount() == 1
+                && Start.texts(cities).contains("Surabaya")));
+    }
+
+    /** The port of a stand-in's address, as it was before the servers went down. */
+    private static int port(Map<String, String> addresses, String name) {
+        String address = addresses.get("bellavex." + name);
+        return Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
     }
 
     /** The field's sheet, dragged fully open as a user does; the item, scrolled to in its list, is tapped. */

@@ -4,6 +4,7 @@ import com.google.inject.Inject;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class SearchCityPresenter implements SearchCityContract.Presenter {
@@ -24,10 +25,13 @@ public class SearchCityPresenter implements SearchCityContract.Presenter {
     @Override
     public void onViewCreated() {
         // Waits until typing pauses, then loads the first page for the new query; a request still
-        // running for an earlier query is dropped, so its late answer cannot replace the list.
+        // running for an earlier query is dropped, so its late answer cannot replace the list. A
+        // request that fails is printed and skipped, so later typing still searches.
         view.queryObservable()
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .switchMap(s -> interactor.getCity(1, s))
+                .switchMap(s -> interactor.getCity(1, s)
+                        .doOnError(Throwable::printStackTrace)
+                        .onErrorResumeNext(Observable.empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cities -> {
                     // Paging is reset before the list is replaced, so the next load-more continues
