@@ -73,20 +73,20 @@ class AlbumDataSource(
                 .map {
                     // Items without an id are dropped, so a page can hold fewer than the items
                     // returned.
-                    it.items.filter { it.id != null }.map { data -> Album(data) }
+                    it.items.filter { it.id != null }.map { data -> Album(data) } to it.items.size
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ (albums, hits) ->
                     initialLoadingLiveData.postValue(NetworkState.LOADED)
                     networkStateLiveData.postValue(NetworkState.LOADED)
 
-                    emptyStateLiveData.postValue(it.isEmpty())
-                    // A short first page ends paging. For example, 9 albums for a request of 10
-                    // gives no next key, while 10 albums gives next key 1.
+                    emptyStateLiveData.postValue(albums.isEmpty())
+                    // A short first page ends paging. For example, 9 hits for a request of 10
+                    // gives no next key, while 10 hits gives next key 1, even if one had no id.
                     callback.onResult(
-                        it,
+                        albums,
                         null,
-                        if (it.size < params.requestedLoadSize) null else 1
+                        if (hits < params.requestedLoadSize) null else 1
                     )
 
                 }, { throwable ->

@@ -72,19 +72,19 @@ class ArticleDataSource(
                 .map { result ->
                     result.items.filter { item ->
                         item.id != null
-                    }.map { Article(it) }
+                    }.map { Article(it) } to result.items.size
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ items ->
+                .subscribe({ (items, hits) ->
                     initialLoadingLiveData.postValue(NetworkState.LOADED)
                     networkStateLiveData.postValue(NetworkState.LOADED)
                     emptyStateLiveData.postValue(items.isEmpty())
-                    // Null is passed as the previous key, so loadBefore is never called. A short
-                    // page ends paging here.
+                    // Null is passed as the previous key, so loadBefore is never called. A page
+                    // with fewer hits than requested ends paging here.
                     callback.onResult(
                         items,
                         null,
-                        if (items.size < params.requestedLoadSize) null else 1
+                        if (hits < params.requestedLoadSize) null else 1
                     )
                 }, { throwable ->
                     Timber.e(throwable)

@@ -85,16 +85,16 @@ class VendorDataSource(
                     filterBudgetLiveData.postValue(generateFilterBudget(result))
                     filterCountryLiveData.postValue(generateFilterCountry(result))
                 }
-                .map { result -> toVendors(result) }
+                .map { result -> toVendors(result) to result.items.size }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ vendors ->
+                .subscribe({ (vendors, hits) ->
                     networkStateLiveData.postValue(NetworkState.LOADED)
                     emptyStateLiveData.postValue(vendors.isEmpty())
-                    // A short first page ends paging.
+                    // A first page with fewer hits than requested ends paging.
                     callback.onResult(
                         vendors,
                         null,
-                        if (vendors.size < params.requestedLoadSize) null else 1
+                        if (hits < params.requestedLoadSize) null else 1
                     )
                 }, { throwable ->
                     Timber.e(throwable)

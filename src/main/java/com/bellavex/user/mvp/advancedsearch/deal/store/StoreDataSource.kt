@@ -78,20 +78,20 @@ class StoreDataSource(
           filterCategoryLiveData.postValue(generateFilterCategory(result))
         }.map { result ->
           result.items.filter { it.id != null }
-              .map { Deal(it) }
+              .map { Deal(it) } to result.items.size
         }
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe({ results ->
+        .subscribe({ (results, hits) ->
           initialLoadingLiveData.postValue(NetworkState.LOADED)
           networkStateLiveData.postValue(NetworkState.LOADED)
           // Checked after items with a null id are dropped, so a page of only id-less items counts
           // as empty.
           emptyStateLiveData.postValue(results.isEmpty())
-          // Fewer items than requested means no next key, so paging stops; otherwise loadAfter
-          // starts at page 1.
+          // Fewer hits than requested means no next key, so paging stops; otherwise loadAfter
+          // starts at page 1, even when hits without an id were left out.
           callback.onResult(
               results, null,
-              if (results.size < params.requestedLoadSize) null else 1
+              if (hits < params.requestedLoadSize) null else 1
           )
         }, { throwable ->
           Timber.e(throwable)

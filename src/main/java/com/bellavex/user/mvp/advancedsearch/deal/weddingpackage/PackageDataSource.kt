@@ -50,15 +50,16 @@ class PackageDataSource(private val bellavexAdvancedSearch: BellavexAdvancedSear
         disposables.add(bellavexAdvancedSearch.searchDeals(mainFilter.query, 0, pageSize, getFilterString())
             .subscribeOn(Schedulers.io())
             .doOnSuccess { filterCityLiveData.postValue(it.generateFilterCity()) }
-            .map { result -> result.items.filter { it.id != null }.map { Deal(it) } }
+            .map { result -> result.items.filter { it.id != null }.map { Deal(it) } to result.items.size }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
+            .subscribe({ (deals, hits) ->
                 initialLoadingLiveData.postValue(NetworkState.LOADED)
                 networkStateLiveData.postValue(NetworkState.LOADED)
-                emptyStateLiveData.postValue(it.isEmpty())
-                // A page shorter than requested means there is no more data, so no next key is
-                // given; otherwise the next page is 1. There is never a previous key.
-                callback.onResult(it, null, if (it.size < params.requestedLoadSize) null else 1)
+                emptyStateLiveData.postValue(deals.isEmpty())
+                // A page the server filled with fewer hits than requested means there is no more
+                // data, so no next key is given; otherwise the next page is 1, even when hits
+                // without an id were left out. There is never a previous key.
+                callback.onResult(deals, null, if (hits < params.requestedLoadSize) null else 1)
             }, {
                 Timber.e(it)
                 initialLoadingLiveData.postValue(NetworkState.failed(it.localizedMessage))
