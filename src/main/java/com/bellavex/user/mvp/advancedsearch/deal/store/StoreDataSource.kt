@@ -167,10 +167,11 @@ class StoreDataSource(
     if (result.facets["category.id"] != null && result.facets["category.name"] != null) {
       val categoryIds = (result.facets["category.id"] as Map<String, Any>)
           .keys.map { it.toLong() }
-      val categoryNames = (result.facets["category.name"] as Map<String, Any>)
-          .keys.toList()
-      categories = categoryIds.zip(categoryNames) { id, name ->
-        FilterItemCategory(id, name)
+      // Categories are filtered by id, so each id takes the name its hits carry: the two facets
+      // list their values in orders of their own. An id no hit carries has no name to show.
+      val categoryNames = result.items.associate { it.category.id to it.category.name }
+      categories = categoryIds.mapNotNull { id ->
+        categoryNames[id]?.let { name -> FilterItemCategory(id, name) }
       }
     }
     categories = categories.toMutableList()
