@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -96,13 +97,14 @@ public class BriefPreviousActivity extends BaseActivity implements PreviousBrief
 
     private void fetchPreviousBrief() {
         // The request runs on the io scheduler and the result arrives on the main thread, because
-        // the callback touches views. Errors are only printed, so the list stays empty.
+        // the callback touches views. On an error the list stays empty and the connection error
+        // shows.
         mHildaApi.getPreviousBrief(mChatStorage.getHildaToken(), mBriefId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(collection -> {
                     previousBriefs = collection.getData();
                     displayPreviousBriefList();
-                }, Throwable::printStackTrace);
+                }, throwable -> showConnectionError());
     }
 
     private void displayPreviousBriefList() {
@@ -127,7 +129,11 @@ public class BriefPreviousActivity extends BaseActivity implements PreviousBrief
         mHildaApi.getBrief(item.getBriefAnswerId(), mChatStorage.getHildaToken()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(Item::getData)
-                .subscribe(this::displayBriefSummary, Throwable::printStackTrace);
+                .subscribe(this::displayBriefSummary, throwable -> showConnectionError());
+    }
+
+    private void showConnectionError() {
+        Toast.makeText(this, getString(R.string.error_connection), Toast.LENGTH_LONG).show();
     }
 
     private void displayBriefSummary(Brief brief) {
@@ -165,10 +171,14 @@ public class BriefPreviousActivity extends BaseActivity implements PreviousBrief
         return new SubmitDialogFragment.OnClickSubmitListener() {
             @Override public void onClickSubmit() {
                 mProgressBarDialog.show();
-                // The progress dialog is dismissed in the success callback.
+                // The progress dialog is dismissed on either outcome; a failure also shows the
+                // connection error.
                 mHildaApi.postBriefAnswer(mForm.getBriefResponseAsJson(), mChatStorage.getHildaToken()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> mProgressBarDialog.dismiss(), Throwable::printStackTrace);
+                        .subscribe(response -> mProgressBarDialog.dismiss(), throwable -> {
+                            mProgressBarDialog.dismiss();
+                            showConnectionError();
+                        });
             }
 
             @Override public void onCancelSubmit() {

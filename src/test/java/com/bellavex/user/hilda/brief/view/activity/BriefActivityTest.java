@@ -19,10 +19,13 @@ import com.bellavex.user.mvp.Shown;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -34,9 +37,12 @@ import java.util.List;
  * A photography brief, a category Ana has answered before, asks her to choose between a new and a
  * previous brief; her previous brief shows the style she chose, and sent as the new one's answers
  * it fills the new brief's summary. Fitri, whose Hilda application is still pending (no full
- * access), is told she can't answer the brief Hilda sent her.
+ * access), is told she can't answer the brief Hilda sent her. With the servers down, the list of
+ * previous briefs, the one chosen and the sending of it each end in the connection error (these
+ * run first, on the briefs as the stand-ins start with them).
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BriefActivityTest {
 
     private static StubServers servers;
@@ -76,6 +82,70 @@ public class BriefActivityTest {
             }
         }
         Start.tap(brief.findViewById(R.id.button_brief_next));
+    }
+
+    /** Ana's Hilda chat: its photography brief asks her to choose between a new and a previous brief. */
+    private static Activity choosePhotographyBrief() {
+        Activity chat = Screens.hildaChat("ana@example.com", "ana12345");
+        Start.tap(Screens.scrollTo(chat, "Prewedding photographer brief"));
+        Activity choose = Start.follow(chat);
+        assertEquals(ChooseBriefActivity.class, choose.getClass());
+        return choose;
+    }
+
+    /** From the choice, her previous briefs; the photography one shown. */
+    private static Activity previousPhotographyBrief(Activity choose) {
+        Start.tap(choose.findViewById(R.id.button_prev_brief));
+        Activity previous = Start.follow(choose);
+        assertEquals(BriefPreviousActivity.class, previous.getClass());
+        Start.untilShown(previous, "Photography");
+        return previous;
+    }
+
+    private static boolean toldConnectionError(Activity screen) {
+        return Start.until(() -> ShadowToast.showedToast(screen.getString(R.string.error_connection)));
+    }
+
+    @Test
+    public void anUnloadedListOfPreviousBriefsSaysSo() throws Exception {
+        Activity choose = choosePhotographyBrief();
+        Start.takeDown(servers);
+        try {
+            Start.tap(choose.findViewById(R.id.button_prev_brief));
+            Activity previous = Start.follow(choose);
+            assertEquals(BriefPreviousActivity.class, previous.getClass());
+            assertTrue(toldConnectionError(previous));
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
+    }
+
+    @Test
+    public void anUnloadedPreviousBriefSaysSo() throws Exception {
+        Activity previous = previousPhotographyBrief(choosePhotographyBrief());
+        Start.takeDown(servers);
+        try {
+            Start.tap(Screens.find(previous, "Photography"));
+            assertTrue(toldConnectionError(previous));
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
+    }
+
+    @Test
+    public void anUnsentPreviousBriefSaysSo() throws Exception {
+        Activity previous = previousPhotographyBrief(choosePhotographyBrief());
+        Start.tap(Screens.find(previous, "Photography"));
+        Start.untilShown(previous, "Candid");
+        Start.takeDown(servers);
+        try {
+            Start.tap(Shown.tapForDialog(previous.findViewById(R.id.button_submit)).findViewById(R.id.button_submit));
+            assertTrue(toldConnectionError(previous));
+            assertTrue(Start.until(() -> !ShadowDialog.getLatestDialog().isShowing())); // the progress gone
+            assertTrue(previous.findViewById(R.id.button_submit).isShown()); // the summary stays, to send again
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
     }
 
     @Test
