@@ -131,9 +131,9 @@ public class EditTextNumber extends EditText {
                         if (!TextUtils.isEmpty(affix.getSuffix())) {
                             if (previousUnformatted.contains(affix.getSuffix())
                                     && !unformatted.contains(affix.getSuffix())
-                                    && unformatted.length() < previousUnformatted.length()) {
-                                // Shorter text without the suffix the old one held means part of it
-                                // was deleted, so the last digit goes instead: with suffix "%",
+                                    && previousString.replace(affix.getSuffix(), "").equals(s.toString())) {
+                                // The old text with only its suffix gone means the suffix was
+                                // deleted, so the last digit goes instead: with suffix "%",
                                 // "1,250%" becomes "125".
                                 unformatted = previousUnformatted.substring(0, previousUnformatted.length() - affix.getSuffix().length() - 1);
                             } else {

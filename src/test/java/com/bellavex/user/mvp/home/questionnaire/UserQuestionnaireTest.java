@@ -140,6 +140,26 @@ public class UserQuestionnaireTest {
     }
 
     /**
+     * Dewi types 1000 guests, shown as "1,000+", and then 250 in their place: the field shows 250.
+     */
+    @Test
+    public void guestsTakeASmallerNumberAfterTheMost() {
+        Start.signIn(Start.launch(), "dewi@example.com", "dewi12345");
+        Activity questionnaire = Start.open("https://www.bellavex.example/wedding-details");
+        View next = questionnaire.findViewById(R.id.buttonNext);
+        for (int page = 0; page < 5; page++) {
+            step(questionnaire, page);
+            assertTrue("Next stays disabled", Start.until(next::isEnabled));
+            Start.tap(next);
+        }
+        EditText guests = step(questionnaire, 5).findViewById(R.id.editTextGuestsNumber);
+        guests.setText("1000");
+        assertEquals("1,000+", guests.getText().toString());
+        guests.setText("250");
+        assertEquals("250", guests.getText().toString());
+    }
+
+    /**
      * Dewi opens the year sheet on the wedding date's step and turns her phone while it shows: the
      * screen comes back with its steps.
      */
