@@ -111,14 +111,14 @@ public class EditTextNumber extends EditText {
                     return;
                 }
 
-                // Strips every '0', not only the leading one: "0105" becomes "15". Text starting
-                // with a separator is set back without grouping.
+                // Strips the leading zeros only: "0105" becomes "105". Text starting with a
+                // separator is set back without grouping.
                 if ((s.toString().startsWith("0") && s.toString().length() > 1)
                         || (s.toString().startsWith(decimalSeparator))
                         || (s.toString().startsWith(groupingSeparator))) {
                     isFormatting = true;
-                    setText(s.toString().replace("0", ""));
-                    afterTextChange.call(s.toString().replace("0", ""));
+                    setText(s.toString().replaceFirst("^0+", ""));
+                    afterTextChange.call(s.toString().replaceFirst("^0+", ""));
                 } else {
                     String formatted = "";
                     String unformatted = s.toString().replace(groupingSeparator, "");

@@ -160,6 +160,36 @@ public class UserQuestionnaireTest {
     }
 
     /**
+     * Dewi types 1050 guests, shown as "1,050", and deletes its first digit: the field keeps the
+     * 050 she left, and getting started saves 50 guests.
+     */
+    @Test
+    public void guestsKeepTheirZerosWhenTheFirstDigitIsDeleted() throws Exception {
+        Start.signIn(Start.launch(), "dewi@example.com", "dewi12345");
+        Activity questionnaire = Start.open("https://www.bellavex.example/wedding-details");
+        View next = questionnaire.findViewById(R.id.buttonNext);
+        for (int page = 0; page < 5; page++) {
+            step(questionnaire, page);
+            assertTrue("Next stays disabled", Start.until(next::isEnabled));
+            Start.tap(next);
+        }
+        EditText guests = step(questionnaire, 5).findViewById(R.id.editTextGuestsNumber);
+        guests.setText("1050");
+        assertEquals("1,050", guests.getText().toString());
+        guests.getText().delete(0, 1);
+        assertEquals(",050", guests.getText().toString());
+        Start.tap(next);
+        Start.follow(questionnaire);
+
+        HttpURLConnection get = (HttpURLConnection) new URL(servers.properties().get("bellavex.backend")
+                + "/ms/feeds/api/v1/wedding_details").openConnection();
+        get.setRequestProperty("Session-Id", servers.backend().sessionFor("dewi@example.com"));
+        JsonObject details = JsonParser.parseReader(new InputStreamReader(get.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("wedding_details");
+        assertEquals(details.toString(), 50, details.getAsJsonObject("guests_size").get("size").getAsInt());
+    }
+
+    /**
      * Dewi opens the year sheet on the wedding date's step and turns her phone while it shows: the
      * screen comes back with its steps.
      */
