@@ -1,6 +1,7 @@
 package com.bellavex.android.annotation.api;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bellavex.android.annotation.api.request.Authorization;
@@ -551,9 +552,9 @@ public class ApiInvocationHandler<T> implements InvocationHandler {
         queryString.append("?");
 
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            // Keys and values are appended as given, and a trailing "&" remains: {a=1, b=2} gives
-            // "?a=1&b=2&", in HashMap order rather than parameter order.
-            queryString.append(entry.getKey() + "=" + entry.getValue());
+            // Keys are appended as given and values URL-encoded, and a trailing "&" remains:
+            // {a=1, b=2} gives "?a=1&b=2&", in HashMap order rather than parameter order.
+            queryString.append(entry.getKey() + "=" + Uri.encode(entry.getValue()));
             queryString.append("&");
         }
 
