@@ -278,7 +278,7 @@ public class HomeDashboardController extends TypedEpoxyController<HomeFeed> {
         case "separator":
           final HomeSeparator separator = (HomeSeparator) homeContent;
           new HomeSeparatorModel_()
-              .id("HomeSeparatorModel")
+              .id("HomeSeparatorModel" + separator.getId())
               .separator(new Separator(separator.getLabel()))
               .addTo(this);
           break;
