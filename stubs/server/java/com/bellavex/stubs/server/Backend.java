@@ -61,6 +61,11 @@ public final class Backend {
         instagram.log = on;
     }
 
+    /** Answers the next request for a method and path ("GET /v2/me") with a server error. */
+    public void failNext(String request) {
+        router.failNext = request;
+    }
+
     // ---------------------------------------------------------------- sessions
 
     String openSession(JsonObject user) {

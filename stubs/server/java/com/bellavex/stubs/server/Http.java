@@ -260,6 +260,8 @@ final class Http {
         private final List<Route> routes = new ArrayList<>();
         private final String scheme;
         volatile boolean log = Boolean.getBoolean("bellavex.stubs.log");
+        /** The next request, as "METHOD /path", that gets a server error (once). */
+        volatile String failNext;
 
         Router(String scheme) {
             this.scheme = scheme;
@@ -314,6 +316,10 @@ final class Http {
         }
 
         Resp dispatch(Req req) throws Exception {
+            if ((req.method + " " + req.path).equals(failNext)) {
+                failNext = null;
+                throw new Fail(500, "failing as the test asked");
+            }
             String[] path = split(req.path);
             boolean pathKnown = false;
             for (Route route : routes) {

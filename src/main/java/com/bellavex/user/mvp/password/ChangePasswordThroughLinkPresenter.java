@@ -120,7 +120,10 @@ public class ChangePasswordThroughLinkPresenter implements ChangePasswordThrough
                         userItem.setData(userModel);
                         mUserSession.updateSession(userItem);
                     })
-                    .flatMap(changePasswordModel -> mInteractor.requestCurrentUser())
+                    // A failed fetch drops the placeholder, so no session is left with the id -1
+                    // user.
+                    .flatMap(changePasswordModel -> mInteractor.requestCurrentUser()
+                            .doOnError(throwable -> mUserSession.clearSession()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(userItem -> {
                         if (mView != null) {
@@ -135,7 +138,8 @@ public class ChangePasswordThroughLinkPresenter implements ChangePasswordThrough
                             mView.toMainMenuActivity();
                         }
                     }, throwable -> {
-                        // On failure the user stays on the form with no message beyond the log.
+                        // On failure the user stays on the form; the request's error handler shows
+                        // the failure.
                         if (mView != null) {
                             mView.hideLoading();
                         }

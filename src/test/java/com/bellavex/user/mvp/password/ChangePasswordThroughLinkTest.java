@@ -1,6 +1,7 @@
 package com.bellavex.user.mvp.password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,8 @@ import java.util.regex.Pattern;
 /**
  * Forgot / reset password: from the login screen's "forgot password" Ana asks for a reset
  * mail; its link opens the form, which refuses two different passwords and with matching ones saves
- * the new password, signs her in and opens the main menu.
+ * the new password, signs her in and opens the main menu; when her user then fails to load, the
+ * form stays with the server's error and no session is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordThroughLinkTest {
@@ -57,6 +59,28 @@ public class ChangePasswordThroughLinkTest {
 
     @Test
     public void mailedLinkSetsTheNewPasswordAndSignsIn() {
+        Activity form = openMailedLink();
+        assertSame(form, submit(form, "newpass1", "newpass2"));
+        assertTrue(Start.texts(form.getWindow().getDecorView())
+                .contains(form.getString(R.string.change_password_through_link_password_doesnt_match_error)));
+
+        assertEquals(MainMenuActivity.class, submit(form, "newpass1", "newpass1").getClass());
+        UserSession session = RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(UserSession.class);
+        assertEquals(101L, session.getUserId());
+    }
+
+    @Test
+    public void aFailedSignInAfterTheNewPasswordLeavesNoSession() {
+        Activity form = openMailedLink();
+        servers.backend().failNext("GET /v2/me");
+        assertSame(form, submit(form, "newpass3", "newpass3"));
+        assertTrue(Start.texts(form.getWindow().getDecorView())
+                .contains(form.getString(R.string.connection_problem_server_error_message)));
+        assertFalse(RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(UserSession.class).isExists());
+    }
+
+    /** From the login screen's "forgot password", asks for Ana's reset mail and opens its link. */
+    private static Activity openMailedLink() {
         Activity onboarding = Start.launch();
         Start.tap(onboarding.findViewById(R.id.textViewLogin));
         Activity login = Start.follow(onboarding);
@@ -73,13 +97,6 @@ public class ChangePasswordThroughLinkTest {
         // The stand-in mails its own address; the app takes the link on its web host (manifest).
         Activity form = Start.open(Uri.parse(link.group()).buildUpon().authority("www.bellavex.example").build().toString());
         assertEquals(ChangePasswordThroughLinkActivity.class, form.getClass());
-
-        assertSame(form, submit(form, "newpass1", "newpass2"));
-        assertTrue(Start.texts(form.getWindow().getDecorView())
-                .contains(form.getString(R.string.change_password_through_link_password_doesnt_match_error)));
-
-        assertEquals(MainMenuActivity.class, submit(form, "newpass1", "newpass1").getClass());
-        UserSession session = RoboGuice.getInjector(RuntimeEnvironment.getApplication()).getInstance(UserSession.class);
-        assertEquals(101L, session.getUserId());
+        return form;
     }
 }
