@@ -21,11 +21,11 @@ public class PersonalizedHomeCategoryAdapter extends RecyclerView.Adapter<Person
 
     private final List<Category> categories = new ArrayList<>();
     /**
-     * The seed (true, null) counts as one check. totalChecked starts at -1, so the first
-     * subscriber sees 0, and after the user checks two boxes it sees 2.
+     * Each event, the seed (true, null) included, gives subscribers the number of selected
+     * categories: 0 before they load, and 2 after the user checks two boxes.
      */
     private final BehaviorSubject<Pair<Boolean, Category>> checkCountSubject = BehaviorSubject.create();
-    private int totalChecked = -1;
+    private int totalChecked;
 
     public PersonalizedHomeCategoryAdapter() {
         checkCountSubject.onNext(Pair.create(true, null));
@@ -53,16 +53,17 @@ public class PersonalizedHomeCategoryAdapter extends RecyclerView.Adapter<Person
         return checkCountSubject
                 .filter(booleanCategoryPair -> booleanCategoryPair.first != null)
                 .doOnNext(booleanCategoryPair -> {
-                    // The seed carries no category, so only the counter moves.
+                    // The seed carries no category, so no selection changes.
                     if (booleanCategoryPair.second != null) {
                         setSelectedCategories(booleanCategoryPair.second, booleanCategoryPair.first);
                     }
                 })
                 .map(booleanCategoryPair -> {
-                    if (booleanCategoryPair.first) {
-                        totalChecked++;
-                    } else {
-                        totalChecked--;
+                    totalChecked = 0;
+                    for (Category category : categories) {
+                        if (category.isSelected()) {
+                            totalChecked++;
+                        }
                     }
 
                     return totalChecked;
@@ -100,7 +101,8 @@ public class PersonalizedHomeCategoryAdapter extends RecyclerView.Adapter<Person
 
         /**
          * The listener is set before setChecked. Restoring a state that differs from the
-         * checkbox's current one therefore emits an event and moves the count.
+         * checkbox's current one therefore emits an event, which selects nothing new, so a
+         * recycled row leaves the count as it is.
          */
         public void bind(Category category, BehaviorSubject checkCountSubject) {
             checkboxCategory.setText(category.getName());
