@@ -314,9 +314,9 @@ class StoreListViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // `it` was copied from latestStoreList when the first response arrived.
-                        // Banners, flash deal end date, attribution banner and loading state can
-                        // change while the city request runs, so they are read again here;
-                        // otherwise the older snapshot would overwrite those updates.
+                        // Banners, flash deal end date, attribution banner, loading and empty
+                        // state can change while the city request runs, so they are read again
+                        // here; otherwise the older snapshot would overwrite those updates.
                         setLatestStoreList(
                             it.copy(
                                 dealStatus = latestStoreList.dealStatus,
@@ -325,7 +325,8 @@ class StoreListViewModel(
                                 banners = latestStoreList.banners,
                                 attributionBanner = latestStoreList.attributionBanner,
                                 showLoadingHeader = false,
-                                showLoadingContent = latestStoreList.showLoadingContent
+                                showLoadingContent = latestStoreList.showLoadingContent,
+                                showEmptyState = latestStoreList.showEmptyState
                             )
                         )
                         // This is only ever set to true, and only for a caller-supplied filter.
@@ -453,7 +454,8 @@ class StoreListViewModel(
                                 banners = latestStoreList.banners,
                                 attributionBanner = latestStoreList.attributionBanner,
                                 showLoadingHeader = false,
-                                showLoadingContent = latestStoreList.showLoadingContent
+                                showLoadingContent = latestStoreList.showLoadingContent,
+                                showEmptyState = latestStoreList.showEmptyState
                             )
                         )
                     }, {
@@ -521,10 +523,14 @@ class StoreListViewModel(
                     .subscribe({
                         setLatestStoreList(
                             it.copy(
+                                dealStatus = latestStoreList.dealStatus,
                                 flashDealEndDate = latestStoreList.flashDealEndDate,
+                                parentCategoriesWithSubCategories = latestStoreList.parentCategoriesWithSubCategories,
                                 banners = latestStoreList.banners,
                                 attributionBanner = latestStoreList.attributionBanner,
-                                showLoadingHeader = false
+                                showLoadingHeader = false,
+                                showLoadingContent = latestStoreList.showLoadingContent,
+                                showEmptyState = latestStoreList.showEmptyState
                             )
                         )
                     }, {

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 /**
  * Browse the store: signed in, Ana taps the main menu's STORE tab, whose dashboard shows
@@ -109,5 +110,26 @@ public class StoreDashboardTest {
         View sheet = Shown.tapForDialog(Shown.text(filters, "Bandung")).getWindow().getDecorView();
         assertTrue(Start.until(() -> Start.texts(sheet).contains("All Cities")));
         assertFalse(Start.texts(sheet).toString(), Start.texts(sheet).contains("Jakarta"));
+    }
+
+    /**
+     * The flash deals' list, once its deals and its filters have come, shows no loading row.
+     */
+    @Test
+    public void flashDealsEndTheirLoading() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity list = Start.open("https://www.bellavex.example/store/flash-deals");
+        assertEquals(StoreListActivity.class, list.getClass());
+        RecyclerView deals = list.findViewById(R.id.recyclerViewStoreList);
+        assertTrue(Start.until(() -> Shown.row(deals, "Lace Gown Rental - Flash Deal") >= 0));
+        View filters = list.findViewById(R.id.recyclerViewStickyFilter);
+        assertTrue(Start.until(() -> Shown.text(filters, "Newest") != null)); // its filters have come
+        assertTrue("loading row under the flash deals", Start.until(() -> !loading(deals)));
+    }
+
+    /** Whether the list has a loading row. */
+    private static boolean loading(RecyclerView list) {
+        return IntStream.range(0, list.getAdapter().getItemCount())
+                .anyMatch(i -> list.getAdapter().getItemViewType(i) == R.layout.layout_home_loading);
     }
 }
