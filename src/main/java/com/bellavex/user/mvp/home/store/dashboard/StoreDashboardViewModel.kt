@@ -119,7 +119,7 @@ class StoreDashboardViewModel(
     /**
      * Banners are loaded first and store feeds only after banners succeed. Each step copies
      * latestHomeStore as it is when that step finishes, so fields set elsewhere are kept. Any
-     * error is only logged: feeds are skipped and isRefreshing is left unchanged.
+     * error is logged and ends the header loading: feeds are skipped.
      */
     fun loadHeader() {
         disposables.add(
@@ -141,7 +141,10 @@ class StoreDashboardViewModel(
                     {
                         setLatestHomeStore(latestHomeStore.copy(isLoadingHeader = false))
                     },
-                    { error -> Timber.e(error) }
+                    { error ->
+                        Timber.e(error)
+                        setLatestHomeStore(latestHomeStore.copy(isLoadingHeader = false))
+                    }
                 )
         )
     }

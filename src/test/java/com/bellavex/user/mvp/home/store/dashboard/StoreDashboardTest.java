@@ -127,6 +127,24 @@ public class StoreDashboardTest {
         assertTrue("loading row under the flash deals", Start.until(() -> !loading(deals)));
     }
 
+    /**
+     * Opened by a link while the servers are down, the store shows its menu and no loading row
+     * once its banners have failed.
+     */
+    @Test
+    public void failedStoreEndsTheLoadingRow() throws Exception {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Start.takeDown(servers);
+        try {
+            Activity menu = Start.open("https://www.bellavex.example/store/deals");
+            assertEquals(MainMenuActivity.class, menu.getClass());
+            RecyclerView store = menu.findViewById(R.id.recyclerViewStoreDashboard);
+            assertTrue("loading row after the store failed", Start.until(() -> Shown.text(store, "Venue deals") != null && !loading(store)));
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
+    }
+
     /** Whether the list has a loading row. */
     private static boolean loading(RecyclerView list) {
         return IntStream.range(0, list.getAdapter().getItemCount())
