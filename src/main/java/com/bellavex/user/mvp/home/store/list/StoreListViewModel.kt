@@ -509,7 +509,13 @@ class StoreListViewModel(
                                         filterFlexiReschedule = FilterFlexiReschedule()
                                     )
                                 }.doOnSuccess {
-                                    this.defaultMainFilter = it
+                                    // As on the parent category's path, a caller-supplied filter
+                                    // waits on predefinedMainFilter.
+                                    if (filter != null) {
+                                        this.predefinedMainFilter = it
+                                    } else {
+                                        this.defaultMainFilter = it
+                                    }
                                 }.map {
                                     storeList.copy(mainFilter = it, appliedMainFilter = it)
                                 }
@@ -533,6 +539,9 @@ class StoreListViewModel(
                                 showEmptyState = latestStoreList.showEmptyState
                             )
                         )
+                        if (filter != null) {
+                            this.predefinedFilterReady.postValue(true)
+                        }
                     }, {
                         Timber.e(it)
                         setLatestStoreList(

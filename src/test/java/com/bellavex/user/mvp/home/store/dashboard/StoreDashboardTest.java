@@ -113,6 +113,18 @@ public class StoreDashboardTest {
     }
 
     /**
+     * A link to the store's products in Bandung, with no category, shows their deals.
+     */
+    @Test
+    public void linkedCityWithoutCategoryShowsItsDeals() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity list = Start.open("https://www.bellavex.example/store/products?fcity_id=2");
+        assertEquals(StoreListActivity.class, list.getClass());
+        RecyclerView deals = list.findViewById(R.id.recyclerViewStoreList);
+        assertTrue(Start.until(() -> Shown.row(deals, "Grand Aula Ballroom Rental") >= 0));
+    }
+
+    /**
      * The flash deals' list, once its deals and its filters have come, shows no loading row.
      */
     @Test
