@@ -222,9 +222,9 @@ class ClaimCashbackPresenter : ClaimCashbackContract.Presenter {
     }
 
     override fun onClaimCashbackClicked() {
-        // Here the quotation id alone selects the mode, unlike onViewResumed, which also requires
-        // the vendor id.
-        if (view.getQuotationId() != null) {
+        // Both ids select quotation mode, as in onViewResumed, so the confirmation shows the amount
+        // the screen shows.
+        if (view.getQuotationId() != null && view.getVendorId() != null) {
             Single.zip(
                 interactor.getMyBeneficiary(),
                 interactor.getQuotation(view.getQuotationId()!!),
@@ -285,7 +285,7 @@ class ClaimCashbackPresenter : ClaimCashbackContract.Presenter {
         // The claiming state is shown before the branch, so both claim paths show it.
         view.onClaimingCashback()
 
-        if (view.getQuotationId() != null) {
+        if (view.getQuotationId() != null && view.getVendorId() != null) {
             interactor.claimCashback(view.getQuotationId()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

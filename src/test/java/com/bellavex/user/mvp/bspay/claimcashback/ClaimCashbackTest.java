@@ -64,6 +64,21 @@ public class ClaimCashbackTest {
         assertEquals(ClaimSubmittedActivity.class, Start.follow(claim).getClass());
     }
 
+    /** A claim-cash link that names a quotation but no vendor confirms the claimable cash it shows. */
+    @Test
+    public void claimCashWithAQuotationButNoVendorConfirmsTheCashShown() throws Exception {
+        servers.close(); // a fresh backend: the claimable cash may be claimed by the case above
+        servers = StubServers.start(0, 0);
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity claim = Start.open("https://www.bellavex.example/pay/claim-cash?quotationId=1");
+        assertEquals(ClaimCashbackActivity.class, claim.getClass());
+        Start.untilShown(claim, "Bank Central Asia (BCA) - 1234567890");
+
+        Dialog confirm = Shown.tapForDialog(claim.findViewById(R.id.buttonClaimCashback));
+        assertTrue(Start.until(() -> Start.texts(confirm.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.startsWith("IDR 250,000 will be transferred"))));
+    }
+
     /** The servers gone, the claim-cash link's screen stops loading and says that it failed. */
     @Test
     public void claimCashThatCannotLoadSaysSo() throws Exception {
