@@ -176,6 +176,15 @@ class BookingDetailsActivity : BaseActivity(), BookingDetailsContract.View,
         mBookingDetailNotFoundContainer.visibility = View.GONE
     }
 
+    /**
+     * A failed load keeps the details hidden: the loading view goes and the server error alert
+     * shows.
+     */
+    override fun onLoadQuotationFailed() {
+        mLoading.visibility = View.GONE
+        showServerErrorAlert()
+    }
+
     override fun showContent() {
         mLoading.visibility = View.GONE
         mBookingDetailContainer.visibility = View.VISIBLE

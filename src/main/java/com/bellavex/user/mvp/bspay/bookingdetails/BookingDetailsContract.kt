@@ -55,6 +55,7 @@ class BookingDetailsContract {
         fun showContent()
         fun showContentNotFound()
         fun onLoadingQuotation()
+        fun onLoadQuotationFailed()
         fun showProgressDialog()
         fun showStopAutoChargeSuccessNotice()
         fun dismissProgressDialog()

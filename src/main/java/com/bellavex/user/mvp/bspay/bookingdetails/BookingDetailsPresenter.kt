@@ -45,7 +45,7 @@ class BookingDetailsPresenter : BookingDetailsContract.Presenter {
             view.onLoadingQuotation()
 
         // A positive ID takes precedence over the code. If neither is usable, the error below is
-        // not an HttpException, so it is only logged.
+        // not an HttpException, so it is shown as a failed load.
         val quotationObservable = if(view.quotationId > 0){
             interactor.getQuotation(view.quotationId)
         }else{
@@ -61,8 +61,8 @@ class BookingDetailsPresenter : BookingDetailsContract.Presenter {
                     onQuotationLoaded(it)
                 }) {
                     it.printStackTrace()
-                    // Only 404 and 403 change the view. Other HTTP codes and non-HTTP errors are
-                    // only logged.
+                    // 404 and 403 have their own views. Other HTTP codes and non-HTTP errors show
+                    // the failed load.
                     if (it is HttpException) {
                         when (it.code()) {
                             404 -> onQuotationNotFound()
@@ -70,8 +70,8 @@ class BookingDetailsPresenter : BookingDetailsContract.Presenter {
                                 try {
                                     // The 403 body is parsed for the intended recipient. If the
                                     // key is absent, the template turns it into the text "null".
-                                    // Any failure while parsing is logged and the view is left
-                                    // unchanged.
+                                    // Any failure while parsing is logged and shown as a failed
+                                    // load.
                                     val errorMessage = it.response()!!.errorBody()!!.string()
 
                                     val baseError = Gson().fromJson(errorMessage, BellavexErrorModel::class.java)
@@ -79,9 +79,13 @@ class BookingDetailsPresenter : BookingDetailsContract.Presenter {
                                     view.onOpenQuotationWithWrongAccount(recipientEmail)
                                 } catch (ex: Exception) {
                                     ex.printStackTrace()
+                                    view.onLoadQuotationFailed()
                                 }
                             }
+                            else -> view.onLoadQuotationFailed()
                         }
+                    } else {
+                        view.onLoadQuotationFailed()
                     }
                 }
 

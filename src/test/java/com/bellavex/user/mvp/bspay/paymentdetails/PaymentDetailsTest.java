@@ -92,6 +92,22 @@ public class PaymentDetailsTest {
         assertTrue(ShadowToast.showedToast(unknown.getString(R.string.connection_problem_server_error_message)));
     }
 
+    /** The servers gone, a booking link's screen stops loading and says that it failed. */
+    @Test
+    public void bookingThatCannotLoadSaysSo() throws Exception {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Start.takeDown(servers);
+        try {
+            Activity booking = Start.open("https://www.bellavex.example/quotation/2");
+            assertEquals(BookingDetailsActivity.class, booking.getClass());
+            String failed = booking.getString(R.string.connection_problem_server_error_message);
+            assertTrue(Start.until(() -> Shown.text(booking.findViewById(R.id.containerSnackbar), failed) != null));
+            assertFalse(booking.findViewById(R.id.booking_details_loading).isShown());
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
+    }
+
     @Test
     public void paysNowAfterComingBack() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
