@@ -130,6 +130,13 @@ class ManagePaymentActivity : BaseActivity(), ManagePaymentContract.View, Tokope
         binding.containerLoading.gone()
     }
 
+    /**
+     * A failed load keeps the content hidden and shows the server error alert.
+     */
+    override fun showLoadError() {
+        showServerErrorAlert()
+    }
+
     override fun showProgress() {
         // The isShowing guards make repeated show or hide calls harmless.
         if (!progress.isShowing) progress.show()

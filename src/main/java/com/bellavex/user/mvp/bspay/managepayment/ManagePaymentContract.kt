@@ -19,6 +19,7 @@ interface ManagePaymentContract {
         fun hideContent()
         fun hideLoading()
         fun showLoading()
+        fun showLoadError()
         fun showProgress()
         fun hideProgress()
         fun showPayNowDialog(quotation: QuotationModel)

@@ -48,6 +48,8 @@ class ManagePaymentPresenter : ManagePaymentContract.Presenter {
                     retry = { }
                 }, { e ->
                     e.printStackTrace()
+                    view.hideLoading()
+                    view.showLoadError()
                     retry = { onViewCreated() }
                 })
         )

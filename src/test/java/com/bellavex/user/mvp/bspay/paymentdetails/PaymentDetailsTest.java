@@ -108,6 +108,24 @@ public class PaymentDetailsTest {
         }
     }
 
+    /** Manage Payment tapped as the servers go away: the payment that cannot load says so. */
+    @Test
+    public void managePaymentThatCannotLoadSaysSo() throws Exception {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity booking = Start.open("https://www.bellavex.example/quotation/3");
+        Start.untilShown(booking, "Wedding Buffet");
+        Start.tap(booking.findViewById(R.id.buttonManagePayment));
+        Start.takeDown(servers);
+        try {
+            Activity manage = Start.follow(booking);
+            assertEquals(ManagePaymentActivity.class, manage.getClass());
+            assertTrue(Start.until(() -> ShadowToast.showedToast(manage.getString(R.string.connection_problem_server_error_message))));
+            assertFalse(manage.findViewById(R.id.containerManagePayment).isShown());
+        } finally {
+            servers = StubServers.start(0, 0);
+        }
+    }
+
     @Test
     public void paysNowAfterComingBack() {
         Start.signIn(Start.launch(), "ana@example.com", "ana12345");
