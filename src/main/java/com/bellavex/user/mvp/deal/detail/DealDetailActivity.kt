@@ -147,6 +147,15 @@ class DealDetailActivity : BaseActivity(), DealDetailContract.View, DealDetailCo
         updateVendorProfile(dealDetail)
         controller.setData(dealDetail)
     }
+
+    /**
+     * A failed load ends the loading header on what is shown and shows the server error alert.
+     */
+    override fun showLoadDealError() {
+        controller.currentData?.let { updateDeal(it.copy(isLoading = false)) }
+        showServerErrorAlert()
+    }
+
     override fun onClickChat() {
         onClickDetailProfileInterested()
     }

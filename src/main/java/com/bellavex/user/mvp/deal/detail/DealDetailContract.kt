@@ -26,6 +26,7 @@ interface DealDetailContract {
     interface View : BaseView {
         fun checkRedirectionAfterLogin()
         fun updateDeal(dealDetail: DealDetail)
+        fun showLoadDealError()
 
         // region getter
         fun getDealIdentifier(): String?

@@ -40,8 +40,8 @@ class DealDetailPresenter : DealDetailContract.Presenter {
         val dealStatus = view.getDealStatus()
         // Loads the deal in stages: each stage copies the DealDetail with more data and pushes it
         // to the view on the main thread, then moves back to io for the next request. Secondary
-        // requests fall back to the unchanged detail on error, so only a failing getDeal or a null
-        // dealVendor reaches the error handler.
+        // requests fall back to the unchanged detail on error, so only a failing getDeal reaches
+        // the error handler.
         subscriptions.add(
                 (view.getDealDetail()?.run {
                     // When the view already holds a deal, its id is shown at once without a
@@ -64,7 +64,7 @@ class DealDetailPresenter : DealDetailContract.Presenter {
                                     view.getDealIdentifier(),
                                     view.getSourcePage()
                             ).flatMap { detail ->
-                                interactor.getVendorDetail(detail.dealVendor!!.id)
+                                interactor.getVendorDetail(detail.vendorId)
                                         .map { vendorDetail ->
                                             detail.copy(vendorMembershipType = vendorDetail!!.displayMembership.data.membershipType,
                                                     vendorIsHilda = vendorDetail.isSpecialUser,
@@ -234,6 +234,7 @@ class DealDetailPresenter : DealDetailContract.Presenter {
                                 },
                                 {
                                     it.printStackTrace()
+                                    view.showLoadDealError()
                                     // On failure, retry reruns the whole load.
                                     retry = { onViewCreated() }
                                 }

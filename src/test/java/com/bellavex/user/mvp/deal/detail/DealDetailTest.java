@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -112,6 +113,17 @@ public class DealDetailTest {
         assertTrue(Shown.drawnOnScreen(list).getGlobalVisibleRect(new Rect()));
         int place = Shown.row(list, "Singapore, SG");
         assertFalse(list.findViewHolderForAdapterPosition(place).itemView.findViewById(R.id.buttonOpenGoogleMaps).isShown());
+    }
+
+    /** A deal link the backend does not know stops loading and says that it failed. */
+    @Test
+    public void dealThatCannotLoadSaysSo() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity deal = Start.open("https://www.bellavex.example/store/deals/no-such-deal");
+        assertEquals(DealDetailActivity.class, deal.getClass());
+        assertTrue(Start.until(() -> ShadowToast.showedToast(deal.getString(R.string.connection_problem_server_error_message))));
+        RecyclerView page = deal.findViewById(R.id.recyclerViewDealDetail);
+        assertTrue(Start.until(() -> page.getAdapter().getItemCount() == 0)); // no loading row left
     }
 
     @Test
