@@ -119,7 +119,8 @@ public class PaymentDetailsTest {
         try {
             Activity manage = Start.follow(booking);
             assertEquals(ManagePaymentActivity.class, manage.getClass());
-            assertTrue(Start.until(() -> ShadowToast.showedToast(manage.getString(R.string.connection_problem_server_error_message))));
+            String alert = manage.getString(R.string.connection_problem_server_error_message);
+            assertTrue(Start.untilShown(manage, alert).contains(alert));
             assertFalse(manage.findViewById(R.id.containerManagePayment).isShown());
         } finally {
             servers = StubServers.start(0, 0);
@@ -146,6 +147,24 @@ public class PaymentDetailsTest {
         assertEquals(InAppBrowserActivity.class, browser.getClass());
         String page = shadowOf((WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertTrue(page, page.endsWith("/checkout/PSQ0000031"));
+    }
+
+    /**
+     * A Pay Now whose checkout fails says so on the manage payment screen.
+     */
+    @Test
+    public void payNowThatFailsSaysSo() {
+        Start.signIn(Start.launch(), "ana@example.com", "ana12345");
+        Activity booking = Start.open("https://www.bellavex.example/quotation/3");
+        Start.untilShown(booking, "Wedding Buffet");
+        Start.tap(booking.findViewById(R.id.buttonManagePayment));
+        Activity manage = Start.follow(booking);
+        Start.untilShown(manage, "\u25cf\u25cf\u25cf\u25cf \u25cf\u25cf\u25cf\u25cf \u25cf\u25cf\u25cf\u25cf 4242");
+        servers.backend().failNext("POST /ms/quotation/v2/payment_form/checkout");
+        Dialog pay = Shown.tapForDialog(manage.findViewById(R.id.buttonPayNow));
+        Start.tap(pay.findViewById(R.id.buttonRight));
+        String notice = manage.getString(R.string.booking_details_payment_failed_notice);
+        assertTrue(Start.untilShown(manage, notice).contains(notice));
     }
 
     @Test
