@@ -72,6 +72,7 @@ public class AddBeneficiaryTest {
         Start.tap(pay.findViewById(R.id.button_bank_account_setting));
         Activity accounts = Start.follow(pay);
         assertEquals(BeneficiaryDetailActivity.class, accounts.getClass());
+        Start.until(() -> !text(accounts, R.id.edit_text_number).isEmpty()); // the account has come
         assertEquals("1234567890", text(accounts, R.id.edit_text_number));
 
         Start.tap(Shown.tapForDialog(accounts.findViewById(R.id.toolbar_right_button)).findViewById(R.id.buttonRightTwoButtonDialog));
