@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.bellavex.core.config.GlobalConfig;
 import com.bellavex.deeplinking.LinkUtils;
 import com.bellavex.user.R;
 import com.bellavex.user.ktx.analytics.BellavexAnalytics;
@@ -238,6 +239,9 @@ public class InAppBrowserActivity extends BaseActivity implements AppBrowserList
     @Override
     public void onDownloadFile(String fileUrl) {
         runOnUiThread(() -> {
+            if (!isOwnPage()) {
+                return;
+            }
             Uri uri = Uri.parse(fileUrl);
             String scheme = uri.getScheme();
             if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
@@ -258,7 +262,21 @@ public class InAppBrowserActivity extends BaseActivity implements AppBrowserList
      */
     @Override
     public void inAppAction(String action, String jsonString) {
-        runOnUiThread(() -> new LinkUtils().openLink(this, action));
+        runOnUiThread(() -> {
+            if (isOwnPage()) {
+                new LinkUtils().openLink(this, action);
+            }
+        });
+    }
+
+    /**
+     * Only a page of the app's own web frontend may start downloads and open app screens through
+     * the bridge; any other page the browser shows or navigates to may not.
+     */
+    private boolean isOwnPage() {
+        Uri page = Uri.parse(mCurrentUrl == null ? "" : mCurrentUrl);
+        return "https".equalsIgnoreCase(page.getScheme())
+                && GlobalConfig.getUserFrontendBaseUrl().equalsIgnoreCase(page.getEncodedAuthority());
     }
 
     /**
