@@ -12,6 +12,7 @@ import com.bellavex.stubs.server.StubServers;
 import com.bellavex.user.R;
 import com.bellavex.user.Start;
 import com.bellavex.user.mvp.Shown;
+import com.bellavex.user.mvp.home.questionnaire.UserQuestionnaireLandingActivity;
 import com.bellavex.user.mvp.weddingchecklist.list.WeddingChecklistActivity;
 
 import org.junit.AfterClass;
@@ -48,7 +49,9 @@ public class WeddingFormActivityTest {
 
     @Test
     public void chosenEventsSeedTheChecklist() {
-        Start.signIn(Start.launch(), "budi@example.com", "budi12345");
+        // Budi has no wedding details yet: signing in ends on the questionnaire's landing, however slow
+        Activity[] home = {Start.signIn(Start.launch(), "budi@example.com", "budi12345")};
+        assertTrue(Start.until(() -> (home[0] = Start.follow(home[0])) instanceof UserQuestionnaireLandingActivity));
         Activity form = Start.open("https://www.bellavex.example/wedding-planner/form");
         assertEquals(WeddingFormActivity.class, form.getClass());
 
