@@ -134,6 +134,17 @@ public class Start {
         addresses.forEach(System::setProperty);
     }
 
+    /** Brings the stand-ins back after takeDown on the ports that they had, which the app's API clients keep. */
+    public static StubServers bringBack() throws IOException {
+        return StubServers.start(port("backend"), port("frontend"), port("pubnub"), port("algolia"));
+    }
+
+    /** The port of a stand-in's address, which takeDown leaves set. */
+    private static int port(String name) {
+        String address = System.getProperty("bellavex." + name);
+        return Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
+    }
+
     /** Starts the app from its launcher entry and returns the screen it settles on. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();

@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
 /**
  * Pay a quotation: Ana pays an approved quotation's first instalment from its booking
  * details; the app opens its checkout page in the browser. The instalment stays unpaid, and its
@@ -106,7 +104,7 @@ public class PaymentDetailsTest {
             assertTrue(Start.until(() -> Shown.text(booking.findViewById(R.id.containerSnackbar), failed) != null));
             assertFalse(booking.findViewById(R.id.booking_details_loading).isShown());
         } finally {
-            servers = bringBack();
+            servers = Start.bringBack();
         }
     }
 
@@ -125,7 +123,7 @@ public class PaymentDetailsTest {
             assertTrue(Start.untilShown(manage, alert).contains(alert));
             assertFalse(manage.findViewById(R.id.containerManagePayment).isShown());
         } finally {
-            servers = bringBack();
+            servers = Start.bringBack();
         }
     }
 
@@ -192,16 +190,5 @@ public class PaymentDetailsTest {
         Activity again = Start.open("https://www.bellavex.example/quotation/3");
         Start.untilShown(again, "Wedding Buffet");
         assertFalse(again.findViewById(R.id.buttonManagePayment).isShown());
-    }
-
-    /** The stand-ins again on the ports that they had, which the app's API clients keep for the whole run. */
-    private static StubServers bringBack() throws IOException {
-        return StubServers.start(port("backend"), port("frontend"), port("pubnub"), port("algolia"));
-    }
-
-    /** The port of a stand-in's address, which takeDown leaves set. */
-    private static int port(String name) {
-        String address = System.getProperty("bellavex." + name);
-        return Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
     }
 }

@@ -34,8 +34,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Wedding-details questionnaire: Budi, who has none yet, is sent to it after signing in.
@@ -230,23 +228,15 @@ public class UserQuestionnaireTest {
         assertTrue(Start.until(() -> cities.getChildCount() > 1));
         EditText query = search.findViewById(R.id.editTextQuery);
 
-        Map<String, String> addresses = new HashMap<>(servers.properties());
         Start.takeDown(servers);
         query.setText("Sura");
         long failed = System.currentTimeMillis() + 3000; // the pause in typing, then the refused call
         Start.until(() -> System.currentTimeMillis() > failed);
-        servers = StubServers.start(port(addresses, "backend"), port(addresses, "frontend"),
-                port(addresses, "pubnub"), port(addresses, "algolia"));
+        servers = Start.bringBack();
 
         query.setText("Surabaya");
         assertTrue(Start.texts(cities).toString(), Start.until(() -> cities.getChildCount() == 1
                 && Start.texts(cities).contains("Surabaya")));
-    }
-
-    /** The port of a stand-in's address, as it was before the servers went down. */
-    private static int port(Map<String, String> addresses, String name) {
-        String address = addresses.get("bellavex." + name);
-        return Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
     }
 
     /** The field's sheet, dragged fully open as a user does; the item, scrolled to in its list, is tapped. */
