@@ -6,6 +6,8 @@
 #  Before that, the artifacts named in JETIFY (group:artifact, built against android.support.*) are
 #  rewritten to androidx by Jetifier (scripts/Jetify.java); jetified plain jars land in
 #  AAR_DIR/<name>/classes.jar, which the build unpacks into target/classes with the AAR classes.
+#  The slider library's Picasso callbacks get the onError(Exception) of the app's Picasso
+#  (scripts/PicassoCallbacks.java).
 # Environment (set by exec-maven-plugin): AAPT FRAMEWORK_RES MANIFEST APP_RES APP_ASSETS AAR_DIR LOCAL_REPO
 #   R_DIR OUT_APK EXTRA_PACKAGES JETIFY JETIFIER_CP SCRIPTS
 set -euo pipefail
@@ -39,6 +41,7 @@ while IFS= read -r aar; do
   dir="$AAR_DIR/${rel//\//_}"
   if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unpack "${jetified[$aar]:-$aar}" "$dir"
+    case $rel in com/daimajia/slider/*) java -cp "$JETIFIER_CP/*" "$SCRIPTS/PicassoCallbacks.java" "$dir/classes.jar";; esac
     # aapt2-era values that aapt v1 rejects: <id name=".."/> shorthand, and a format on an
     # android: attribute inside <declare-styleable> (aapt v1 reads that as a redefinition)
     if compgen -G "$dir/res/values*/*.xml" >/dev/null; then

@@ -229,10 +229,13 @@ public class UserQuestionnaireTest {
         EditText query = search.findViewById(R.id.editTextQuery);
 
         Start.takeDown(servers);
-        query.setText("Sura");
-        long failed = System.currentTimeMillis() + 3000; // the pause in typing, then the refused call
-        Start.until(() -> System.currentTimeMillis() > failed);
-        servers = Start.bringBack();
+        try {
+            query.setText("Sura");
+            long failed = System.currentTimeMillis() + 3000; // the pause in typing, then the refused call
+            Start.until(() -> System.currentTimeMillis() > failed);
+        } finally {
+            servers = Start.bringBack();
+        }
 
         query.setText("Surabaya");
         assertTrue(Start.texts(cities).toString(), Start.until(() -> cities.getChildCount() == 1
