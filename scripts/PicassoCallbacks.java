@@ -17,7 +17,7 @@ public class PicassoCallbacks {
              ZipOutputStream out = new ZipOutputStream(rewritten)) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 byte[] bytes = in.readAllBytes();
-                if (e.getName().endsWith(".class") && new ClassReader(bytes).getInterfaces().length > 0) {
+                if (e.getName().endsWith(".class")) {
                     bytes = withOnError(bytes);
                 }
                 out.putNextEntry(new ZipEntry(e.getName()));
@@ -35,16 +35,15 @@ public class PicassoCallbacks {
         }
         ClassWriter writer = new ClassWriter(0);
         reader.accept(new ClassVisitor(Opcodes.ASM8, writer) {
-            boolean hasOld, hasNew;
+            boolean hasOld;
 
             @Override public MethodVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions) {
                 hasOld |= name.equals("onError") && desc.equals("()V");
-                hasNew |= name.equals("onError") && desc.equals(ON_ERROR);
                 return super.visitMethod(access, name, desc, signature, exceptions);
             }
 
             @Override public void visitEnd() {
-                if (hasOld && !hasNew) {
+                if (hasOld) {
                     MethodVisitor m = super.visitMethod(Opcodes.ACC_PUBLIC, "onError", ON_ERROR, null, null);
                     m.visitCode();
                     m.visitVarInsn(Opcodes.ALOAD, 0);
